@@ -1,0 +1,7 @@
+package com.yq008.partyschool.base.constant;
+
+/**
+ * Contains no members.
+ */
+public class WebUrl {
+}

@@ -1,0 +1,37 @@
+package com.yq008.partyschool.base.ui.student.study.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.yq008.basepro.applib.widget.recyclerview.RecyclerAdapter;
+import com.yq008.basepro.applib.widget.recyclerview.RecyclerViewHolder;
+import com.yq008.basepro.http.extra.ConfigUrl;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.databean.stu_study.DataGetExcellentVideoList;
+
+/**
+ * 视频点开adapter
+ */
+public class StudyVideoDbblingChipAdapter extends RecyclerAdapter<DataGetExcellentVideoList.DataBean.ExcellentVideoListBean.ExcellentVideoPartBean> {
+
+    public StudyVideoDbblingChipAdapter() {
+        super(R.layout.item_student_study_video_chip);
+    }
+
+    @Override
+    protected void convert(RecyclerViewHolder holder, DataGetExcellentVideoList.DataBean.ExcellentVideoListBean.ExcellentVideoPartBean item) {
+        holder
+                .setText(R.id.tv_title, item.getEvp_title())
+                .setText(R.id.tv_count, item.getEvp_hit_count());
+        // The part image path is joined to the configured domain with a slash.
+        Glide.with(mContext).load(ConfigUrl.getDomain() + "/" + item.getEvp_pic())
+                .placeholder(R.mipmap.ic_launcher).into((ImageView) holder.getView(R.id.img_chip));
+        // A null or "0" is_select hides the playing label.
+        if (item.getIs_select() == null || item.getIs_select().equals("0")) {
+            holder.getView(R.id.tv_play).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.tv_play).setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.yq008.partyschool.base.ui.worker.home.material;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.yq008.basepro.applib.widget.recyclerview.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yq008.basepro.util.autolayout.utils.AutoUtils;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ab.AbBackBindingActivity;
+import com.yq008.partyschool.base.databean.tea_home.DataTeacherLibraryInfo;
+import com.yq008.partyschool.base.databinding.TeaHomeMaterialTeacherGainListBinding;
+import com.yq008.partyschool.base.ui.worker.home.adapter.HomeMaterialTeacherGainListAdapter;
+
+/**
+ * 科研成果
+ */
+
+public class HomeMaterialTeacherGainListAct extends AbBackBindingActivity<TeaHomeMaterialTeacherGainListBinding> {
+    private HomeMaterialTeacherGainListAdapter adapter;
+    private DataTeacherLibraryInfo.DataBean gainList;
+
+    public static void actionStart(Context ctx, DataTeacherLibraryInfo.DataBean item){
+        Intent intent = new Intent(ctx, HomeMaterialTeacherGainListAct.class);
+        intent.putExtra("item", item);
+        ctx.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    private void initView() {
+        // Reads back the extra put by actionStart, under the same "item" key.
+        gainList = (DataTeacherLibraryInfo.DataBean) getIntent().getSerializableExtra("item");
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).size((int) AutoUtils.getWidth1px()).color(ContextCompat.getColor(this, R.color.bg_color)).build());
+        adapter = new HomeMaterialTeacherGainListAdapter();
+        // Shows the researches list of the passed teacher, with no network request on this screen.
+        adapter.setNewData(gainList.personInfo.researches);
+        binding.rvList.setAdapter(adapter);
+    }
+
+    @Override
+    public int setContentView() {
+        return R.layout.tea_home_material_teacher_gain_list;
+    }
+
+    @Override
+    public String setTitle() {
+        return "科研成果";
+    }
+}

@@ -1,0 +1,7 @@
+package com.yq008.partyschool.base.utils;
+
+/**
+ * Has no members.
+ */
+public class UserDataHelper {
+}
