@@ -1,7 +1,9 @@
 #!/bin/bash
 # Build helper (not part of the app): finds the first-commit files that do not compile yet and
 # writes them as the pom's one exclusion list. Run after `mvn generate-sources`.
-#   bash tools/excludes.sh            -> prints the list and rewrites <excludes> in pom.xml
+#   bash tools/excludes.sh            -> rewrites <excludes> in pom.xml
+#   bash tools/excludes.sh --check    -> only reports: target/excludes/{excludes.txt,javac-all.log}
+#     (javac-all.log holds the errors of every file in the first round)
 set -uo pipefail
 cd "$(dirname "$0")/.."
 work=target/excludes; mkdir -p "$work"
@@ -12,8 +14,9 @@ find src/main/java stubs target/generated-sources/r -name '*.java' | sort > "$wo
 for round in $(seq 1 40); do
   grep -vxFf "$work/bad.txt" "$work/all.txt" > "$work/files.txt"
   rm -rf "$work/out"; mkdir -p "$work/out"
-  javac -J-Xmx6g -d "$work/out" -cp "$cp" -proc:none -encoding UTF-8 -nowarn -Xmaxerrs 100000 \
+  javac -J-Xmx3g -d "$work/out" -cp "$cp" -proc:none -encoding UTF-8 -nowarn -Xmaxerrs 100000 \
     -implicit:none @"$work/files.txt" > "$work/javac.log" 2>&1
+  [ "$round" = 1 ] && cp "$work/javac.log" "$work/javac-all.log"
   new=$(grep -oE '^[^ :]+\.java:[0-9]+: error' "$work/javac.log" | cut -d: -f1 | sort -u | grep -vxFf "$work/bad.txt")
   n=$(printf '%s' "$new" | grep -c . )
   echo "round $round: $n more files fail" >&2
@@ -22,6 +25,7 @@ for round in $(seq 1 40); do
 done
 grep -v '^src/main/java/' "$work/bad.txt" | sed 's/^/NOT FIRST-COMMIT: /' >&2
 grep '^src/main/java/' "$work/bad.txt" | sed 's#^src/main/java/##' | sort > "$work/excludes.txt"
+[ "${1:-}" = --check ] && { wc -l < "$work/excludes.txt"; exit 0; }
 python3 - "$work/excludes.txt" <<'PY'
 import re, sys
 ex = [l.strip() for l in open(sys.argv[1]) if l.strip()]
