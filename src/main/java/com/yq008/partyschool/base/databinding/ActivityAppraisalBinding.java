@@ -49,7 +49,6 @@ public class ActivityAppraisalBinding extends ViewDataBinding {
         this.mboundView1 = (android.widget.Button) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -46,7 +46,6 @@ public class ActivityGzrzBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.vpFragmentPager = (android.support.v4.view.ViewPager) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

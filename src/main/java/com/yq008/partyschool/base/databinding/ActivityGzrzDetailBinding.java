@@ -115,7 +115,6 @@ public class ActivityGzrzDetailBinding extends ViewDataBinding {
         this.tvSend = (android.widget.TextView) bindings[19];
         this.workOverTv = (android.widget.TextView) bindings[5];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

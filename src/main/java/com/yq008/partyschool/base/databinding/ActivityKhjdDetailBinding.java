@@ -74,7 +74,6 @@ public class ActivityKhjdDetailBinding extends ViewDataBinding {
         this.post.setTag(null);
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[8];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -33,7 +33,6 @@ public class ActivityListDataBinding extends ViewDataBinding {
         this.framelayout = (android.widget.FrameLayout) bindings[0];
         this.framelayout.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -46,7 +46,6 @@ public class ActivityOfficeDetailBinding extends ViewDataBinding {
         this.radio = (com.yq008.partyschool.base.utils.dynamicradio.DynamicRadio) bindings[1];
         this.viewpager = (android.support.v4.view.ViewPager) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

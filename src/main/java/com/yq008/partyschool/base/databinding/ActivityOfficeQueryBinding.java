@@ -46,7 +46,6 @@ public class ActivityOfficeQueryBinding extends ViewDataBinding {
         this.radio = (android.widget.RadioGroup) bindings[1];
         this.viewpager = (android.support.v4.view.ViewPager) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

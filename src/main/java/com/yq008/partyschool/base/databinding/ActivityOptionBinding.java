@@ -48,7 +48,6 @@ public class ActivityOptionBinding extends ViewDataBinding {
         this.mboundView1.setTag(null);
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

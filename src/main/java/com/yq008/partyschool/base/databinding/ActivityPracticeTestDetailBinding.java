@@ -67,7 +67,6 @@ public class ActivityPracticeTestDetailBinding extends ViewDataBinding {
         this.tvPage = (android.widget.TextView) bindings[6];
         this.tvTitle = (android.widget.TextView) bindings[4];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

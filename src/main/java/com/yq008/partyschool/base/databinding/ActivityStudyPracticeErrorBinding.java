@@ -72,7 +72,6 @@ public class ActivityStudyPracticeErrorBinding extends ViewDataBinding {
         this.tvTitle = (android.widget.TextView) bindings[1];
         this.tvTitle.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -146,8 +145,8 @@ public class ActivityStudyPracticeErrorBinding extends ViewDataBinding {
         }
         com.yq008.partyschool.base.ui.student.study.viewmodel.StudyPracticeExamErrorVM vm = mVm;
         com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel vmModel = null;
-        java.lang.CharSequence vmModelTitle = null;
-        java.lang.CharSequence vmModelProgress = null;
+        java.lang.String vmModelTitle = null;
+        java.lang.String vmModelProgress = null;
         android.view.View.OnClickListener vmOnLastClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener vmOnNextClickAndroidViewViewOnClickListener = null;
 

@@ -65,7 +65,6 @@ public class CommonLearningStatisticsActBinding extends ViewDataBinding {
         this.tvTime = (android.widget.TextView) bindings[1];
         this.tvTime.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -44,7 +44,6 @@ public class CommonListWithLoadingLayoutBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.rvList = (android.support.v7.widget.RecyclerView) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -45,7 +45,6 @@ public class CommonScanCodeLoginBinding extends ViewDataBinding {
         this.tvUnLogin = (android.widget.TextView) bindings[2];
         this.tvUnLogin.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

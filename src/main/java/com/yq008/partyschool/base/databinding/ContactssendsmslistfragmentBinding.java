@@ -48,7 +48,6 @@ public class ContactssendsmslistfragmentBinding extends ViewDataBinding {
         this.rvList = (android.support.v7.widget.RecyclerView) bindings[3];
         this.swipeLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -44,7 +44,6 @@ public class DialogPostBinding extends ViewDataBinding {
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[2];
         this.rlBg = (android.widget.RelativeLayout) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -175,7 +175,7 @@ public class DocumentApprovalFrgmtBinding extends ViewDataBinding implements and
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.tea_document.DataDocumentPreview.DataBean data = mData;
-        java.lang.CharSequence dataOfName = null;
+        java.lang.String dataOfName = null;
         java.lang.String content = mContent;
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -46,7 +46,6 @@ public class FmDataBinding extends ViewDataBinding {
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[1];
         this.view = (android.widget.TextView) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

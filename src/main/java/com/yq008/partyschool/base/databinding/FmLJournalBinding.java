@@ -47,7 +47,6 @@ public class FmLJournalBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.radio = (android.widget.RadioGroup) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -46,7 +46,6 @@ public class FmOfficewaitBinding extends ViewDataBinding {
         this.rvList = (android.support.v7.widget.RecyclerView) bindings[2];
         this.swipeLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

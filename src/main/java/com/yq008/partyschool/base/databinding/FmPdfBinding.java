@@ -42,7 +42,6 @@ public class FmPdfBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.pdf = (android.widget.FrameLayout) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -53,7 +53,6 @@ public class FmStatisticsBinding extends ViewDataBinding {
         this.time = (android.widget.TextView) bindings[1];
         this.time.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -50,7 +50,6 @@ public class FmYtBinding extends ViewDataBinding {
         this.stateImg = (android.widget.ImageView) bindings[2];
         this.time = (android.widget.TextView) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

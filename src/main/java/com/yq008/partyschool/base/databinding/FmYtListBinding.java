@@ -42,7 +42,6 @@ public class FmYtListBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -66,7 +66,6 @@ public class ForgetPassBinding extends ViewDataBinding {
         this.tvVerify = (android.widget.TextView) bindings[1];
         this.tvVerify.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -35,7 +35,6 @@ public class GkqpersonSelectBinding extends ViewDataBinding {
         this.framelayout = (android.widget.FrameLayout) bindings[0];
         this.framelayout.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -48,7 +48,6 @@ public class ItemAssistantMessageRowSentBinding extends ViewDataBinding {
         this.tvMsg = (android.widget.TextView) bindings[2];
         this.tvTime = (android.widget.TextView) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

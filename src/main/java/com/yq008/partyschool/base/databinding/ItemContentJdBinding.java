@@ -76,7 +76,6 @@ public class ItemContentJdBinding extends ViewDataBinding {
         this.mboundView8.setTag(null);
         this.time = (android.widget.TextView) bindings[9];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -138,14 +137,14 @@ public class ItemContentJdBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo data = mData;
-        java.lang.CharSequence dataJdaTitle = null;
-        java.lang.CharSequence dataPName = null;
-        java.lang.CharSequence dataDeName = null;
-        java.lang.CharSequence dataJdaObj = null;
-        java.lang.CharSequence dataJdaPName = null;
-        java.lang.CharSequence dataJdaPTel = null;
-        java.lang.CharSequence dataLeaderName = null;
-        java.lang.CharSequence dataJdaRemark = null;
+        java.lang.String dataJdaTitle = null;
+        java.lang.String dataPName = null;
+        java.lang.String dataDeName = null;
+        java.lang.String dataJdaObj = null;
+        java.lang.String dataJdaPName = null;
+        java.lang.String dataJdaPTel = null;
+        java.lang.String dataLeaderName = null;
+        java.lang.String dataJdaRemark = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -65,7 +65,6 @@ public class ItemContentParticipateBinding extends ViewDataBinding {
         this.mboundView3.setTag(null);
         this.radio = (android.widget.RadioGroup) bindings[4];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -127,9 +126,9 @@ public class ItemContentParticipateBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.ContentBean data = mData;
-        java.lang.CharSequence dataRadioText = null;
-        java.lang.CharSequence dataRadiotext1 = null;
-        java.lang.CharSequence dataRadiotext2 = null;
+        java.lang.String dataRadioText = null;
+        java.lang.String dataRadiotext1 = null;
+        java.lang.String dataRadiotext2 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -64,7 +64,6 @@ public class ItemContentQjBinding extends ViewDataBinding {
         this.mboundView5.setTag(null);
         this.time = (android.widget.TextView) bindings[6];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -126,11 +125,11 @@ public class ItemContentQjBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo data = mData;
-        java.lang.CharSequence dataQjaTitle = null;
-        java.lang.CharSequence dataPName = null;
-        java.lang.CharSequence dataDeName = null;
-        java.lang.CharSequence dataQjaContent = null;
-        java.lang.CharSequence dataQjaRemark = null;
+        java.lang.String dataQjaTitle = null;
+        java.lang.String dataPName = null;
+        java.lang.String dataDeName = null;
+        java.lang.String dataQjaContent = null;
+        java.lang.String dataQjaRemark = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

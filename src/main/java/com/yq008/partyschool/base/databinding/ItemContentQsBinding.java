@@ -64,7 +64,6 @@ public class ItemContentQsBinding extends ViewDataBinding {
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -126,13 +125,13 @@ public class ItemContentQsBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo data = mData;
-        java.lang.CharSequence dataQsaTitle = null;
-        java.lang.CharSequence dataPName = null;
-        java.lang.CharSequence dataDeName = null;
-        java.lang.CharSequence dataQsaContent = null;
-        java.lang.CharSequence dataQsaRecordNum = null;
-        java.lang.CharSequence dataQsaRecordPerson = null;
-        java.lang.CharSequence dataQsaRemark = null;
+        java.lang.String dataQsaTitle = null;
+        java.lang.String dataPName = null;
+        java.lang.String dataDeName = null;
+        java.lang.String dataQsaContent = null;
+        java.lang.String dataQsaRecordNum = null;
+        java.lang.String dataQsaRecordPerson = null;
+        java.lang.String dataQsaRemark = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -40,7 +40,6 @@ public class ItemContentTextBinding extends ViewDataBinding {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -102,7 +101,7 @@ public class ItemContentTextBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.ContentBean data = mData;
-        java.lang.CharSequence dataName = null;
+        java.lang.String dataName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -48,7 +48,6 @@ public class ItemContentXbBinding extends ViewDataBinding {
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -110,9 +109,9 @@ public class ItemContentXbBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo data = mData;
-        java.lang.CharSequence dataXbaTitle = null;
-        java.lang.CharSequence dataPName = null;
-        java.lang.CharSequence dataDeName = null;
+        java.lang.String dataXbaTitle = null;
+        java.lang.String dataPName = null;
+        java.lang.String dataDeName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -76,7 +76,6 @@ public class ItemContentXwhBinding extends ViewDataBinding {
         this.time = (android.widget.TextView) bindings[8];
         this.time2 = (android.widget.TextView) bindings[9];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -138,13 +137,13 @@ public class ItemContentXwhBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo data = mData;
-        java.lang.CharSequence dataXwmaTitle = null;
-        java.lang.CharSequence dataPName = null;
-        java.lang.CharSequence dataDeName = null;
-        java.lang.CharSequence dataXwmaHost = null;
-        java.lang.CharSequence dataXwmaPartPerson = null;
-        java.lang.CharSequence dataXwmaAttendPerson = null;
-        java.lang.CharSequence dataXwmaRemark = null;
+        java.lang.String dataXwmaTitle = null;
+        java.lang.String dataPName = null;
+        java.lang.String dataDeName = null;
+        java.lang.String dataXwmaHost = null;
+        java.lang.String dataXwmaPartPerson = null;
+        java.lang.String dataXwmaAttendPerson = null;
+        java.lang.String dataXwmaRemark = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

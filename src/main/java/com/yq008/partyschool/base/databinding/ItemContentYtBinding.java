@@ -72,7 +72,6 @@ public class ItemContentYtBinding extends ViewDataBinding {
         this.mboundView7.setTag(null);
         this.time = (android.widget.TextView) bindings[8];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -134,13 +133,13 @@ public class ItemContentYtBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo data = mData;
-        java.lang.CharSequence dataXwraTitle = null;
-        java.lang.CharSequence dataXwraReportPerson = null;
-        java.lang.CharSequence dataXwraAttendPerson = null;
-        java.lang.CharSequence dataXwraExplain = null;
-        java.lang.CharSequence dataXwraThingContent = null;
-        java.lang.CharSequence dataXwraSuggest = null;
-        java.lang.CharSequence dataXwraRemark = null;
+        java.lang.String dataXwraTitle = null;
+        java.lang.String dataXwraReportPerson = null;
+        java.lang.String dataXwraAttendPerson = null;
+        java.lang.String dataXwraExplain = null;
+        java.lang.String dataXwraThingContent = null;
+        java.lang.String dataXwraSuggest = null;
+        java.lang.String dataXwraRemark = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

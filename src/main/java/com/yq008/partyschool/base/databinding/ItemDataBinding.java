@@ -48,7 +48,6 @@ public class ItemDataBinding extends ViewDataBinding {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -110,7 +109,7 @@ public class ItemDataBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.List_Bean_Bean data = mData;
-        java.lang.CharSequence dataFName = null;
+        java.lang.String dataFName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

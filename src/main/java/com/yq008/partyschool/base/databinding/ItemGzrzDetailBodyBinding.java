@@ -44,7 +44,6 @@ public class ItemGzrzDetailBodyBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.title = (android.widget.TextView) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

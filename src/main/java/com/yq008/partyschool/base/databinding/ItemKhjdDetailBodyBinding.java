@@ -44,7 +44,6 @@ public class ItemKhjdDetailBodyBinding extends ViewDataBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -106,8 +105,8 @@ public class ItemKhjdDetailBodyBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.home.khjd.bean.DetailBean data = mData;
-        java.lang.CharSequence dataName = null;
-        java.lang.CharSequence dataCode = null;
+        java.lang.String dataName = null;
+        java.lang.String dataCode = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

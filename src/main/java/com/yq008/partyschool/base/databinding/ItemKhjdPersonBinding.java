@@ -64,7 +64,6 @@ public class ItemKhjdPersonBinding extends ViewDataBinding {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -126,11 +125,11 @@ public class ItemKhjdPersonBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.home.khjd.bean.Person_Bean.Data data = mData;
-        java.lang.CharSequence dataSort = null;
-        java.lang.CharSequence dataSName = null;
-        java.lang.CharSequence dataCName = null;
-        java.lang.CharSequence dataTotal = null;
-        java.lang.CharSequence dataLevel = null;
+        java.lang.String dataSort = null;
+        java.lang.String dataSName = null;
+        java.lang.String dataCName = null;
+        java.lang.String dataTotal = null;
+        java.lang.String dataLevel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

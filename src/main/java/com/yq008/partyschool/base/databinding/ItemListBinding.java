@@ -44,7 +44,6 @@ public class ItemListBinding extends ViewDataBinding {
         this.name = (android.widget.TextView) bindings[1];
         this.time = (android.widget.TextView) bindings[2];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

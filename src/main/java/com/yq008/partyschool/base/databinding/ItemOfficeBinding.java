@@ -57,7 +57,6 @@ public class ItemOfficeBinding extends ViewDataBinding {
         this.titleIv = (android.widget.ImageView) bindings[2];
         this.titleTv = (android.widget.TextView) bindings[5];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

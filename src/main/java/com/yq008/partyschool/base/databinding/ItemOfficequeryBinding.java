@@ -52,7 +52,6 @@ public class ItemOfficequeryBinding extends ViewDataBinding {
         this.titleTv = (android.widget.TextView) bindings[2];
         this.titleTv.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -114,8 +113,8 @@ public class ItemOfficequeryBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.OfficeQueryBean.Data data = mData;
-        java.lang.CharSequence dataTypeName = null;
-        java.lang.CharSequence dataTitle = null;
+        java.lang.String dataTypeName = null;
+        java.lang.String dataTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

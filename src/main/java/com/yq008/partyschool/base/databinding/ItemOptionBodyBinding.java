@@ -53,7 +53,6 @@ public class ItemOptionBodyBinding extends ViewDataBinding {
         this.text = (android.widget.TextView) bindings[2];
         this.titleLayout = (android.widget.LinearLayout) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 

@@ -40,7 +40,6 @@ public class ItemOptionDetailBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.text = (android.widget.TextView) bindings[1];
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
