@@ -1,0 +1,199 @@
+package com.yq.moduleoffice.base.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 休假通知: one ApplyInfo; the adapter writes the time range and the cancel-leave rows.
+ */
+public class ItemOfficeContentApplyNoticeQjBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.yq008.partyschool.R.id.time, 6);
+        sViewsWithIds.put(com.yq008.partyschool.R.id.ll_is_xj, 7);
+        sViewsWithIds.put(com.yq008.partyschool.R.id.tv_is_xj, 8);
+        sViewsWithIds.put(com.yq008.partyschool.R.id.ll_xj_time, 9);
+        sViewsWithIds.put(com.yq008.partyschool.R.id.tv_xj_time, 10);
+        sViewsWithIds.put(com.yq008.partyschool.R.id.ll_xj, 11);
+        sViewsWithIds.put(com.yq008.partyschool.R.id.tv_cx, 12);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout llIsXj;
+    @NonNull
+    public final android.widget.LinearLayout llXj;
+    @NonNull
+    public final android.widget.LinearLayout llXjTime;
+    @NonNull
+    public final android.widget.TextView time;
+    @NonNull
+    public final android.widget.TextView tvCx;
+    @NonNull
+    public final android.widget.TextView tvIsXj;
+    @NonNull
+    public final android.widget.TextView tvXjTime;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // variables
+    @Nullable
+    private com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo mData;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ItemOfficeContentApplyNoticeQjBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.time = (android.widget.TextView) bindings[6];
+        this.llIsXj = (android.widget.LinearLayout) bindings[7];
+        this.tvIsXj = (android.widget.TextView) bindings[8];
+        this.llXjTime = (android.widget.LinearLayout) bindings[9];
+        this.tvXjTime = (android.widget.TextView) bindings[10];
+        this.llXj = (android.widget.LinearLayout) bindings[11];
+        this.tvCx = (android.widget.TextView) bindings[12];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setData((com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setData(@Nullable com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo getData() {
+        return mData;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String dataPName = null;
+        java.lang.String dataVacationaTitle = null;
+        java.lang.String dataVacationaType = null;
+        java.lang.String dataVacationaContent = null;
+        java.lang.String dataVacationaRemark = null;
+        com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                dataPName = data.p_name;
+                dataVacationaTitle = data.vacationa_title;
+                dataVacationaType = data.vacationa_type;
+                dataVacationaContent = data.vacationa_content;
+                dataVacationaRemark = data.vacationa_remark;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataPName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataVacationaTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataVacationaType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataVacationaContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataVacationaRemark);
+        }
+    }
+
+    @NonNull
+    public static ItemOfficeContentApplyNoticeQjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemOfficeContentApplyNoticeQjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemOfficeContentApplyNoticeQjBinding>inflate(inflater, com.yq008.partyschool.R.layout.item_office_content_apply_notice_qj, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemOfficeContentApplyNoticeQjBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemOfficeContentApplyNoticeQjBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.yq008.partyschool.R.layout.item_office_content_apply_notice_qj, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemOfficeContentApplyNoticeQjBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemOfficeContentApplyNoticeQjBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_office_content_apply_notice_qj_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemOfficeContentApplyNoticeQjBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,199 @@
+package com.yq.moduleoffice.base.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 收文: one ApplyInfo of the soa kind.
+ */
+public class ItemOfficeContentSwBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    // variables
+    @Nullable
+    private com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo mData;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ItemOfficeContentSwBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setData((com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setData(@Nullable com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo getData() {
+        return mData;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String dataSoaTitle = null;
+        java.lang.String dataSoaUnit = null;
+        java.lang.String dataSoaNumber = null;
+        java.lang.String dataSoaDate = null;
+        java.lang.String dataSoaSecret = null;
+        java.lang.String dataSoaContent = null;
+        java.lang.String dataPName = null;
+        java.lang.String dataDeName = null;
+        java.lang.String dataSoaRemark = null;
+        com.yq.moduleoffice.base.databean.details.DataOfficeSignDetail.Data.ApplyInfo data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                dataSoaTitle = data.soa_title;
+                dataSoaUnit = data.soa_unit;
+                dataSoaNumber = data.soa_number;
+                dataSoaDate = data.soa_date;
+                dataSoaSecret = data.soa_secret;
+                dataSoaContent = data.soa_content;
+                dataPName = data.p_name;
+                dataDeName = data.de_name;
+                dataSoaRemark = data.soa_remark;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataSoaTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataSoaUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataSoaNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataSoaDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataSoaSecret);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataSoaContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataPName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataDeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataSoaRemark);
+        }
+    }
+
+    @NonNull
+    public static ItemOfficeContentSwBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemOfficeContentSwBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemOfficeContentSwBinding>inflate(inflater, com.yq008.partyschool.R.layout.item_office_content_sw, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemOfficeContentSwBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemOfficeContentSwBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.yq008.partyschool.R.layout.item_office_content_sw, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemOfficeContentSwBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemOfficeContentSwBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_office_content_sw_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemOfficeContentSwBinding(bindingComponent, view);
+    }
+}
