@@ -1,0 +1,173 @@
+package com.yq008.partyschool.base.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import com.yq008.partyschool.R;
+
+/**
+ * Student row of the score ranking: item.s_name and item.score are bound; the adapters set the
+ * rank number and the avatar.
+ */
+public class ItemScoreCheckStudentListFrgmtBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_num, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 4);
+    }
+    // views
+    @NonNull
+    public final android.widget.ImageView ivAvatar;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    public final android.widget.TextView tvNum;
+    // variables
+    @Nullable
+    private com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean mItem;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+
+    public ItemScoreCheckStudentListFrgmtBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.ivAvatar = (android.widget.ImageView) bindings[4];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvNum = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setItem((com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean getItem() {
+        return mItem;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean item = mItem;
+        java.lang.String itemMboundView1Text = null;
+        java.lang.String itemMboundView2Text = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.s_name
+                    itemMboundView1Text = item.s_name;
+                    // read item.score
+                    itemMboundView2Text = item.score;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.mboundView1, itemMboundView1Text);
+            TextViewBindingAdapter.setText(this.mboundView2, itemMboundView2Text);
+        }
+    }
+
+    @NonNull
+    public static ItemScoreCheckStudentListFrgmtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemScoreCheckStudentListFrgmtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemScoreCheckStudentListFrgmtBinding>inflate(inflater, R.layout.item_score_check_student_list_frgmt, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemScoreCheckStudentListFrgmtBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemScoreCheckStudentListFrgmtBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_score_check_student_list_frgmt, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemScoreCheckStudentListFrgmtBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemScoreCheckStudentListFrgmtBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_score_check_student_list_frgmt_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemScoreCheckStudentListFrgmtBinding(bindingComponent, view);
+    }
+}

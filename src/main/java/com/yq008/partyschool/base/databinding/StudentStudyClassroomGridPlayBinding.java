@@ -1,0 +1,151 @@
+package com.yq008.partyschool.base.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import com.yq008.partyschool.R;
+
+/**
+ * Grid video screen: the comment list (the player sits in its header) and the comment bar;
+ * the act variable is only kept.
+ */
+public class StudentStudyClassroomGridPlayBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.swipeLayout, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.rl_bottom, 3);
+        sViewsWithIds.put(R.id.et_comment, 4);
+        sViewsWithIds.put(R.id.tv_sendComment, 5);
+    }
+    // views
+    @NonNull
+    public final android.widget.EditText etComment;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    public final android.widget.RelativeLayout rlBottom;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView rvList;
+    @NonNull
+    public final android.support.v4.widget.SwipeRefreshLayout swipeLayout;
+    @NonNull
+    public final android.widget.TextView tvSendComment;
+    // variables
+    @Nullable
+    private com.yq008.partyschool.base.ui.student.study.StudyClassroomGridPlayAct mAct;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    public StudentStudyClassroomGridPlayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.etComment = (android.widget.EditText) bindings[4];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rlBottom = (android.widget.RelativeLayout) bindings[3];
+        this.rvList = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.swipeLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[1];
+        this.tvSendComment = (android.widget.TextView) bindings[5];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setAct((com.yq008.partyschool.base.ui.student.study.StudyClassroomGridPlayAct) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAct(@Nullable com.yq008.partyschool.base.ui.student.study.StudyClassroomGridPlayAct Act) {
+        this.mAct = Act;
+    }
+    @Nullable
+    public com.yq008.partyschool.base.ui.student.study.StudyClassroomGridPlayAct getAct() {
+        return mAct;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static StudentStudyClassroomGridPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static StudentStudyClassroomGridPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<StudentStudyClassroomGridPlayBinding>inflate(inflater, R.layout.student_study_classroom_grid_play, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static StudentStudyClassroomGridPlayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static StudentStudyClassroomGridPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.student_study_classroom_grid_play, null, false), bindingComponent);
+    }
+    @NonNull
+    public static StudentStudyClassroomGridPlayBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static StudentStudyClassroomGridPlayBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/student_study_classroom_grid_play_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new StudentStudyClassroomGridPlayBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,142 @@
+package com.yq008.partyschool.base.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import com.yq008.partyschool.R;
+
+/**
+ * Class list of the class reports, inside the loading layout; the act variable is only kept.
+ */
+public class TeaHomeReportClassListBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.loadingLayout, 1);
+        sViewsWithIds.put(R.id.swipeLayout, 2);
+        sViewsWithIds.put(R.id.rv_list, 3);
+    }
+    // views
+    @NonNull
+    public final com.yq008.basepro.applib.widget.loading.LoadingLayout loadingLayout;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView rvList;
+    @NonNull
+    public final android.support.v4.widget.SwipeRefreshLayout swipeLayout;
+    // variables
+    @Nullable
+    private com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct mAct;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    public TeaHomeReportClassListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.loadingLayout = (com.yq008.basepro.applib.widget.loading.LoadingLayout) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvList = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.swipeLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[2];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setAct((com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAct(@Nullable com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct Act) {
+        this.mAct = Act;
+    }
+    @Nullable
+    public com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct getAct() {
+        return mAct;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static TeaHomeReportClassListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static TeaHomeReportClassListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<TeaHomeReportClassListBinding>inflate(inflater, R.layout.tea_home_report_class_list, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static TeaHomeReportClassListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static TeaHomeReportClassListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.tea_home_report_class_list, null, false), bindingComponent);
+    }
+    @NonNull
+    public static TeaHomeReportClassListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static TeaHomeReportClassListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/tea_home_report_class_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new TeaHomeReportClassListBinding(bindingComponent, view);
+    }
+}
