@@ -107,19 +107,19 @@ public class ItemPostdialogBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.home.khjd.adapter.PostBean.Data data = mData;
-        java.lang.String dataMboundView1Text = null;
+        java.lang.String dataSClassDuty = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.s_class_duty
-                    dataMboundView1Text = data.s_class_duty;
+                    dataSClassDuty = data.s_class_duty;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, dataMboundView1Text);
+            TextViewBindingAdapter.setText(this.mboundView1, dataSClassDuty);
         }
     }
 

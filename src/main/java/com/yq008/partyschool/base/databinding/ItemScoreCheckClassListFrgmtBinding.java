@@ -119,23 +119,23 @@ public class ItemScoreCheckClassListFrgmtBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.work_score.DataScoreClassList.DataBean item = mItem;
-        java.lang.String itemMboundView1Text = null;
-        java.lang.String itemMboundView2Text = null;
+        java.lang.String itemCName = null;
+        java.lang.String javaLangStringItemAverage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
                     // read item.c_name
-                    itemMboundView1Text = item.c_name;
+                    itemCName = item.c_name;
                     // read "平均分：" + item.average
-                    itemMboundView2Text = "平均分：" + item.average;
+                    javaLangStringItemAverage = "平均分：" + item.average;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, itemMboundView1Text);
-            TextViewBindingAdapter.setText(this.mboundView2, itemMboundView2Text);
+            TextViewBindingAdapter.setText(this.mboundView1, itemCName);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringItemAverage);
         }
     }
 

@@ -140,18 +140,18 @@ public class ItemScoreCheckIndexFrgmtBinding extends ViewDataBinding {
         }
         com.yq008.partyschool.base.databean.stu_score.DataScoreCheck.DataBean.AddBean itemAdd = mItemAdd;
         com.yq008.partyschool.base.databean.stu_score.DataScoreCheck.DataBean.SubtractBean itemDeduct = mItemDeduct;
-        java.lang.String itemAddMboundView1Text = null;
-        java.lang.String itemAddMboundView2Text = null;
-        java.lang.String itemDeductMboundView3Text = null;
-        java.lang.String itemDeductMboundView4Text = null;
+        java.lang.String itemAddScName = null;
+        java.lang.String itemAddStScore = null;
+        java.lang.String itemDeductScName = null;
+        java.lang.String itemDeductStScore = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (itemAdd != null) {
                     // read itemAdd.sc_name
-                    itemAddMboundView1Text = itemAdd.sc_name;
+                    itemAddScName = itemAdd.sc_name;
                     // read itemAdd.st_score
-                    itemAddMboundView2Text = itemAdd.st_score;
+                    itemAddStScore = itemAdd.st_score;
                 }
         }
 
@@ -159,22 +159,22 @@ public class ItemScoreCheckIndexFrgmtBinding extends ViewDataBinding {
 
                 if (itemDeduct != null) {
                     // read itemDeduct.sc_name
-                    itemDeductMboundView3Text = itemDeduct.sc_name;
+                    itemDeductScName = itemDeduct.sc_name;
                     // read itemDeduct.st_score
-                    itemDeductMboundView4Text = itemDeduct.st_score;
+                    itemDeductStScore = itemDeduct.st_score;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, itemAddMboundView1Text);
-            TextViewBindingAdapter.setText(this.mboundView2, itemAddMboundView2Text);
+            TextViewBindingAdapter.setText(this.mboundView1, itemAddScName);
+            TextViewBindingAdapter.setText(this.mboundView2, itemAddStScore);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView3, itemDeductMboundView3Text);
-            TextViewBindingAdapter.setText(this.mboundView4, itemDeductMboundView4Text);
+            TextViewBindingAdapter.setText(this.mboundView3, itemDeductScName);
+            TextViewBindingAdapter.setText(this.mboundView4, itemDeductStScore);
         }
     }
 

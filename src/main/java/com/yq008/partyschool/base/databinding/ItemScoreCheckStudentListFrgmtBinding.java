@@ -123,23 +123,23 @@ public class ItemScoreCheckStudentListFrgmtBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean item = mItem;
-        java.lang.String itemMboundView1Text = null;
-        java.lang.String itemMboundView2Text = null;
+        java.lang.String itemSName = null;
+        java.lang.String itemScore = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
                     // read item.s_name
-                    itemMboundView1Text = item.s_name;
+                    itemSName = item.s_name;
                     // read item.score
-                    itemMboundView2Text = item.score;
+                    itemScore = item.score;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, itemMboundView1Text);
-            TextViewBindingAdapter.setText(this.mboundView2, itemMboundView2Text);
+            TextViewBindingAdapter.setText(this.mboundView1, itemSName);
+            TextViewBindingAdapter.setText(this.mboundView2, itemScore);
         }
     }
 

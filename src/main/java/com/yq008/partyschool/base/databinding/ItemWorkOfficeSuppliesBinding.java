@@ -107,19 +107,19 @@ public class ItemWorkOfficeSuppliesBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.tea_work.DataGetOfficeSuppliesList.DataBean.OfficeSuppliesListBean data = mData;
-        java.lang.String dataMboundView1Text = null;
+        java.lang.String dataOsName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.os_name
-                    dataMboundView1Text = data.os_name;
+                    dataOsName = data.os_name;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, dataMboundView1Text);
+            TextViewBindingAdapter.setText(this.mboundView1, dataOsName);
         }
     }
 

@@ -127,31 +127,31 @@ public class ItemYtBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo.ChooseContent data = mData;
-        java.lang.String dataMboundView1Text = null;
-        java.lang.String dataMboundView2Text = null;
-        java.lang.String dataMboundView3Text = null;
-        java.lang.String dataMboundView4Text = null;
+        java.lang.String dataXwraTitle = null;
+        java.lang.String javaLangStringDataXwraReportPerson = null;
+        java.lang.String javaLangStringDataXwraAttendPerson = null;
+        java.lang.String dataBtnStr = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.xwra_title
-                    dataMboundView1Text = data.xwra_title;
+                    dataXwraTitle = data.xwra_title;
                     // read "汇报人：" + data.xwra_report_person
-                    dataMboundView2Text = "汇报人：" + data.xwra_report_person;
+                    javaLangStringDataXwraReportPerson = "汇报人：" + data.xwra_report_person;
                     // read "列席人员：" + data.xwra_attend_person
-                    dataMboundView3Text = "列席人员：" + data.xwra_attend_person;
+                    javaLangStringDataXwraAttendPerson = "列席人员：" + data.xwra_attend_person;
                     // read data.btn_str
-                    dataMboundView4Text = data.btn_str;
+                    dataBtnStr = data.btn_str;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, dataMboundView1Text);
-            TextViewBindingAdapter.setText(this.mboundView2, dataMboundView2Text);
-            TextViewBindingAdapter.setText(this.mboundView3, dataMboundView3Text);
-            TextViewBindingAdapter.setText(this.mboundView4, dataMboundView4Text);
+            TextViewBindingAdapter.setText(this.mboundView1, dataXwraTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringDataXwraReportPerson);
+            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringDataXwraAttendPerson);
+            TextViewBindingAdapter.setText(this.mboundView4, dataBtnStr);
         }
     }
 

@@ -127,23 +127,23 @@ public class ItemZgrzCommentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.databean.zgrz.Zgrz_Received_Bean.Zgrz_Received_Data.Zgrz_Received_Comment data = mData;
-        java.lang.String dataMboundView1Text = null;
-        java.lang.String dataMboundView2Text = null;
+        java.lang.String dataPName = null;
+        java.lang.String dataJlcContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.p_name
-                    dataMboundView1Text = data.p_name;
+                    dataPName = data.p_name;
                     // read data.jlc_content
-                    dataMboundView2Text = data.jlc_content;
+                    dataJlcContent = data.jlc_content;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, dataMboundView1Text);
-            TextViewBindingAdapter.setText(this.mboundView2, dataMboundView2Text);
+            TextViewBindingAdapter.setText(this.mboundView1, dataPName);
+            TextViewBindingAdapter.setText(this.mboundView2, dataJlcContent);
         }
     }
 

@@ -146,7 +146,7 @@ public class StudentStudyExamineErrorBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.student.study.viewmodel.StudyExamErrorVM vm = mVm;
-        java.lang.String vmModelMboundView1Text = null;
+        java.lang.String vmModelTitle = null;
         android.view.View.OnClickListener vmOnLastClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener vmOnNextClickAndroidViewViewOnClickListener = null;
         com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel vmModel = null;
@@ -170,8 +170,8 @@ public class StudentStudyExamineErrorBinding extends ViewDataBinding {
                 updateRegistration(0, vmModel);
 
                 if (vmModel != null) {
-                    // read vm.model.getTitle()
-                    vmModelMboundView1Text = vmModel.getTitle();
+                    // read vm.model.title
+                    vmModelTitle = vmModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -183,7 +183,7 @@ public class StudentStudyExamineErrorBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, vmModelMboundView1Text);
+            TextViewBindingAdapter.setText(this.mboundView1, vmModelTitle);
         }
     }
     // Listener Stub Implementations

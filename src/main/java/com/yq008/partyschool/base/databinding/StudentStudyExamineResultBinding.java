@@ -147,11 +147,11 @@ public class StudentStudyExamineResultBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.yq008.partyschool.base.ui.student.study.viewmodel.StudyExamineResultVM vm = mVm;
-        java.lang.String vmModelMboundView1Text = null;
-        java.lang.String vmModelMboundView2Text = null;
-        java.lang.String vmModelMboundView3Text = null;
-        java.lang.String vmModelMboundView4Text = null;
-        java.lang.String vmModelMboundView5Text = null;
+        java.lang.String vmModelScore = null;
+        java.lang.String vmModelRightNum = null;
+        java.lang.String vmModelErrorNum = null;
+        java.lang.String vmModelNoneNum = null;
+        java.lang.String vmModelPoint = null;
         android.view.View.OnClickListener vmOnErrorLookClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener vmOnExamAgainClickAndroidViewViewOnClickListener = null;
         com.yq008.partyschool.base.ui.student.study.model.StudyExamineResultModel vmModel = null;
@@ -175,16 +175,16 @@ public class StudentStudyExamineResultBinding extends ViewDataBinding {
                 updateRegistration(0, vmModel);
 
                 if (vmModel != null) {
-                    // read vm.model.getScore()
-                    vmModelMboundView1Text = vmModel.getScore();
-                    // read vm.model.getRight_num()
-                    vmModelMboundView2Text = vmModel.getRight_num();
-                    // read vm.model.getError_num()
-                    vmModelMboundView3Text = vmModel.getError_num();
-                    // read vm.model.getNone_num()
-                    vmModelMboundView4Text = vmModel.getNone_num();
-                    // read vm.model.getPoint()
-                    vmModelMboundView5Text = vmModel.getPoint();
+                    // read vm.model.score
+                    vmModelScore = vmModel.getScore();
+                    // read vm.model.right_num
+                    vmModelRightNum = vmModel.getRight_num();
+                    // read vm.model.error_num
+                    vmModelErrorNum = vmModel.getError_num();
+                    // read vm.model.none_num
+                    vmModelNoneNum = vmModel.getNone_num();
+                    // read vm.model.point
+                    vmModelPoint = vmModel.getPoint();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -196,11 +196,11 @@ public class StudentStudyExamineResultBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, vmModelMboundView1Text);
-            TextViewBindingAdapter.setText(this.mboundView2, vmModelMboundView2Text);
-            TextViewBindingAdapter.setText(this.mboundView3, vmModelMboundView3Text);
-            TextViewBindingAdapter.setText(this.mboundView4, vmModelMboundView4Text);
-            TextViewBindingAdapter.setText(this.mboundView5, vmModelMboundView5Text);
+            TextViewBindingAdapter.setText(this.mboundView1, vmModelScore);
+            TextViewBindingAdapter.setText(this.mboundView2, vmModelRightNum);
+            TextViewBindingAdapter.setText(this.mboundView3, vmModelErrorNum);
+            TextViewBindingAdapter.setText(this.mboundView4, vmModelNoneNum);
+            TextViewBindingAdapter.setText(this.mboundView5, vmModelPoint);
         }
     }
     // Listener Stub Implementations

@@ -167,12 +167,12 @@ public class TeaContactClassDetailBinding extends ViewDataBinding {
         }
         com.yq008.partyschool.base.ui.worker.contact.ContactClassDetailAct act = mAct;
         com.yq008.partyschool.base.databean.tea_work.DataPersonInfo model = mModel;
-        java.lang.String modelMboundView1Text = null;
-        java.lang.String modelMboundView2Text = null;
-        java.lang.String modelMboundView3Text = null;
-        java.lang.String modelMboundView4Text = null;
-        java.lang.String modelMboundView5Text = null;
-        java.lang.String modelMboundView6Text = null;
+        java.lang.String modelDataName = null;
+        java.lang.String modelDataPhone = null;
+        java.lang.String modelDataUnit = null;
+        java.lang.String modelDataDuties = null;
+        java.lang.String modelDataDeName = null;
+        java.lang.String modelDataSName = null;
         android.view.View.OnClickListener actCallPhoneAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener actSendInfoAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener actSendSmsAndroidViewViewOnClickListener = null;
@@ -193,17 +193,17 @@ public class TeaContactClassDetailBinding extends ViewDataBinding {
 
                 if (model != null) {
                     // read model.data == null ? null : model.data.name
-                    modelMboundView1Text = model.data == null ? null : model.data.name;
+                    modelDataName = model.data == null ? null : model.data.name;
                     // read model.data == null ? null : model.data.phone
-                    modelMboundView2Text = model.data == null ? null : model.data.phone;
+                    modelDataPhone = model.data == null ? null : model.data.phone;
                     // read model.data == null ? null : model.data.unit
-                    modelMboundView3Text = model.data == null ? null : model.data.unit;
+                    modelDataUnit = model.data == null ? null : model.data.unit;
                     // read model.data == null ? null : model.data.duties
-                    modelMboundView4Text = model.data == null ? null : model.data.duties;
+                    modelDataDuties = model.data == null ? null : model.data.duties;
                     // read model.data == null ? null : model.data.de_name
-                    modelMboundView5Text = model.data == null ? null : model.data.de_name;
+                    modelDataDeName = model.data == null ? null : model.data.de_name;
                     // read model.data == null ? null : model.data.s_name
-                    modelMboundView6Text = model.data == null ? null : model.data.s_name;
+                    modelDataSName = model.data == null ? null : model.data.s_name;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -216,12 +216,12 @@ public class TeaContactClassDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView1, modelMboundView1Text);
-            TextViewBindingAdapter.setText(this.mboundView2, modelMboundView2Text);
-            TextViewBindingAdapter.setText(this.mboundView3, modelMboundView3Text);
-            TextViewBindingAdapter.setText(this.mboundView4, modelMboundView4Text);
-            TextViewBindingAdapter.setText(this.mboundView5, modelMboundView5Text);
-            TextViewBindingAdapter.setText(this.mboundView6, modelMboundView6Text);
+            TextViewBindingAdapter.setText(this.mboundView1, modelDataName);
+            TextViewBindingAdapter.setText(this.mboundView2, modelDataPhone);
+            TextViewBindingAdapter.setText(this.mboundView3, modelDataUnit);
+            TextViewBindingAdapter.setText(this.mboundView4, modelDataDuties);
+            TextViewBindingAdapter.setText(this.mboundView5, modelDataDeName);
+            TextViewBindingAdapter.setText(this.mboundView6, modelDataSName);
         }
     }
     // Listener Stub Implementations
