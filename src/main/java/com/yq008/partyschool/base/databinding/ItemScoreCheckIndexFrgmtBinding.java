@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -49,6 +48,7 @@ public class ItemScoreCheckIndexFrgmtBinding extends ViewDataBinding {
 
     public ItemScoreCheckIndexFrgmtBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 5 slots: the root at 0 and the bound views at 1 to 4.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -68,6 +68,7 @@ public class ItemScoreCheckIndexFrgmtBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x4L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -86,6 +87,7 @@ public class ItemScoreCheckIndexFrgmtBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 33 is BR.itemAdd, 34 is BR.itemDeduct; any other id is refused.
         if (33 == variableId) {
             setItemAdd((com.yq008.partyschool.base.databean.stu_score.DataScoreCheck.DataBean.AddBean) variable);
         }
@@ -200,6 +202,7 @@ public class ItemScoreCheckIndexFrgmtBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemScoreCheckIndexFrgmtBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_score_check_index_frgmt_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

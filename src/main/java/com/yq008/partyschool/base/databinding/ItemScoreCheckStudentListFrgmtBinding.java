@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -51,6 +50,7 @@ public class ItemScoreCheckStudentListFrgmtBinding extends ViewDataBinding {
 
     public ItemScoreCheckStudentListFrgmtBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 5 slots: the root at 0, the bound views at 1 to 2, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.ivAvatar = (android.widget.ImageView) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -68,6 +68,7 @@ public class ItemScoreCheckStudentListFrgmtBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,6 +87,7 @@ public class ItemScoreCheckStudentListFrgmtBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 32 is BR.item; any other id is refused.
         if (32 == variableId) {
             setItem((com.yq008.partyschool.base.databean.work_score.DataScoreStudentList.DataBean.StudentBean) variable);
         }
@@ -165,6 +167,7 @@ public class ItemScoreCheckStudentListFrgmtBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemScoreCheckStudentListFrgmtBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_score_check_student_list_frgmt_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -66,6 +65,7 @@ public class ItemStudentMyRecordBinding extends ViewDataBinding {
 
     public ItemStudentMyRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 11 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.llStatus = (android.widget.LinearLayout) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -87,6 +87,7 @@ public class ItemStudentMyRecordBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -147,6 +148,7 @@ public class ItemStudentMyRecordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStudentMyRecordBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_student_my_record_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

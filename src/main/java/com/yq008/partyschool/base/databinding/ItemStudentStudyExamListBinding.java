@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -48,6 +47,7 @@ public class ItemStudentStudyExamListBinding extends ViewDataBinding {
 
     public ItemStudentStudyExamListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 5 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnResit = (android.widget.Button) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -63,6 +63,7 @@ public class ItemStudentStudyExamListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -123,6 +124,7 @@ public class ItemStudentStudyExamListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStudentStudyExamListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_student_study_exam_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -54,6 +53,7 @@ public class ItemStudentStudyLearningTasksBinding extends ViewDataBinding {
 
     public ItemStudentStudyLearningTasksBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 6 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.flTasksNum = (android.widget.FrameLayout) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -70,6 +70,7 @@ public class ItemStudentStudyLearningTasksBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -88,6 +89,7 @@ public class ItemStudentStudyLearningTasksBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 16 is BR.adapter; any other id is refused.
         if (16 == variableId) {
             setAdapter((com.yq008.partyschool.base.ui.student.study.adapter.StudyLearningTaskAdapter) variable);
         }
@@ -98,6 +100,7 @@ public class ItemStudentStudyLearningTasksBinding extends ViewDataBinding {
     }
 
     public void setAdapter(@Nullable com.yq008.partyschool.base.ui.student.study.adapter.StudyLearningTaskAdapter Adapter) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mAdapter = Adapter;
     }
     @Nullable
@@ -143,6 +146,7 @@ public class ItemStudentStudyLearningTasksBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStudentStudyLearningTasksBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_student_study_learning_tasks_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

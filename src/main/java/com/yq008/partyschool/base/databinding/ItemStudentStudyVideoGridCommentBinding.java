@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -51,6 +50,7 @@ public class ItemStudentStudyVideoGridCommentBinding extends ViewDataBinding {
 
     public ItemStudentStudyVideoGridCommentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 6 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivHead = (android.widget.ImageView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -67,6 +67,7 @@ public class ItemStudentStudyVideoGridCommentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -127,6 +128,7 @@ public class ItemStudentStudyVideoGridCommentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStudentStudyVideoGridCommentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_student_study_video_grid_comment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -42,6 +41,7 @@ public class ItemTypeBinding extends ViewDataBinding {
 
     public ItemTypeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 3 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,6 +55,7 @@ public class ItemTypeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -115,6 +116,7 @@ public class ItemTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemTypeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_type_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -39,6 +38,7 @@ public class ItemWorkOfficeSuppliesBinding extends ViewDataBinding {
 
     public ItemWorkOfficeSuppliesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 2 slots: the root at 0 and the bound views at 1 to 1.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -52,6 +52,7 @@ public class ItemWorkOfficeSuppliesBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -70,6 +71,7 @@ public class ItemWorkOfficeSuppliesBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 23 is BR.data; any other id is refused.
         if (23 == variableId) {
             setData((com.yq008.partyschool.base.databean.tea_work.DataGetOfficeSuppliesList.DataBean.OfficeSuppliesListBean) variable);
         }
@@ -145,6 +147,7 @@ public class ItemWorkOfficeSuppliesBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWorkOfficeSuppliesBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_work_office_supplies_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -52,6 +51,7 @@ public class ItemYtBinding extends ViewDataBinding {
 
     public ItemYtBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 6 slots: the root at 0, the bound views at 1 to 4, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,6 +72,7 @@ public class ItemYtBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -90,6 +91,7 @@ public class ItemYtBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 23 is BR.data; any other id is refused.
         if (23 == variableId) {
             setData((com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo.ChooseContent) variable);
         }
@@ -177,6 +179,7 @@ public class ItemYtBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemYtBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/item_yt_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

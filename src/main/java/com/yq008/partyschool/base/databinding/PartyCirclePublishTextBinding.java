@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -44,6 +43,7 @@ public class PartyCirclePublishTextBinding extends ViewDataBinding {
 
     public PartyCirclePublishTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 3 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.etContent = (android.widget.EditText) bindings[2];
         this.etTitle = (android.widget.EditText) bindings[1];
@@ -57,6 +57,7 @@ public class PartyCirclePublishTextBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -75,6 +76,7 @@ public class PartyCirclePublishTextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 10 is BR.PartyCirclePublishTextAct; any other id is refused.
         if (10 == variableId) {
             setPartyCirclePublishTextAct((com.yq008.partyschool.base.ui.student.partycircle.PartyCirclePublishTextAct) variable);
         }
@@ -85,6 +87,7 @@ public class PartyCirclePublishTextBinding extends ViewDataBinding {
     }
 
     public void setPartyCirclePublishTextAct(@Nullable com.yq008.partyschool.base.ui.student.partycircle.PartyCirclePublishTextAct PartyCirclePublishTextAct) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mPartyCirclePublishTextAct = PartyCirclePublishTextAct;
     }
     @Nullable
@@ -130,6 +133,7 @@ public class PartyCirclePublishTextBinding extends ViewDataBinding {
     }
     @NonNull
     public static PartyCirclePublishTextBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/party_circle_publish_text_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

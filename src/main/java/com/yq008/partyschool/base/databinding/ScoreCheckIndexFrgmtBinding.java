@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -48,6 +47,7 @@ public class ScoreCheckIndexFrgmtBinding extends ViewDataBinding {
 
     public ScoreCheckIndexFrgmtBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 5 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.loadingLayout = (com.yq008.basepro.applib.widget.loading.LoadingLayout) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -63,6 +63,7 @@ public class ScoreCheckIndexFrgmtBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -123,6 +124,7 @@ public class ScoreCheckIndexFrgmtBinding extends ViewDataBinding {
     }
     @NonNull
     public static ScoreCheckIndexFrgmtBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/score_check_index_frgmt_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

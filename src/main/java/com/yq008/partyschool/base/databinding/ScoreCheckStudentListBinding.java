@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -45,6 +44,7 @@ public class ScoreCheckStudentListBinding extends ViewDataBinding {
 
     public ScoreCheckStudentListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 4 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.loadingLayout = (com.yq008.basepro.applib.widget.loading.LoadingLayout) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -59,6 +59,7 @@ public class ScoreCheckStudentListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -119,6 +120,7 @@ public class ScoreCheckStudentListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ScoreCheckStudentListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/score_check_student_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

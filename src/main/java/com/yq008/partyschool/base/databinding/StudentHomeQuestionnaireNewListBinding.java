@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -47,6 +46,7 @@ public class StudentHomeQuestionnaireNewListBinding extends ViewDataBinding {
 
     public StudentHomeQuestionnaireNewListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 4 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,6 +61,7 @@ public class StudentHomeQuestionnaireNewListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -79,6 +80,7 @@ public class StudentHomeQuestionnaireNewListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct) variable);
         }
@@ -89,6 +91,7 @@ public class StudentHomeQuestionnaireNewListBinding extends ViewDataBinding {
     }
 
     public void setAct(@Nullable com.yq008.partyschool.base.ui.student.home.questionnaire.HomeQuestionnaireNewListAct Act) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mAct = Act;
     }
     @Nullable
@@ -134,6 +137,7 @@ public class StudentHomeQuestionnaireNewListBinding extends ViewDataBinding {
     }
     @NonNull
     public static StudentHomeQuestionnaireNewListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/student_home_questionnaire_new_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

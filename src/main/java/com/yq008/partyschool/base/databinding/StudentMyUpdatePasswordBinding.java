@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -52,6 +51,7 @@ public class StudentMyUpdatePasswordBinding extends ViewDataBinding {
 
     public StudentMyUpdatePasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 5 slots: the root at 0, the bound views at 1 to 1, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etNewPasswrod = (android.widget.EditText) bindings[3];
         this.etOldPassword = (android.widget.EditText) bindings[2];
@@ -68,6 +68,7 @@ public class StudentMyUpdatePasswordBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,6 +87,7 @@ public class StudentMyUpdatePasswordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 42 is BR.vm; any other id is refused.
         if (42 == variableId) {
             setVm((com.yq008.partyschool.base.ui.student.my.viewmodel.MyUpdatePasswordVM) variable);
         }
@@ -173,6 +175,7 @@ public class StudentMyUpdatePasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static StudentMyUpdatePasswordBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/student_my_update_password_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -52,6 +51,7 @@ public class StudentQuestionnaireAnswerBinding extends ViewDataBinding {
 
     public StudentQuestionnaireAnswerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 5 slots: the root at 0, the bound views at 1 to 2, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.flContent = (android.widget.FrameLayout) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -69,6 +69,7 @@ public class StudentQuestionnaireAnswerBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -87,6 +88,7 @@ public class StudentQuestionnaireAnswerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.student.home.questionnaire.QuestionnaireAnswerAct) variable);
         }
@@ -175,6 +177,7 @@ public class StudentQuestionnaireAnswerBinding extends ViewDataBinding {
     }
     @NonNull
     public static StudentQuestionnaireAnswerBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/student_questionnaire_answer_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -60,6 +60,7 @@ public class StudentStudyExamineErrorBinding extends ViewDataBinding {
 
     public StudentStudyExamineErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
+        // 7 slots: the root at 0, the bound views at 1 to 3, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -80,6 +81,7 @@ public class StudentStudyExamineErrorBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x4L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -98,6 +100,7 @@ public class StudentStudyExamineErrorBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 42 is BR.vm; any other id is refused.
         if (42 == variableId) {
             setVm((com.yq008.partyschool.base.ui.student.study.viewmodel.StudyExamErrorVM) variable);
         }
@@ -233,6 +236,7 @@ public class StudentStudyExamineErrorBinding extends ViewDataBinding {
     }
     @NonNull
     public static StudentStudyExamineErrorBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/student_study_examine_error_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

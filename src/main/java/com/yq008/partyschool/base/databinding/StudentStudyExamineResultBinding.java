@@ -56,6 +56,7 @@ public class StudentStudyExamineResultBinding extends ViewDataBinding {
 
     public StudentStudyExamineResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
+        // 8 slots: the root at 0 and the bound views at 1 to 7.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,6 +82,7 @@ public class StudentStudyExamineResultBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x4L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -99,6 +101,7 @@ public class StudentStudyExamineResultBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 42 is BR.vm; any other id is refused.
         if (42 == variableId) {
             setVm((com.yq008.partyschool.base.ui.student.study.viewmodel.StudyExamineResultVM) variable);
         }
@@ -250,6 +253,7 @@ public class StudentStudyExamineResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static StudentStudyExamineResultBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/student_study_examine_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

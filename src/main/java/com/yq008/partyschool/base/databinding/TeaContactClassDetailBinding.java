@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -67,6 +66,7 @@ public class TeaContactClassDetailBinding extends ViewDataBinding {
 
     public TeaContactClassDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 10 slots: the root at 0, the bound views at 1 to 8, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivHead = (android.widget.ImageView) bindings[9];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -95,6 +95,7 @@ public class TeaContactClassDetailBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x4L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -113,6 +114,7 @@ public class TeaContactClassDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act, 37 is BR.model; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.worker.contact.ContactClassDetailAct) variable);
         }
@@ -283,6 +285,7 @@ public class TeaContactClassDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaContactClassDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_contact_class_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

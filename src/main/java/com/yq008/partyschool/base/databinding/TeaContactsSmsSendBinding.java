@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -46,6 +45,7 @@ public class TeaContactsSmsSendBinding extends ViewDataBinding {
 
     public TeaContactsSmsSendBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 3 slots: the root at 0, the bound views at 1 to 1, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.etContent = (android.widget.EditText) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -60,6 +60,7 @@ public class TeaContactsSmsSendBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -78,6 +79,7 @@ public class TeaContactsSmsSendBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 3 is BR.ContactsSMSSendAct; any other id is refused.
         if (3 == variableId) {
             setContactsSMSSendAct((com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct) variable);
         }
@@ -165,6 +167,7 @@ public class TeaContactsSmsSendBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaContactsSmsSendBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_contacts_sms_send_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -54,6 +53,7 @@ public class TeaHomeEvaluationRankBinding extends ViewDataBinding implements and
 
     public TeaHomeEvaluationRankBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 5 slots: the root at 0, the bound views at 1 to 2, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -73,6 +73,7 @@ public class TeaHomeEvaluationRankBinding extends ViewDataBinding implements and
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -91,6 +92,7 @@ public class TeaHomeEvaluationRankBinding extends ViewDataBinding implements and
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationRankAct) variable);
         }
@@ -101,6 +103,7 @@ public class TeaHomeEvaluationRankBinding extends ViewDataBinding implements and
     }
 
     public void setAct(@Nullable com.yq008.partyschool.base.ui.worker.home.evaluation.HomeEvaluationRankAct Act) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mAct = Act;
     }
     @Nullable
@@ -185,6 +188,7 @@ public class TeaHomeEvaluationRankBinding extends ViewDataBinding implements and
     }
     @NonNull
     public static TeaHomeEvaluationRankBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_home_evaluation_rank_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

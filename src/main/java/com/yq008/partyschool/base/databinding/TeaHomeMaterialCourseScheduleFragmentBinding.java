@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -44,6 +43,7 @@ public class TeaHomeMaterialCourseScheduleFragmentBinding extends ViewDataBindin
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -104,6 +104,7 @@ public class TeaHomeMaterialCourseScheduleFragmentBinding extends ViewDataBindin
     }
     @NonNull
     public static TeaHomeMaterialCourseScheduleFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_home_material_course_schedule_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

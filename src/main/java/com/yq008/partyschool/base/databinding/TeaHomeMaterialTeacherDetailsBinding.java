@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -56,6 +55,7 @@ public class TeaHomeMaterialTeacherDetailsBinding extends ViewDataBinding {
 
     public TeaHomeMaterialTeacherDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 6 slots: the root at 0, the bound views at 1 to 2, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivHead = (android.widget.ImageView) bindings[3];
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
@@ -74,6 +74,7 @@ public class TeaHomeMaterialTeacherDetailsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -92,6 +93,7 @@ public class TeaHomeMaterialTeacherDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTeacherDetailsAct) variable);
         }
@@ -195,6 +197,7 @@ public class TeaHomeMaterialTeacherDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaHomeMaterialTeacherDetailsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_home_material_teacher_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

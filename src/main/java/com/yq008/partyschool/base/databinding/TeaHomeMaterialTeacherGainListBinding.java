@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -41,6 +40,7 @@ public class TeaHomeMaterialTeacherGainListBinding extends ViewDataBinding {
 
     public TeaHomeMaterialTeacherGainListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 2 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -53,6 +53,7 @@ public class TeaHomeMaterialTeacherGainListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -71,6 +72,7 @@ public class TeaHomeMaterialTeacherGainListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 6 is BR.HomeMaterialTeacherGainListAct; any other id is refused.
         if (6 == variableId) {
             setHomeMaterialTeacherGainListAct((com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTeacherGainListAct) variable);
         }
@@ -81,6 +83,7 @@ public class TeaHomeMaterialTeacherGainListBinding extends ViewDataBinding {
     }
 
     public void setHomeMaterialTeacherGainListAct(@Nullable com.yq008.partyschool.base.ui.worker.home.material.HomeMaterialTeacherGainListAct HomeMaterialTeacherGainListAct) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mHomeMaterialTeacherGainListAct = HomeMaterialTeacherGainListAct;
     }
     @Nullable
@@ -126,6 +129,7 @@ public class TeaHomeMaterialTeacherGainListBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaHomeMaterialTeacherGainListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_home_material_teacher_gain_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

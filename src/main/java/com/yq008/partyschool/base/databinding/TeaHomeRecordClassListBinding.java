@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -48,6 +47,7 @@ public class TeaHomeRecordClassListBinding extends ViewDataBinding {
 
     public TeaHomeRecordClassListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 4 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.loadingLayout = (com.yq008.basepro.applib.widget.loading.LoadingLayout) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -62,6 +62,7 @@ public class TeaHomeRecordClassListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -80,6 +81,7 @@ public class TeaHomeRecordClassListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.worker.home.record.HomeRecordClassListAct) variable);
         }
@@ -90,6 +92,7 @@ public class TeaHomeRecordClassListBinding extends ViewDataBinding {
     }
 
     public void setAct(@Nullable com.yq008.partyschool.base.ui.worker.home.record.HomeRecordClassListAct Act) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mAct = Act;
     }
     @Nullable
@@ -135,6 +138,7 @@ public class TeaHomeRecordClassListBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaHomeRecordClassListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_home_record_class_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

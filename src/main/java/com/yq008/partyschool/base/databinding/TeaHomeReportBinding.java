@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -117,6 +116,7 @@ public class TeaHomeReportBinding extends ViewDataBinding {
 
     public TeaHomeReportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 27 slots: the root at 0, the bound views at 1 to 3, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         this.loadingLayout = (com.yq008.basepro.applib.widget.loading.LoadingLayout) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -157,6 +157,7 @@ public class TeaHomeReportBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -175,6 +176,7 @@ public class TeaHomeReportBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.worker.home.report.HomeReportAct) variable);
         }
@@ -264,6 +266,7 @@ public class TeaHomeReportBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaHomeReportBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_home_report_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

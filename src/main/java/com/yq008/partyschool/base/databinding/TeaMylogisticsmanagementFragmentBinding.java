@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -43,6 +42,7 @@ public class TeaMylogisticsmanagementFragmentBinding extends ViewDataBinding {
 
     public TeaMylogisticsmanagementFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 3 slots: the root at 0 and the bound views at 1 to 2.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,6 +58,7 @@ public class TeaMylogisticsmanagementFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -76,6 +77,7 @@ public class TeaMylogisticsmanagementFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 36 is BR.logistics; any other id is refused.
         if (36 == variableId) {
             setLogistics((com.yq008.partyschool.base.ui.worker.my.MyLogisticsFragment) variable);
         }
@@ -179,6 +181,7 @@ public class TeaMylogisticsmanagementFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaMylogisticsmanagementFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_mylogisticsmanagement_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -41,6 +40,7 @@ public class TeaMysystemgroupBinding extends ViewDataBinding {
 
     public TeaMysystemgroupBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 2 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.fragment = (android.widget.FrameLayout) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -53,6 +53,7 @@ public class TeaMysystemgroupBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -71,6 +72,7 @@ public class TeaMysystemgroupBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 42 is BR.vm; any other id is refused.
         if (42 == variableId) {
             setVm((com.yq008.partyschool.base.ui.worker.my.viewmodel.MySystemGroupVM) variable);
         }
@@ -81,6 +83,7 @@ public class TeaMysystemgroupBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable com.yq008.partyschool.base.ui.worker.my.viewmodel.MySystemGroupVM Vm) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mVm = Vm;
     }
     @Nullable
@@ -126,6 +129,7 @@ public class TeaMysystemgroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaMysystemgroupBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_mysystemgroup_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

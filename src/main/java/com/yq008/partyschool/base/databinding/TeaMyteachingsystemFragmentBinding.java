@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -55,6 +54,7 @@ public class TeaMyteachingsystemFragmentBinding extends ViewDataBinding {
 
     public TeaMyteachingsystemFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 7 slots: the root at 0 and the bound views at 1 to 6.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -78,6 +78,7 @@ public class TeaMyteachingsystemFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -96,6 +97,7 @@ public class TeaMyteachingsystemFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 40 is BR.teach; any other id is refused.
         if (40 == variableId) {
             setTeach((com.yq008.partyschool.base.ui.worker.my.MyTeachingSystemFragment) variable);
         }
@@ -263,6 +265,7 @@ public class TeaMyteachingsystemFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaMyteachingsystemFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_myteachingsystem_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -58,6 +57,7 @@ public class TeaMyxietongsystemFragmentBinding extends ViewDataBinding {
 
     public TeaMyxietongsystemFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 8 slots: the root at 0 and the bound views at 1 to 7.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -83,6 +83,7 @@ public class TeaMyxietongsystemFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -101,6 +102,7 @@ public class TeaMyxietongsystemFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 42 is BR.vm; any other id is refused.
         if (42 == variableId) {
             setVm((com.yq008.partyschool.base.ui.worker.work.viewmodel.WorkManagementVm) variable);
         }
@@ -284,6 +286,7 @@ public class TeaMyxietongsystemFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaMyxietongsystemFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_myxietongsystem_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

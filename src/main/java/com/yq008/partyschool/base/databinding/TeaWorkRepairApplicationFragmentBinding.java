@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -49,6 +48,7 @@ public class TeaWorkRepairApplicationFragmentBinding extends ViewDataBinding {
 
     public TeaWorkRepairApplicationFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 4 slots: the root at 0, the bound views at 1 to 2, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.etRepairReason = (android.widget.EditText) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -65,6 +65,7 @@ public class TeaWorkRepairApplicationFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x2L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -83,6 +84,7 @@ public class TeaWorkRepairApplicationFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 25 is BR.frag; any other id is refused.
         if (25 == variableId) {
             setFrag((com.yq008.partyschool.base.ui.worker.work.repair.WorkRepairApplicationFragment) variable);
         }
@@ -186,6 +188,7 @@ public class TeaWorkRepairApplicationFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static TeaWorkRepairApplicationFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/tea_work_repair_application_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

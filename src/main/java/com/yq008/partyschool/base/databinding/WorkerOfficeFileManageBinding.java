@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -57,6 +56,7 @@ public class WorkerOfficeFileManageBinding extends ViewDataBinding {
 
     public WorkerOfficeFileManageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 7 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.framelayout = (android.widget.FrameLayout) bindings[6];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -74,6 +74,7 @@ public class WorkerOfficeFileManageBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -92,6 +93,7 @@ public class WorkerOfficeFileManageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct) variable);
         }
@@ -102,6 +104,7 @@ public class WorkerOfficeFileManageBinding extends ViewDataBinding {
     }
 
     public void setAct(@Nullable com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct Act) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mAct = Act;
     }
     @Nullable
@@ -147,6 +150,7 @@ public class WorkerOfficeFileManageBinding extends ViewDataBinding {
     }
     @NonNull
     public static WorkerOfficeFileManageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/worker_office_file_manage_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

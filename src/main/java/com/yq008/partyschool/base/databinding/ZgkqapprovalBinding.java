@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.yq008.partyschool.R;
 
 /**
@@ -45,6 +44,7 @@ public class ZgkqapprovalBinding extends ViewDataBinding {
 
     public ZgkqapprovalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        // 3 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.group = (android.widget.RadioGroup) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -58,6 +58,7 @@ public class ZgkqapprovalBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1L is the flag of the bindings that depend on no variable: a full pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -76,6 +77,7 @@ public class ZgkqapprovalBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 15 is BR.act; any other id is refused.
         if (15 == variableId) {
             setAct((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) variable);
         }
@@ -86,6 +88,7 @@ public class ZgkqapprovalBinding extends ViewDataBinding {
     }
 
     public void setAct(@Nullable com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct Act) {
+        // Only stored: no expression of the layout reads it, so nothing is marked dirty.
         this.mAct = Act;
     }
     @Nullable
@@ -131,6 +134,7 @@ public class ZgkqapprovalBinding extends ViewDataBinding {
     }
     @NonNull
     public static ZgkqapprovalBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root that carries this layout's tag, version 0, is accepted.
         if (!"layout/zgkqapproval_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
