@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.yq008.partyschool.R;
 
 /**
- * Course schedule page of the teaching materials; it has no data of its own.
+ * Course schedule page of the teaching materials; the fragment shows nothing of its own.
  */
 public class TeaHomeMaterialCourseScheduleFragmentBinding extends ViewDataBinding {
 
