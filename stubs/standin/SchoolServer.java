@@ -1,0 +1,384 @@
+// Stands in for the school's server (http://portal.example/index.php/...): answers API calls from a folder of JSON files.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A small HTTP server on 127.0.0.1 that the app reaches as its HTTP proxy (http.proxyHost /
+ * http.proxyPort), so it sees absolute request URIs such as
+ * {@code POST http://portal.example/index.php/Student/Index/index?school_id=1}.
+ * <p>
+ * API calls (form or multipart posts, or GETs, with the parameter {@code method}) are answered
+ * from the data folder: for the path {@code /index.php/Student/Index/index} and the method
+ * {@code login} the first existing file of {@code Student/Index/index/login.json},
+ * {@code Student/Index/login.json}, {@code Student/login.json}, {@code login.json}. A file is
+ * the answer itself, or {@code {"$cases":[{"when":{param:value,..},"answer":{..}},..],
+ * "$default":{..}}} to answer by the request's parameters (values compared ignoring case).
+ * A file that is not JSON is sent as it is. Without data the answer is 404
+ * {@code {"status":0,"msg":..}}.
+ * <p>
+ * Other GETs are file downloads from {@code files/<path>} in the data folder. Uploaded files are
+ * saved in a temporary folder. Every request is kept in {@link #requests()} and logged on
+ * System.out.
+ */
+public class SchoolServer {
+
+    public static final String METHOD_PARAM = "method";
+
+    private final File dataDir;
+    private final int port;
+    private HttpServer server;
+    private ExecutorService executor;
+    private File uploadDir;
+    private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
+
+    /**
+     * Data folder from the system property {@code standin.data} (default {@code stubs/server-data}),
+     * port from {@code http.proxyPort} (default 18181).
+     */
+    public SchoolServer() {
+        this(new File(System.getProperty("standin.data", "stubs/server-data")));
+    }
+
+    public SchoolServer(File dataDir) {
+        this(dataDir, Integer.parseInt(System.getProperty("http.proxyPort", "18181")));
+    }
+
+    public SchoolServer(File dataDir, int port) {
+        this.dataDir = dataDir;
+        this.port = port;
+    }
+
+    public synchronized SchoolServer start() throws IOException {
+        uploadDir = Files.createTempDirectory("standin-uploads").toFile();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                try {
+                    serve(exchange);
+                } catch (RuntimeException | IOException e) {
+                    System.out.println("[stand-in] error: " + e);
+                    throw e;
+                } finally {
+                    exchange.close();
+                }
+            }
+        });
+        server.start();
+        System.out.println("[stand-in] school server on 127.0.0.1:" + port + ", data " + dataDir.getAbsolutePath());
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public int getPort() {
+        return port;
+    }
+
+    public File getDataDir() {
+        return dataDir;
+    }
+
+    /**
+     * Every request so far, oldest first.
+     */
+    public List<Recorded> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /**
+     * The requests of one API method, oldest first.
+     */
+    public List<Recorded> requests(String apiMethod) {
+        List<Recorded> list = new ArrayList<>();
+        for (Recorded r : requests()) {
+            if (apiMethod.equals(r.apiMethod)) list.add(r);
+        }
+        return list;
+    }
+
+    /**
+     * The latest request of one API method, or null.
+     */
+    public Recorded last(String apiMethod) {
+        List<Recorded> list = requests(apiMethod);
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    public void clearRequests() {
+        requests.clear();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String path = uri.getPath() == null ? "/" : uri.getPath();
+        Map<String, String> params = new LinkedHashMap<>();
+        Map<String, UploadedFile> files = new LinkedHashMap<>();
+        parseForm(uri.getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
+            parseMultipart(body, contentType, params, files);
+        } else if (body.length > 0) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String apiMethod = params.get(METHOD_PARAM);
+        Recorded recorded = new Recorded(exchange.getRequestMethod(), uri.toString(), path, apiMethod, params, files);
+        requests.add(recorded);
+        System.out.println("[stand-in] " + recorded);
+
+        if (apiMethod == null && "GET".equals(exchange.getRequestMethod())) {
+            File file = new File(new File(dataDir, "files"), path);
+            if (file.isFile() && file.getCanonicalPath().startsWith(new File(dataDir, "files").getCanonicalPath())) {
+                send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+            } else {
+                send(exchange, 404, "text/plain; charset=utf-8", ("no file " + path).getBytes(StandardCharsets.UTF_8));
+            }
+            return;
+        }
+        String answer = apiMethod == null ? null : answer(path, apiMethod, params);
+        if (answer == null) {
+            JsonObject missing = new JsonObject();
+            missing.addProperty("status", 0);
+            missing.addProperty("msg", "stand-in has no data for " + apiMethod + " at " + path);
+            send(exchange, 404, "application/json; charset=utf-8", missing.toString().getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * The answer text for a method at a path, or null when the data folder has none.
+     */
+    String answer(String path, String apiMethod, Map<String, String> params) throws IOException {
+        File file = dataFile(path, apiMethod);
+        if (file == null) return null;
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        JsonElement json;
+        try {
+            json = JsonParser.parseString(text);
+        } catch (RuntimeException notJson) {
+            return text;
+        }
+        if (!json.isJsonObject() || !json.getAsJsonObject().has("$cases")) return text;
+        JsonObject table = json.getAsJsonObject();
+        for (JsonElement c : table.getAsJsonArray("$cases")) {
+            JsonObject when = c.getAsJsonObject().getAsJsonObject("when");
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> w : when.entrySet()) {
+                String value = params.get(w.getKey());
+                if (value == null || !value.equalsIgnoreCase(w.getValue().getAsString())) {
+                    match = false;
+                    break;
+                }
+            }
+            if (match) return new Gson().toJson(c.getAsJsonObject().get("answer"));
+        }
+        return table.has("$default") ? new Gson().toJson(table.get("$default")) : null;
+    }
+
+    private File dataFile(String path, String apiMethod) {
+        if (apiMethod.contains("/") || apiMethod.contains("\\") || apiMethod.startsWith(".")) return null;
+        String rest = path.startsWith("/index.php") ? path.substring("/index.php".length()) : path;
+        List<String> segments = new ArrayList<>();
+        for (String s : rest.split("/")) {
+            if (s.length() > 0 && !s.equals("..") && !s.equals(".")) segments.add(s);
+        }
+        for (int n = segments.size(); n >= 0; n--) {
+            File dir = dataDir;
+            for (int i = 0; i < n; i++) dir = new File(dir, segments.get(i));
+            File file = new File(dir, apiMethod + ".json");
+            if (file.isFile()) return file;
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
+            out.close();
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> params) throws IOException {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            params.put(key, value);
+        }
+    }
+
+    private void parseMultipart(byte[] body, String contentType, Map<String, String> params,
+                                Map<String, UploadedFile> files) throws IOException {
+        String boundary = null;
+        for (String part : contentType.split(";")) {
+            part = part.trim();
+            if (part.startsWith("boundary=")) boundary = part.substring(9).replace("\"", "");
+        }
+        if (boundary == null) return;
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delimiter, 0);
+        while (pos >= 0) {
+            int start = pos + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) break;
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headerEnd < 0 || headerEnd > next) break;
+            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+            int contentStart = headerEnd + 4;
+            int contentEnd = next - 2; // CRLF before the next delimiter
+            String name = headerParam(headers, "name");
+            String fileName = headerParam(headers, "filename");
+            if (name != null) {
+                if (fileName == null) {
+                    params.put(name, new String(body, contentStart, contentEnd - contentStart, StandardCharsets.UTF_8));
+                } else {
+                    File saved = File.createTempFile("upload-", "-" + new File(fileName).getName(), uploadDir);
+                    OutputStream out = Files.newOutputStream(saved.toPath());
+                    out.write(body, contentStart, contentEnd - contentStart);
+                    out.close();
+                    files.put(name, new UploadedFile(name, fileName, contentEnd - contentStart, saved));
+                }
+            }
+            pos = next;
+        }
+    }
+
+    private static String headerParam(String headers, String key) {
+        for (String line : headers.split("\r\n")) {
+            if (!line.toLowerCase().startsWith("content-disposition:")) continue;
+            for (String part : line.split(";")) {
+                part = part.trim();
+                if (part.startsWith(key + "=")) return part.substring(key.length() + 1).replace("\"", "");
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    /**
+     * One request as the server saw it.
+     */
+    public static class Recorded {
+        public final String httpMethod;
+        public final String uri;
+        public final String path;
+        /** The API method name (parameter "method"), or null. */
+        public final String apiMethod;
+        /** Query and form parameters, including "method". */
+        public final Map<String, String> params;
+        public final Map<String, UploadedFile> files;
+
+        Recorded(String httpMethod, String uri, String path, String apiMethod, Map<String, String> params,
+                 Map<String, UploadedFile> files) {
+            this.httpMethod = httpMethod;
+            this.uri = uri;
+            this.path = path;
+            this.apiMethod = apiMethod;
+            this.params = Collections.unmodifiableMap(params);
+            this.files = Collections.unmodifiableMap(files);
+        }
+
+        public String param(String key) {
+            return params.get(key);
+        }
+
+        @Override
+        public String toString() {
+            return httpMethod + " " + uri + " " + apiMethod + " " + params + (files.isEmpty() ? "" : " files " + files.values());
+        }
+    }
+
+    /**
+     * A file received in a multipart post.
+     */
+    public static class UploadedFile {
+        public final String formName;
+        public final String fileName;
+        public final long size;
+        public final File saved;
+
+        UploadedFile(String formName, String fileName, long size, File saved) {
+            this.formName = formName;
+            this.fileName = fileName;
+            this.size = size;
+            this.saved = saved;
+        }
+
+        @Override
+        public String toString() {
+            return formName + "=" + fileName + " (" + size + " bytes)";
+        }
+    }
+
+    /**
+     * Runs the server on its own: {@code java standin.SchoolServer [dataDir [port]]}.
+     */
+    public static void main(String[] args) throws Exception {
+        File dir = new File(args.length > 0 ? args[0] : System.getProperty("standin.data", "stubs/server-data"));
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : Integer.parseInt(System.getProperty("http.proxyPort", "18181"));
+        new SchoolServer(dir, port).start();
+        Thread.currentThread().join();
+    }
+}
