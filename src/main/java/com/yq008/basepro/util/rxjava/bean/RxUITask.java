@@ -1,0 +1,25 @@
+package com.yq008.basepro.util.rxjava.bean;
+
+/**
+ * 在主线程执行的任务
+ */
+public abstract class RxUITask<T> {
+    private T value;
+
+    public RxUITask() {
+    }
+
+    public RxUITask(T value) {
+        this.value = value;
+    }
+
+    public abstract void doInUIThread();
+
+    public T getValue() {
+        return value;
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+    }
+}
