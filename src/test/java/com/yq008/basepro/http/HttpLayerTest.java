@@ -1,0 +1,214 @@
+package com.yq008.basepro.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.yq008.basepro.applib.listener.HttpBaseBeanCallBack;
+import com.yq008.basepro.http.download.DownloadListener;
+import com.yq008.basepro.http.error.NetworkError;
+import com.yq008.basepro.http.error.ServerError;
+import com.yq008.basepro.http.extra.HttpHelper;
+import com.yq008.basepro.http.extra.listener.HttpCallBack;
+import com.yq008.basepro.http.extra.request.BaseBean;
+import com.yq008.basepro.http.extra.request.BeanReqeust;
+import com.yq008.basepro.http.extra.request.MyJsonObject;
+import com.yq008.basepro.http.extra.request.ParamsString;
+import com.yq008.basepro.http.rest.JsonObjectRequest;
+import com.yq008.basepro.http.rest.Request;
+import com.yq008.basepro.http.rest.Response;
+import com.yq008.basepro.util.DownloadHelper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.SchoolServer;
+
+/**
+ * The http layer against the school server stand-in: server down, a non-success answer, bad JSON,
+ * and an upload and a download.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HttpLayerTest {
+
+    private static final String URL = "http://portal.example/index.php/Student/Index/index?school_id=1";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private SchoolServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    private void startServer(String... nameAndContent) throws Exception {
+        File data = tmp.newFolder("data");
+        for (int i = 0; i < nameAndContent.length; i += 2) {
+            File f = new File(data, nameAndContent[i]);
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), nameAndContent[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        server = new SchoolServer(data).start();
+    }
+
+    /** Runs the main looper until the list holds an event or 10 s have passed. */
+    private static void await(List<?> events) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (events.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("no callback", events.isEmpty());
+    }
+
+    private static <T> Request<T> signed(Request<T> request, ParamsString params) {
+        request.add(HttpHelper.getInstance().getSignParams(params.value));
+        return request;
+    }
+
+    @Test
+    public void serverDownGivesOnFailedWithNetworkError() throws Exception {
+        final List<Exception> failures = new ArrayList<>();
+        final List<Object> bodies = new ArrayList<>();
+        HttpHelper.getInstance().add(0, signed(new JsonObjectRequest(URL), new ParamsString("getSchoolMsg")),
+                new HttpCallBack<MyJsonObject>() {
+                    @Override
+                    public void onSucceed(int what, MyJsonObject result) {
+                        bodies.add(result);
+                    }
+
+                    @Override
+                    public void onFailed(int what, Exception exception, Response<MyJsonObject> response) {
+                        assertEquals(Looper.getMainLooper(), Looper.myLooper());
+                        failures.add(exception);
+                        super.onFailed(what, exception, response);
+                    }
+                });
+        await(failures);
+        assertTrue(failures.get(0) instanceof NetworkError);
+        assertTrue(bodies.isEmpty());
+    }
+
+    @Test
+    public void nonSuccessAnswerIsNotASuccess() throws Exception {
+        startServer("Student/login.json", "{\"status\":0,\"msg\":\"账号或密码错误\"}");
+        final List<BaseBean> answers = new ArrayList<>();
+        final List<BaseBean> successes = new ArrayList<>();
+        ParamsString params = new ParamsString("login").add("phone", "13800000009").add("password", "x");
+        HttpHelper.getInstance().add(0, signed(new BeanReqeust<>(URL, BaseBean.class), params),
+                new HttpBaseBeanCallBack() {
+                    @Override
+                    public void onSucceed(int what, BaseBean responseData) {
+                        answers.add(responseData);
+                        super.onSucceed(what, responseData);
+                    }
+
+                    @Override
+                    public void onSucceed(BaseBean responseData) {
+                        successes.add(responseData);
+                    }
+                });
+        await(answers);
+        assertFalse(answers.get(0).isSuccess());
+        assertEquals("账号或密码错误", answers.get(0).getMsg());
+        assertTrue(successes.isEmpty());
+        SchoolServer.Recorded r = server.last("login");
+        assertEquals("POST", r.httpMethod);
+        assertEquals("/index.php/Student/Index/index", r.path);
+        assertEquals("13800000009", r.param("phone"));
+        assertEquals("1", r.param("school_id"));
+    }
+
+    @Test
+    public void badJsonGivesOnFailed() throws Exception {
+        startServer("getSchoolMsg.json", "<html>服务器维护中</html>");
+        final List<Exception> failures = new ArrayList<>();
+        HttpHelper.getInstance().add(0, signed(new JsonObjectRequest(URL), new ParamsString("getSchoolMsg")),
+                new HttpCallBack<MyJsonObject>() {
+                    @Override
+                    public void onSucceed(int what, MyJsonObject result) {
+                        failures.add(null);
+                    }
+
+                    @Override
+                    public void onFailed(int what, Exception exception, Response<MyJsonObject> response) {
+                        failures.add(exception);
+                        assertEquals(200, response.responseCode());
+                        assertNull(response.get());
+                    }
+                });
+        await(failures);
+        assertTrue(String.valueOf(failures.get(0)), failures.get(0) instanceof ServerError);
+    }
+
+    @Test
+    public void uploadAndDownload() throws Exception {
+        startServer("photoUpload.json", "{\"status\":1,\"msg\":\"\",\"data\":\"/Uploads/photo/a.jpg\"}",
+                "files/Uploads/doc/a b.txt", "文件内容");
+        File pic = tmp.newFile("head.jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3, 4, 5});
+        final List<MyJsonObject> answers = new ArrayList<>();
+        Request<MyJsonObject> request = signed(new JsonObjectRequest(URL, RequestMethod.POST),
+                new ParamsString("photoUpload").add("directory", "photo"));
+        request.add("photo", pic);
+        HttpHelper.getInstance().add(0, request, new HttpCallBack<MyJsonObject>() {
+            @Override
+            public void onSucceed(int what, MyJsonObject result) {
+                answers.add(result);
+            }
+        });
+        await(answers);
+        assertTrue(answers.get(0).isSuccess());
+        assertEquals("/Uploads/photo/a.jpg", answers.get(0).getString("data"));
+        SchoolServer.Recorded r = server.last("photoUpload");
+        assertEquals("photo", r.param("directory"));
+        assertEquals("head.jpg", r.files.get("photo").fileName);
+        assertEquals(5, r.files.get("photo").size);
+
+        final List<String> done = new ArrayList<>();
+        File folder = new File(tmp.getRoot(), "down");
+        new DownloadHelper().downFile("http://portal.example/Uploads/doc/a%20b.txt", folder.getPath(), "1a.txt",
+                new DownloadListener() {
+                    public void onDownloadError(int what, Exception exception) {
+                        done.add("error " + exception);
+                    }
+
+                    public void onStart(int what, boolean isResume, long rangeSize, Headers responseHeaders, long allCount) {
+                    }
+
+                    public void onProgress(int what, int progress, long fileCount, long speed) {
+                    }
+
+                    public void onFinish(int what, String filePath) {
+                        done.add(filePath);
+                    }
+
+                    public void onCancel(int what) {
+                    }
+                });
+        await(done);
+        assertEquals(new File(folder, "1a.txt").getAbsolutePath(), done.get(0));
+        assertEquals("文件内容", new String(Files.readAllBytes(new File(done.get(0)).toPath()), StandardCharsets.UTF_8));
+        assertNotNull(server.requests().get(server.requests().size() - 1));
+    }
+}
