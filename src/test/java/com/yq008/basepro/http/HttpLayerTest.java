@@ -211,4 +211,36 @@ public class HttpLayerTest {
         assertEquals("文件内容", new String(Files.readAllBytes(new File(done.get(0)).toPath()), StandardCharsets.UTF_8));
         assertNotNull(server.requests().get(server.requests().size() - 1));
     }
+
+    @Test
+    public void sampleDataAnswersTheLaunchAndLogin() throws Exception {
+        server = new SchoolServer(new File("stubs/server-data")).start();
+        final List<MyJsonObject> answers = new ArrayList<>();
+        HttpCallBack<MyJsonObject> collect = new HttpCallBack<MyJsonObject>() {
+            @Override
+            public void onSucceed(int what, MyJsonObject result) {
+                answers.add(result);
+            }
+        };
+        HttpHelper.getInstance().add(0, signed(new JsonObjectRequest("http://portal.example/index.php/Home/index"),
+                new ParamsString("getSchoolMsg").add("s_id", "1")), collect);
+        await(answers);
+        assertTrue(answers.get(0).isSuccess());
+        assertNotNull(answers.get(0).getJsonDataObject());
+        // MD5("YQ" + "123456"), what User.getEncryptPassword sends
+        String[] expected = {"13800000001", "student", "13800000002", "personnel", "13800000009", null};
+        for (int i = 0; i < expected.length; i += 2) {
+            answers.clear();
+            HttpHelper.getInstance().add(0, signed(new JsonObjectRequest(URL), new ParamsString("login")
+                    .add("phone", expected[i]).add("password", "54b94e90e5e1d7be77493f01aac3c1d0")), collect);
+            await(answers);
+            MyJsonObject answer = answers.get(0);
+            if (expected[i + 1] == null) {
+                assertFalse(answer.isSuccess());
+            } else {
+                assertTrue(answer.isSuccess());
+                assertEquals(1, answer.getJsonDataObject().getJSONObject(expected[i + 1]).getInt("status"));
+            }
+        }
+    }
 }
