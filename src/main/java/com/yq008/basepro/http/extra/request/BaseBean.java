@@ -19,6 +19,10 @@ public class BaseBean extends BaseObservable {
         return status == 1;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
     public String getMsg() {
         return msg;
     }
