@@ -10,6 +10,7 @@ import com.yq008.basepro.http.extra.request.MyJsonObject;
 import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.http.rest.JsonObjectRequest;
 import com.yq008.basepro.http.rest.Request;
+import com.yq008.basepro.http.rest.StringRequest;
 import com.yq008.basepro.http.RequestMethod;
 
 /**
@@ -72,7 +73,7 @@ public abstract class AbHttpActivity extends AppCompatActivity {
     }
 
     public void sendStringPost(ParamsString params, HttpListener<String> l) {
-        sendBeanPost(ConfigUrl.getUrl(), String.class, params, null, l);
+        sendRequest(new StringRequest(ConfigUrl.getUrl(), RequestMethod.POST), params, null, l);
     }
 
     @Override
