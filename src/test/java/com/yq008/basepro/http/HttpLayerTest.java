@@ -7,13 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.yq008.basepro.applib.listener.HttpBaseBeanCallBack;
 import com.yq008.basepro.http.download.DownloadListener;
 import com.yq008.basepro.http.error.NetworkError;
 import com.yq008.basepro.http.error.ServerError;
+import com.yq008.basepro.http.extra.AbHttpActivity;
 import com.yq008.basepro.http.extra.HttpHelper;
+import com.yq008.basepro.http.extra.listener.HttpCallBackWithLoadingLayout;
+import com.yq008.basepro.http.extra.listener.ILoadingLayout;
+import com.yq008.basepro.http.extra.listener.OnReloadListener;
 import com.yq008.basepro.http.extra.listener.HttpCallBack;
 import com.yq008.basepro.http.extra.request.BaseBean;
 import com.yq008.basepro.http.extra.request.BeanReqeust;
@@ -35,6 +40,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -242,5 +248,112 @@ public class HttpLayerTest {
                 assertEquals(1, answer.getJsonDataObject().getJSONObject(expected[i + 1]).getInt("status"));
             }
         }
+    }
+
+    /** A bare activity of the http base, for the loading dialog. */
+    public static class HttpAct extends AbHttpActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @Test
+    public void loadingDialogShowsWhileTheRequestRuns() throws Exception {
+        startServer("getSchoolMsg.json", "{\"status\":1,\"msg\":\"\",\"data\":{}}");
+        final HttpAct act = Robolectric.buildActivity(HttpAct.class).setup().get();
+        final List<Boolean> showing = new ArrayList<>();
+        act.sendJsonObjectPost(URL, new ParamsString("getSchoolMsg"), "加载中", new HttpCallBack<MyJsonObject>() {
+            @Override
+            public void onSucceed(int what, MyJsonObject result) {
+                showing.add(act.getDialog().isShowing());
+            }
+        });
+        await(showing);
+        assertTrue(showing.get(0));
+        assertFalse(act.getDialog().isShowing());
+    }
+
+    /** Records the states a loading layout is put in. */
+    static class StatusLayout implements ILoadingLayout {
+        final List<Integer> states = new ArrayList<>();
+        String errorText;
+
+        public ILoadingLayout setStatus(int status) {
+            states.add(status);
+            return this;
+        }
+
+        public int getStatus() {
+            return states.isEmpty() ? Success : states.get(states.size() - 1);
+        }
+
+        public ILoadingLayout setErrorText(String text) {
+            errorText = text;
+            return this;
+        }
+
+        public ILoadingLayout setEmptyText(String text) {
+            return this;
+        }
+
+        public ILoadingLayout setNoNetworkText(String text) {
+            return this;
+        }
+
+        public ILoadingLayout setOnReloadListener(OnReloadListener listener) {
+            return this;
+        }
+
+        public ILoadingLayout setErrorImage(int res) {
+            return this;
+        }
+
+        public ILoadingLayout setEmptyImage(int res) {
+            return this;
+        }
+
+        public ILoadingLayout setNoNetworkImage(int res) {
+            return this;
+        }
+    }
+
+    @Test
+    public void loadingLayoutGoesFromLoadingToSuccessOrNoNetwork() throws Exception {
+        final StatusLayout layout = new StatusLayout();
+        final List<Object> done = new ArrayList<>();
+        HttpCallBackWithLoadingLayout<BaseBean> callBack = new HttpCallBackWithLoadingLayout<BaseBean>() {
+            @Override
+            public void onSucceed(BaseBean result) {
+                done.add(result);
+            }
+
+            @Override
+            public void onFailed(int code, Exception exception, Response<BaseBean> response) {
+                super.onFailed(code, exception, response);
+                done.add(exception);
+            }
+
+            @Override
+            public ILoadingLayout getLoadingLayout() {
+                return layout;
+            }
+
+            @Override
+            public OnReloadListener getOnReloadListener() {
+                return null;
+            }
+        };
+        HttpHelper.getInstance().add(0, signed(new BeanReqeust<>(URL, BaseBean.class), new ParamsString("classList")), callBack);
+        await(done);
+        assertEquals(java.util.Arrays.asList(ILoadingLayout.Loading, ILoadingLayout.No_Network), layout.states);
+
+        startServer("classList.json", "{\"status\":1,\"msg\":\"\",\"data\":[]}");
+        layout.states.clear();
+        done.clear();
+        HttpHelper.getInstance().add(0, signed(new BeanReqeust<>(URL, BaseBean.class), new ParamsString("classList")), callBack);
+        await(done);
+        assertEquals(java.util.Arrays.asList(ILoadingLayout.Loading, ILoadingLayout.Success), layout.states);
     }
 }
