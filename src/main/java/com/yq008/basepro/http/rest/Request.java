@@ -20,8 +20,8 @@ public abstract class Request<T> {
     private final RequestMethod method;
     private final MultiValueMap<String, Object> params = new LinkedMultiValueMap<>();
     private final List<Map.Entry<String, File>> files = new ArrayList<>();
-    private int connectTimeout = 10 * 1000;
-    private int readTimeout = 20 * 1000;
+    private final int connectTimeout = 10 * 1000;
+    private final int readTimeout = 20 * 1000;
     private volatile boolean canceled;
 
     public Request(String url) {
@@ -78,16 +78,8 @@ public abstract class Request<T> {
         return connectTimeout;
     }
 
-    public void setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
-    }
-
     public int getReadTimeout() {
         return readTimeout;
-    }
-
-    public void setReadTimeout(int readTimeout) {
-        this.readTimeout = readTimeout;
     }
 
     public void cancel() {

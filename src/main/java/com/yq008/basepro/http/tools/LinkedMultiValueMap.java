@@ -26,22 +26,6 @@ public class LinkedMultiValueMap<K, V> implements MultiValueMap<K, V> {
     }
 
     @Override
-    public void set(K key, V value) {
-        mSource.remove(key);
-        add(key, value);
-    }
-
-    @Override
-    public List<V> remove(K key) {
-        return mSource.remove(key);
-    }
-
-    @Override
-    public void clear() {
-        mSource.clear();
-    }
-
-    @Override
     public Set<K> keySet() {
         return mSource.keySet();
     }
@@ -49,26 +33,5 @@ public class LinkedMultiValueMap<K, V> implements MultiValueMap<K, V> {
     @Override
     public List<V> getValues(K key) {
         return mSource.get(key);
-    }
-
-    @Override
-    public V getValue(K key) {
-        List<V> values = mSource.get(key);
-        return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
-    @Override
-    public boolean containsKey(K key) {
-        return mSource.containsKey(key);
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return mSource.isEmpty();
-    }
-
-    @Override
-    public int size() {
-        return mSource.size();
     }
 }

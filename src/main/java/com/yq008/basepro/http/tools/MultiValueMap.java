@@ -10,21 +10,7 @@ public interface MultiValueMap<K, V> {
 
     void add(K key, V value);
 
-    void set(K key, V value);
-
-    List<V> remove(K key);
-
-    void clear();
-
     Set<K> keySet();
 
     List<V> getValues(K key);
-
-    V getValue(K key);
-
-    boolean containsKey(K key);
-
-    boolean isEmpty();
-
-    int size();
 }

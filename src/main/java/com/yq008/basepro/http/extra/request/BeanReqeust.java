@@ -17,16 +17,8 @@ public class BeanReqeust<T> extends Request<T> {
     private final Class<T> clazz;
 
     public BeanReqeust(String url, Class<T> clazz) {
-        this(url, RequestMethod.POST, clazz);
-    }
-
-    public BeanReqeust(String url, RequestMethod method, Class<T> clazz) {
-        super(url, method);
+        super(url, RequestMethod.POST);
         this.clazz = clazz;
-    }
-
-    public Class<T> getBeanClass() {
-        return clazz;
     }
 
     @Override
