@@ -10,11 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.yq008.basepro.applib.AppActivity;
 import com.yq008.basepro.applib.listener.HttpBaseBeanCallBack;
+import com.yq008.basepro.applib.util.UploadUtil;
 import com.yq008.basepro.http.download.DownloadListener;
 import com.yq008.basepro.http.error.NetworkError;
 import com.yq008.basepro.http.error.ServerError;
-import com.yq008.basepro.http.extra.AbHttpActivity;
 import com.yq008.basepro.http.extra.HttpHelper;
 import com.yq008.basepro.http.extra.listener.HttpCallBackWithLoadingLayout;
 import com.yq008.basepro.http.extra.listener.ILoadingLayout;
@@ -33,7 +34,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -47,8 +50,8 @@ import org.robolectric.annotation.Config;
 import standin.SchoolServer;
 
 /**
- * The http layer against the school server stand-in: server down, a non-success answer, bad JSON,
- * and an upload and a download.
+ * The http layer against the school server stand-in: server down, a non-success answer, bad JSON;
+ * a download, an upload, the sample data, the loading dialog and the loading layout states.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -168,29 +171,8 @@ public class HttpLayerTest {
     }
 
     @Test
-    public void uploadAndDownload() throws Exception {
-        startServer("photoUpload.json", "{\"status\":1,\"msg\":\"\",\"data\":\"/Uploads/photo/a.jpg\"}",
-                "files/Uploads/doc/a b.txt", "文件内容");
-        File pic = tmp.newFile("head.jpg");
-        Files.write(pic.toPath(), new byte[]{1, 2, 3, 4, 5});
-        final List<MyJsonObject> answers = new ArrayList<>();
-        Request<MyJsonObject> request = signed(new JsonObjectRequest(URL, RequestMethod.POST),
-                new ParamsString("photoUpload").add("directory", "photo"));
-        request.add("photo", pic);
-        HttpHelper.getInstance().add(0, request, new HttpCallBack<MyJsonObject>() {
-            @Override
-            public void onSucceed(int what, MyJsonObject result) {
-                answers.add(result);
-            }
-        });
-        await(answers);
-        assertTrue(answers.get(0).isSuccess());
-        assertEquals("/Uploads/photo/a.jpg", answers.get(0).getString("data"));
-        SchoolServer.Recorded r = server.last("photoUpload");
-        assertEquals("photo", r.param("directory"));
-        assertEquals("head.jpg", r.files.get("photo").fileName);
-        assertEquals(5, r.files.get("photo").size);
-
+    public void downloadHelperSavesTheFile() throws Exception {
+        startServer("files/Uploads/doc/a b.txt", "文件内容");
         final List<String> done = new ArrayList<>();
         File folder = new File(tmp.getRoot(), "down");
         new DownloadHelper().downFile("http://portal.example/Uploads/doc/a%20b.txt", folder.getPath(), "1a.txt",
@@ -215,7 +197,7 @@ public class HttpLayerTest {
         await(done);
         assertEquals(new File(folder, "1a.txt").getAbsolutePath(), done.get(0));
         assertEquals("文件内容", new String(Files.readAllBytes(new File(done.get(0)).toPath()), StandardCharsets.UTF_8));
-        assertNotNull(server.requests().get(server.requests().size() - 1));
+        assertEquals("GET", server.requests().get(0).httpMethod);
     }
 
     @Test
@@ -250,13 +232,52 @@ public class HttpLayerTest {
         }
     }
 
-    /** A bare activity of the http base, for the loading dialog. */
-    public static class HttpAct extends AbHttpActivity {
+    /** A bare activity, for the loading dialog and uploads. */
+    public static class HttpAct extends AppActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
-            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light);
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(savedInstanceState);
         }
+
+        @Override
+        public int setContentView() {
+            return 0;
+        }
+
+        @Override
+        public String setTitle() {
+            return null;
+        }
+    }
+
+    @Test
+    public void uploadUtilSendsTheScaledPicture() throws Exception {
+        startServer("photoUpload.json", "{\"status\":1,\"msg\":\"\",\"data\":\"/Uploads/photo/b.jpg\"}");
+        File png = tmp.newFile("big.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpAct act = Robolectric.buildActivity(HttpAct.class).setup().get();
+        List<Map<String, Object>> forms = new ArrayList<>();
+        Map<String, Object> form = new HashMap<>();
+        form.put("photo", png.getPath());
+        forms.add(form);
+        final List<MyJsonObject> answers = new ArrayList<>();
+        new UploadUtil().uploadPic(true, act, new JsonObjectRequest(URL, RequestMethod.POST),
+                new ParamsString("photoUpload").add("directory", "photo"), forms, 250, 250, "图片",
+                new UploadUtil.UploadListener<MyJsonObject>() {
+                    public void onSuccess(MyJsonObject response) {
+                        answers.add(response);
+                    }
+
+                    public void onError(MyJsonObject response) {
+                        answers.add(null);
+                    }
+                });
+        await(answers);
+        assertNotNull(answers.get(0));
+        SchoolServer.UploadedFile file = server.last("photoUpload").files.get("photo");
+        assertTrue(file.fileName, file.fileName.endsWith(".jpg"));
+        assertTrue(file.size > 0);
     }
 
     @Test
