@@ -1,0 +1,146 @@
+package com.yq008.basepro.applib.widget.recyclerview;
+
+import android.support.annotation.ColorInt;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.IdRes;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Item holder with cached view lookups and chainable setters. Child views registered with
+ * addOnClickListener / addOnLongClickListener report to the adapter's child listeners.
+ */
+public class RecyclerViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views;
+    private final LinkedHashSet<Integer> childClickViewIds;
+    private final LinkedHashSet<Integer> itemChildLongClickViewIds;
+    private RecyclerBaseAdapter adapter;
+    /**
+     * The item view; kept under this name for callers that size it.
+     */
+    public View convertView;
+
+    public RecyclerViewHolder(View view) {
+        super(view);
+        this.views = new SparseArray<>();
+        this.childClickViewIds = new LinkedHashSet<>();
+        this.itemChildLongClickViewIds = new LinkedHashSet<>();
+        this.convertView = view;
+    }
+
+    public View getConvertView() {
+        return convertView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(@IdRes int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public RecyclerViewHolder setText(@IdRes int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    public RecyclerViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
+        TextView view = getView(viewId);
+        view.setTextColor(textColor);
+        return this;
+    }
+
+    public RecyclerViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    public RecyclerViewHolder setGone(@IdRes int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public RecyclerViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes) {
+        View view = getView(viewId);
+        view.setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    public RecyclerViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
+        View view = getView(viewId);
+        view.setBackgroundColor(color);
+        return this;
+    }
+
+    public RecyclerViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
+    /**
+     * Routes clicks on the view to the adapter's child click listeners.
+     */
+    public RecyclerViewHolder addOnClickListener(@IdRes final int viewId) {
+        childClickViewIds.add(viewId);
+        final View view = getView(viewId);
+        if (view != null) {
+            if (!view.isClickable()) {
+                view.setClickable(true);
+            }
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (adapter != null) {
+                        adapter.dispatchItemChildClick(RecyclerViewHolder.this, v);
+                    }
+                }
+            });
+        }
+        return this;
+    }
+
+    /**
+     * Routes long clicks on the view to the adapter's child long click listeners.
+     */
+    public RecyclerViewHolder addOnLongClickListener(@IdRes final int viewId) {
+        itemChildLongClickViewIds.add(viewId);
+        final View view = getView(viewId);
+        if (view != null) {
+            if (!view.isLongClickable()) {
+                view.setLongClickable(true);
+            }
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    return adapter != null && adapter.dispatchItemChildLongClick(RecyclerViewHolder.this, v);
+                }
+            });
+        }
+        return this;
+    }
+
+    public LinkedHashSet<Integer> getChildClickViewIds() {
+        return childClickViewIds;
+    }
+
+    public LinkedHashSet<Integer> getItemChildLongClickViewIds() {
+        return itemChildLongClickViewIds;
+    }
+
+    protected RecyclerViewHolder setAdapter(RecyclerBaseAdapter adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+}
