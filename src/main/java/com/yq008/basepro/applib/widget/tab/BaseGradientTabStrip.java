@@ -266,7 +266,8 @@ public abstract class BaseGradientTabStrip extends LinearLayout {
      * 重读角标
      */
     protected void updateTags() {
-        if (updatingTags) {
+        // tabs is still null while the View constructor runs
+        if (updatingTags || tabs == null) {
             return;
         }
         updatingTags = true;
@@ -279,7 +280,7 @@ public abstract class BaseGradientTabStrip extends LinearLayout {
                     if (!shown.contentEquals(tag.getText())) {
                         tag.setText(shown);
                     }
-                    int pad = shown.isEmpty() ? dp(4) : dp(4);
+                    int pad = dp(4);
                     tag.setPadding(pad, shown.isEmpty() ? pad : 0, pad, shown.isEmpty() ? pad : 0);
                     if (tag.getVisibility() != VISIBLE) {
                         tag.setVisibility(VISIBLE);
