@@ -153,16 +153,4 @@ public abstract class BasePopupWindow {
             mPopupWindow.dismiss();
         }
     }
-
-    public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
-        mPopupWindow.setOnDismissListener(listener);
-    }
-
-    public PopupWindow getPopupWindow() {
-        return mPopupWindow;
-    }
-
-    public View getPopupWindowView() {
-        return mPopupView;
-    }
 }
