@@ -17,24 +17,26 @@ import java.util.List;
  * 权限回调：子类只需实现onSucceed；被拒绝时弹框提示，可去应用设置页开启权限。
  */
 public abstract class PermissionCallback implements PermissionListener {
-    private Activity activity;
-    private Fragment fragment;
+    // named apart from the callers' own activity/fragment fields, which anonymous subclasses use
+    private Activity mCallbackActivity;
+    private Fragment mCallbackFragment;
 
     public PermissionCallback(Activity activity) {
-        this.activity = activity;
+        this.mCallbackActivity = activity;
     }
 
     public PermissionCallback(Fragment fragment) {
-        this.fragment = fragment;
+        this.mCallbackFragment = fragment;
     }
 
-    private Activity getActivity() {
-        return activity != null ? activity : fragment == null ? null : fragment.getActivity();
+    private Activity hostActivity() {
+        return mCallbackActivity != null ? mCallbackActivity
+                : mCallbackFragment == null ? null : mCallbackFragment.getActivity();
     }
 
     @Override
     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-        final Activity act = getActivity();
+        final Activity act = hostActivity();
         if (act == null || act.isFinishing()) {
             return;
         }

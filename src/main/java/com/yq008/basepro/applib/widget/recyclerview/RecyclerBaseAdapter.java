@@ -166,7 +166,10 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         compatibilityDataSizeChanged(1);
     }
 
-    public void addData(@NonNull Collection<? extends T> newData) {
+    /**
+     * Appends the items after the present ones.
+     */
+    public void addAll(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
         compatibilityDataSizeChanged(newData.size());

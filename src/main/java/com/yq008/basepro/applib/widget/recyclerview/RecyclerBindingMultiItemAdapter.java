@@ -1,10 +1,7 @@
 package com.yq008.basepro.applib.widget.recyclerview;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.util.SparseIntArray;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.yq008.basepro.applib.widget.recyclerview.entity.MultiItemEntity;
@@ -14,17 +11,17 @@ import java.util.List;
 /**
  * Data-bound adapter of several item layouts, chosen by MultiItemEntity.getItemType().
  */
-public abstract class RecyclerBindingMultiItemAdapter<T extends MultiItemEntity> extends RecyclerBaseAdapter<T, RecycleBindingHolder> {
+public abstract class RecyclerBindingMultiItemAdapter<T extends MultiItemEntity> extends RecyclerBindingAdapter<T> {
     private static final int DEFAULT_VIEW_TYPE = -0xff;
     public static final int TYPE_NOT_FOUND = -404;
     private SparseIntArray layouts;
 
     public RecyclerBindingMultiItemAdapter(List<T> data) {
-        super(data);
+        super(0, data);
     }
 
     public RecyclerBindingMultiItemAdapter() {
-        super();
+        super(0, null);
     }
 
     @Override
@@ -47,30 +44,5 @@ public abstract class RecyclerBindingMultiItemAdapter<T extends MultiItemEntity>
     protected RecycleBindingHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         int layoutId = layouts == null ? TYPE_NOT_FOUND : layouts.get(viewType, TYPE_NOT_FOUND);
         return createBaseViewHolder(getItemView(layoutId, parent));
-    }
-
-    @Override
-    protected View getItemView(@LayoutRes int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
-        if (binding == null) {
-            return super.getItemView(layoutResId, parent);
-        }
-        return binding.getRoot();
-    }
-
-    protected abstract void convert(RecycleBindingHolder holder, ViewDataBinding binding, T item);
-
-    @Override
-    protected void convert(RecycleBindingHolder holder, T item) {
-        ViewDataBinding binding = holder.getBinding();
-        convert(holder, binding, item);
-        if (binding != null) {
-            binding.executePendingBindings();
-        }
-    }
-
-    @Override
-    protected RecycleBindingHolder createBaseViewHolder(View view) {
-        return new RecycleBindingHolder(view);
     }
 }

@@ -2,7 +2,6 @@ package com.yq008.basepro.applib.widget.recyclerview;
 
 import android.support.annotation.LayoutRes;
 import android.util.SparseIntArray;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.yq008.basepro.applib.widget.recyclerview.entity.MultiItemEntity;
@@ -12,17 +11,17 @@ import java.util.List;
 /**
  * Adapter of several item layouts, chosen by MultiItemEntity.getItemType().
  */
-public abstract class RecyclerMultiItemAdapter<T extends MultiItemEntity> extends RecyclerBaseAdapter<T, RecyclerViewHolder> {
+public abstract class RecyclerMultiItemAdapter<T extends MultiItemEntity> extends RecyclerAdapter<T> {
     private static final int DEFAULT_VIEW_TYPE = -0xff;
     public static final int TYPE_NOT_FOUND = -404;
     private SparseIntArray layouts;
 
     public RecyclerMultiItemAdapter(List<T> data) {
-        super(data);
+        super(0, data);
     }
 
     public RecyclerMultiItemAdapter() {
-        super();
+        super(0, null);
     }
 
     @Override
@@ -56,9 +55,4 @@ public abstract class RecyclerMultiItemAdapter<T extends MultiItemEntity> extend
 
     @Override
     protected abstract void convert(RecyclerViewHolder holder, T item);
-
-    @Override
-    protected RecyclerViewHolder createBaseViewHolder(View view) {
-        return new RecyclerViewHolder(view);
-    }
 }

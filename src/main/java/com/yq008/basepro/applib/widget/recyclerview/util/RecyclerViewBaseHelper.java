@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.yq008.basepro.applib.R;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemChildClickListener;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemClickListener;
@@ -101,20 +100,28 @@ public class RecyclerViewBaseHelper<T, A extends RecyclerBaseAdapter<T, ?>> {
         if (root == null) {
             return;
         }
-        View rv = root.findViewById(R.id.rv_list);
+        View rv = findById(root, "rv_list");
         if (!(rv instanceof RecyclerView)) {
             rv = findFirst(root, RecyclerView.class);
         }
         if (rv != null) {
             setRecyclerView((RecyclerView) rv);
         }
-        View srl = root.findViewById(R.id.swipeLayout);
+        View srl = findById(root, "swipeLayout");
         if (!(srl instanceof SwipeRefreshLayout)) {
             srl = findFirst(root, SwipeRefreshLayout.class);
         }
         if (srl != null) {
             setSwipeRefreshLayout((SwipeRefreshLayout) srl);
         }
+    }
+
+    /**
+     * The list ids belong to the app's layouts, so they are looked up by name.
+     */
+    private static View findById(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return id == 0 ? null : root.findViewById(id);
     }
 
     private static View findFirst(View view, Class<?> type) {
@@ -419,7 +426,7 @@ public class RecyclerViewBaseHelper<T, A extends RecyclerBaseAdapter<T, ?>> {
             }
             adapter.setNewData(data);
         } else if (!empty) {
-            adapter.addData(data);
+            adapter.addAll(data);
         }
         if (loadMoreEnable) {
             if (empty) {
