@@ -175,15 +175,26 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         compatibilityDataSizeChanged(newData.size());
     }
 
-    public void remove(int position) {
+    /**
+     * Removes the item at the data position; false when there is none.
+     */
+    public boolean remove(int position) {
         if (position < 0 || position >= mData.size()) {
-            return;
+            return false;
         }
         mData.remove(position);
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
         compatibilityDataSizeChanged(0);
         notifyItemRangeChanged(internalPosition, mData.size() - position);
+        return true;
+    }
+
+    /**
+     * Removes the item; false when the list does not hold it.
+     */
+    public boolean remove(T item) {
+        return remove(mData.indexOf(item));
     }
 
     public void setData(int index, T data) {
