@@ -2,7 +2,7 @@ package com.yq008.partyschool.base.databean.common;
 
 /**
  * Title-bar button asked for by a web page: its title, the JavaScript function to call and,
- * for timed buttons, the time in milliseconds.
+ * for a countdown, the time to count down from.
  */
 public class WebRightBean {
 
