@@ -42,7 +42,7 @@ public class DataGetErrorQuestion extends BaseBean {
 
         /**
          * The question: type 0 single choice, 1 multiple choice, 2 true/false; error_key holds the
-     * values the student chose, comma-separated.
+         * values the student chose, comma-separated.
          */
         public static class ExamDataBean {
 

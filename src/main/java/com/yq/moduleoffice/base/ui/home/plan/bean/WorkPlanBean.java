@@ -99,8 +99,8 @@ public class WorkPlanBean extends BaseBean {
             }
 
             /**
-             * Morning or afternoon of a day with its plans; now is a day code the screens compare with 1
-             * (today) and 2 (the half day selected first).
+             * Morning or afternoon of a day with its plans; now is a day code the
+             * screens compare with 1 (today) and 2 (the half day selected first).
              */
             public static class HalfDayBean {
 
