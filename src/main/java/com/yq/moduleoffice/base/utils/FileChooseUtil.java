@@ -19,7 +19,8 @@ public class FileChooseUtil {
     private final Context context;
 
     private FileChooseUtil(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext();
+        this.context = app != null ? app : context;
     }
 
     public static FileChooseUtil getInstance(Context context) {
@@ -48,7 +49,8 @@ public class FileChooseUtil {
                     return docId.substring(4);
                 }
                 try {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
                     return getDataColumn(contentUri, null, null);
                 } catch (NumberFormatException e) {
                     return null;
