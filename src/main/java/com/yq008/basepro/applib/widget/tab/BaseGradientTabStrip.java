@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -46,8 +47,8 @@ public abstract class BaseGradientTabStrip extends LinearLayout {
     private ViewPager viewPager;
     private OnItemClickListener onItemClickListener;
     private int currentPosition;
-    private long lastClickTime;
-    private int lastClickPosition = -1;
+    /** time of the last click on the already selected tab */
+    private long lastSelectedClickTime;
     private final List<TabHolder> tabs = new ArrayList<>();
     private boolean updatingTags;
 
@@ -213,8 +214,9 @@ public abstract class BaseGradientTabStrip extends LinearLayout {
     }
 
     private void performTabClick(int position) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         if (position != currentPosition) {
+            lastSelectedClickTime = 0;
             currentPosition = position;
             if (viewPager != null) {
                 viewPager.setCurrentItem(position, false);
@@ -223,15 +225,17 @@ public abstract class BaseGradientTabStrip extends LinearLayout {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(position);
             }
-        } else if (onItemClickListener != null) {
-            if (lastClickPosition == position && now - lastClickTime < DOUBLE_CLICK_TIME) {
+        } else if (lastSelectedClickTime != 0 && now - lastSelectedClickTime < DOUBLE_CLICK_TIME) {
+            lastSelectedClickTime = 0;
+            if (onItemClickListener != null) {
                 onItemClickListener.onDoubleClick(position);
-            } else {
+            }
+        } else {
+            lastSelectedClickTime = now == 0 ? 1 : now;
+            if (onItemClickListener != null) {
                 onItemClickListener.onSelectedClick(position);
             }
         }
-        lastClickPosition = position;
-        lastClickTime = now;
     }
 
     /**
