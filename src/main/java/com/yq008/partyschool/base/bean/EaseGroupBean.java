@@ -1,0 +1,27 @@
+package com.yq008.partyschool.base.bean;
+
+import java.util.List;
+
+/**
+ * 群聊信息：群名和成员环信id
+ */
+public class EaseGroupBean {
+    private String groupName;
+    private List<String> groupList;
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public List<String> getGroupList() {
+        return groupList;
+    }
+
+    public void setGroupList(List<String> groupList) {
+        this.groupList = groupList;
+    }
+}
