@@ -48,7 +48,10 @@ public abstract class AppListBaseAct<RQT, ADT, VH extends RecyclerViewHolder, AD
      * 设置页面布局和标题
      */
     protected void initPageView() {
-        setContentView(setContentView());
+        int layout = setContentView();
+        if (layout != 0) {
+            setContentView(layout);
+        }
         View content = findViewById(android.R.id.content);
         if (content instanceof android.view.ViewGroup && ((android.view.ViewGroup) content).getChildCount() > 0) {
             AutoUtils.auto(((android.view.ViewGroup) content).getChildAt(0));
