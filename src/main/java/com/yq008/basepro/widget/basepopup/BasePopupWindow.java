@@ -50,12 +50,14 @@ public abstract class BasePopupWindow {
         mPopupView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (dismissWhenTouchOutside && event.getAction() == MotionEvent.ACTION_UP
-                        && isOutsideAnimaView(event)) {
-                    dismiss();
-                    return true;
+                if (!dismissWhenTouchOutside || !isOutsideAnimaView(event)) {
+                    return false;
                 }
-                return false;
+                // the down is claimed so that the up comes here as well
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    dismiss();
+                }
+                return true;
             }
         });
         mShowAnimation = initShowAnimation();
