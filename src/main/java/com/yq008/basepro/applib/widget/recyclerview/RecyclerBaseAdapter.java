@@ -191,9 +191,10 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     }
 
     /**
-     * Removes the item; false when the list does not hold it.
+     * Removes the item; false when the list does not hold it. (Object, as in List, so that
+     * remove(position) never competes with it.)
      */
-    public boolean remove(T item) {
+    public boolean remove(Object item) {
         return remove(mData.indexOf(item));
     }
 
