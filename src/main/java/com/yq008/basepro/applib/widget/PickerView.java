@@ -80,17 +80,6 @@ public class PickerView extends View {
         invalidate();
     }
 
-    /**
-     * 选中文字为text的项（不回调）
-     */
-    public void setSelected(String text) {
-        setSelected(dataList.indexOf(text));
-    }
-
-    public String getSelectedText() {
-        return dataList.isEmpty() ? null : dataList.get(currentSelected);
-    }
-
     public void setCanScroll(boolean canScroll) {
         this.canScroll = canScroll;
     }

@@ -140,10 +140,6 @@ public class BannerView extends FrameLayout {
         this.onBannerClickListener = onBannerClickListener;
     }
 
-    public List<BannerBean> getBanners() {
-        return banners;
-    }
-
     /**
      * 设置轮播内容并从第一页开始自动播放
      */
@@ -207,7 +203,7 @@ public class BannerView extends FrameLayout {
         titleView.setText(title == null ? "" : title);
     }
 
-    public void startAutoPlay() {
+    private void startAutoPlay() {
         handler.removeCallbacks(autoTask);
         autoPlaying = banners.size() > 1;
         if (autoPlaying) {
@@ -215,7 +211,7 @@ public class BannerView extends FrameLayout {
         }
     }
 
-    public void stopAutoPlay() {
+    private void stopAutoPlay() {
         autoPlaying = false;
         handler.removeCallbacks(autoTask);
     }

@@ -156,13 +156,7 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
 
     public void addData(T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -196,11 +190,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
      */
     public boolean remove(Object item) {
         return remove(mData.indexOf(item));
-    }
-
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     /**
@@ -252,32 +241,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
             notifyDataSetChanged();
         }
         return mFooterLayout.getChildCount() - 1;
-    }
-
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            notifyDataSetChanged();
-        }
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
     }
 
     public int getHeaderLayoutCount() {
@@ -354,18 +317,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         if (oldCount != getLoadMoreViewCount()) {
             notifyDataSetChanged();
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    public int getLoadMoreStatus() {
-        return mLoadMoreStatus;
     }
 
     /**
@@ -493,10 +444,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     public void openLoadAnimation(int animationType) {
         this.mOpenAnimationEnable = true;
         this.mAnimationType = animationType;
-    }
-
-    public void openLoadAnimation() {
-        this.mOpenAnimationEnable = true;
     }
 
     private void startAnim(View view) {
@@ -750,10 +697,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         }
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     // ------------------------------------------------------------------ listeners
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -778,10 +721,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
 
     public void setOnItemChildLongClickListener(com.yq008.basepro.applib.widget.recyclerview.listener.OnItemChildLongClickListener<T, ?> listener) {
         mTypedItemChildLongClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     // ------------------------------------------------------------------ expand / collapse

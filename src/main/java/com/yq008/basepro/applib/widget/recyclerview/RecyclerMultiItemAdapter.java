@@ -33,10 +33,6 @@ public abstract class RecyclerMultiItemAdapter<T extends MultiItemEntity> extend
         return DEFAULT_VIEW_TYPE;
     }
 
-    protected void setDefaultViewTypeLayout(@LayoutRes int layoutResId) {
-        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
-    }
-
     @Override
     protected RecyclerViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(getItemView(getLayoutId(viewType), parent));

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.LinkedHashSet;
 
 /**
  * Item holder with cached view lookups and chainable setters. Child views registered with
@@ -17,8 +16,6 @@ import java.util.LinkedHashSet;
  */
 public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views;
-    private final LinkedHashSet<Integer> childClickViewIds;
-    private final LinkedHashSet<Integer> itemChildLongClickViewIds;
     private RecyclerBaseAdapter adapter;
     /**
      * The item view; kept under this name for callers that size it.
@@ -28,8 +25,6 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     public RecyclerViewHolder(View view) {
         super(view);
         this.views = new SparseArray<>();
-        this.childClickViewIds = new LinkedHashSet<>();
-        this.itemChildLongClickViewIds = new LinkedHashSet<>();
         this.convertView = view;
     }
 
@@ -65,21 +60,9 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RecyclerViewHolder setGone(@IdRes int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
     public RecyclerViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
-        return this;
-    }
-
-    public RecyclerViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
-        View view = getView(viewId);
-        view.setBackgroundColor(color);
         return this;
     }
 
@@ -93,7 +76,6 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
      * Routes clicks on the view to the adapter's child click listeners.
      */
     public RecyclerViewHolder addOnClickListener(@IdRes final int viewId) {
-        childClickViewIds.add(viewId);
         final View view = getView(viewId);
         if (view != null) {
             if (!view.isClickable()) {
@@ -115,7 +97,6 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
      * Routes long clicks on the view to the adapter's child long click listeners.
      */
     public RecyclerViewHolder addOnLongClickListener(@IdRes final int viewId) {
-        itemChildLongClickViewIds.add(viewId);
         final View view = getView(viewId);
         if (view != null) {
             if (!view.isLongClickable()) {
@@ -129,14 +110,6 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public LinkedHashSet<Integer> getItemChildLongClickViewIds() {
-        return itemChildLongClickViewIds;
     }
 
     protected RecyclerViewHolder setAdapter(RecyclerBaseAdapter adapter) {

@@ -108,10 +108,6 @@ public abstract class BaseGradientTabStrip extends LinearLayout {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     /**
      * 绑定ViewPager：标签随页面切换，点击标签切换页面
      */
@@ -135,10 +131,6 @@ public abstract class BaseGradientTabStrip extends LinearLayout {
     protected CharSequence getPagerTitle(int position) {
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         return adapter == null ? null : adapter.getPageTitle(position);
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
     }
 
     /**

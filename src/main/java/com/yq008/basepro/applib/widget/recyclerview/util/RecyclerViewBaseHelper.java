@@ -229,7 +229,7 @@ public class RecyclerViewBaseHelper<T, A extends RecyclerBaseAdapter<T, ?>> {
         return itemDecoration;
     }
 
-    public HorizontalDividerItemDecoration getDividerItemDecoration(int size, int color) {
+    private HorizontalDividerItemDecoration getDividerItemDecoration(int size, int color) {
         return new HorizontalDividerItemDecoration.Builder(getContext()).size(size).color(color).build();
     }
 
