@@ -141,7 +141,7 @@ public class BannerView extends FrameLayout {
     }
 
     /**
-     * 设置轮播内容并从第一页开始自动播放
+     * 设置轮播内容，显示在页面上时从第一页开始自动播放
      */
     public void setBanners(List<BannerBean> list) {
         stopAutoPlay();
@@ -171,7 +171,9 @@ public class BannerView extends FrameLayout {
         buildIndicator();
         viewPager.setAdapter(new BannerPagerAdapter());
         updateIndicator(0);
-        startAutoPlay();
+        if (isAttachedToWindow()) {
+            startAutoPlay();
+        }
     }
 
     private void buildIndicator() {
@@ -225,6 +227,12 @@ public class BannerView extends FrameLayout {
             startAutoPlay();
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
     }
 
     @Override
