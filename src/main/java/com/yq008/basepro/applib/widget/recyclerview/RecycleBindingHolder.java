@@ -23,11 +23,6 @@ public class RecycleBindingHolder extends RecyclerViewHolder {
         }
     }
 
-    public RecycleBindingHolder(ViewDataBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
-    }
-
     @SuppressWarnings("unchecked")
     public <B extends ViewDataBinding> B getBinding() {
         return (B) binding;

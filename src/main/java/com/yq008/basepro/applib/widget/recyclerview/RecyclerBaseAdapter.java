@@ -44,10 +44,10 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     public static final int SLIDEIN_RIGHT = 0x00000005;
 
     /** Load-more row states. */
-    public static final int LOAD_MORE_DEFAULT = 1;
-    public static final int LOAD_MORE_LOADING = 2;
-    public static final int LOAD_MORE_FAIL = 3;
-    public static final int LOAD_MORE_END = 4;
+    private static final int LOAD_MORE_DEFAULT = 1;
+    private static final int LOAD_MORE_LOADING = 2;
+    private static final int LOAD_MORE_FAIL = 3;
+    private static final int LOAD_MORE_END = 4;
 
     protected Context mContext;
     protected int mLayoutResId;

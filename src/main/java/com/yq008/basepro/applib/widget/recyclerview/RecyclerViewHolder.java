@@ -17,10 +17,7 @@ import android.widget.TextView;
 public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views;
     private RecyclerBaseAdapter adapter;
-    /**
-     * The item view; kept under this name for callers that size it.
-     */
-    public View convertView;
+    private final View convertView;
 
     public RecyclerViewHolder(View view) {
         super(view);
