@@ -582,7 +582,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         switch (viewType) {
             case LOADING_VIEW:
                 bindLoadMoreView(holder);
-                autoLoadMore();
                 break;
             case HEADER_VIEW:
             case EMPTY_VIEW:
@@ -668,10 +667,26 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         return mTypedItemChildLongClickListener.onItemChildLongClick(this, v, getItem(position), position);
     }
 
+    /**
+     * Asks for the next page when the user has scrolled the list to its end.
+     */
+    private final RecyclerView.OnScrollListener loadMoreScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            boolean atEnd = (dy > 0 && !recyclerView.canScrollVertically(1))
+                    || (dx > 0 && !recyclerView.canScrollHorizontally(1));
+            if (atEnd) {
+                autoLoadMore();
+            }
+        }
+    };
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        recyclerView.removeOnScrollListener(loadMoreScrollListener);
+        recyclerView.addOnScrollListener(loadMoreScrollListener);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = (GridLayoutManager) manager;
@@ -692,6 +707,7 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(loadMoreScrollListener);
         if (mRecyclerView == recyclerView) {
             mRecyclerView = null;
         }

@@ -365,7 +365,7 @@ public class RecyclerViewBaseHelper<T, A extends RecyclerBaseAdapter<T, ?>> {
     }
 
     /**
-     * Loads the next page when the list is scrolled to its last row.
+     * Loads the next page when the user scrolls the list to its last row.
      */
     public void setLoadMoreEnable() {
         loadMoreEnable = true;
@@ -373,8 +373,9 @@ public class RecyclerViewBaseHelper<T, A extends RecyclerBaseAdapter<T, ?>> {
             adapter.setOnLoadMoreListener(new RecyclerBaseAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
+                    // while page 1 is being reloaded the request is dropped; the page-1 data
+                    // resets the load-more row
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
-                        adapter.loadMoreComplete();
                         return;
                     }
                     currentPage++;
@@ -384,10 +385,6 @@ public class RecyclerViewBaseHelper<T, A extends RecyclerBaseAdapter<T, ?>> {
                 }
             });
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return loadMoreEnable;
     }
 
     /**
