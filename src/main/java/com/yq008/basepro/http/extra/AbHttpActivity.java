@@ -36,8 +36,11 @@ public abstract class AbHttpActivity extends AppCompatActivity {
         if (params != null) {
             request.add(HttpHelper.getInstance().getSignParams(params.value));
         }
-        HttpHelper.getInstance().add(0, request,
-                new HttpResponseListener<T>(this, request, listener, loadingMsg, true));
+        // 不要加载框时监听不关联页面，请求结束不会关掉页面正在显示的对话框
+        HttpResponseListener<T> responseListener = loadingMsg == null
+                ? new HttpResponseListener<T>(request, listener)
+                : new HttpResponseListener<T>(this, request, listener, loadingMsg, true);
+        HttpHelper.getInstance().add(0, request, responseListener);
     }
 
     public <T> void sendBeanPost(Class<T> clazz, ParamsString params, HttpListener<T> l) {
