@@ -140,12 +140,8 @@ public class BannerView extends FrameLayout {
         this.onBannerClickListener = onBannerClickListener;
     }
 
-    public List<BannerBean> getBanners() {
-        return banners;
-    }
-
     /**
-     * 设置轮播内容并从第一页开始自动播放
+     * 设置轮播内容，显示在页面上时从第一页开始自动播放
      */
     public void setBanners(List<BannerBean> list) {
         stopAutoPlay();
@@ -175,7 +171,9 @@ public class BannerView extends FrameLayout {
         buildIndicator();
         viewPager.setAdapter(new BannerPagerAdapter());
         updateIndicator(0);
-        startAutoPlay();
+        if (isAttachedToWindow()) {
+            startAutoPlay();
+        }
     }
 
     private void buildIndicator() {
@@ -207,7 +205,7 @@ public class BannerView extends FrameLayout {
         titleView.setText(title == null ? "" : title);
     }
 
-    public void startAutoPlay() {
+    private void startAutoPlay() {
         handler.removeCallbacks(autoTask);
         autoPlaying = banners.size() > 1;
         if (autoPlaying) {
@@ -215,7 +213,7 @@ public class BannerView extends FrameLayout {
         }
     }
 
-    public void stopAutoPlay() {
+    private void stopAutoPlay() {
         autoPlaying = false;
         handler.removeCallbacks(autoTask);
     }
@@ -229,6 +227,12 @@ public class BannerView extends FrameLayout {
             startAutoPlay();
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
     }
 
     @Override

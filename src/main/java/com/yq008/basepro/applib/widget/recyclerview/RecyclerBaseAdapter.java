@@ -44,10 +44,10 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     public static final int SLIDEIN_RIGHT = 0x00000005;
 
     /** Load-more row states. */
-    public static final int LOAD_MORE_DEFAULT = 1;
-    public static final int LOAD_MORE_LOADING = 2;
-    public static final int LOAD_MORE_FAIL = 3;
-    public static final int LOAD_MORE_END = 4;
+    private static final int LOAD_MORE_DEFAULT = 1;
+    private static final int LOAD_MORE_LOADING = 2;
+    private static final int LOAD_MORE_FAIL = 3;
+    private static final int LOAD_MORE_END = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -156,13 +156,7 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
 
     public void addData(T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -191,15 +185,11 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     }
 
     /**
-     * Removes the item; false when the list does not hold it.
+     * Removes the item; false when the list does not hold it. (Object, as in List, so that
+     * remove(position) never competes with it.)
      */
-    public boolean remove(T item) {
+    public boolean remove(Object item) {
         return remove(mData.indexOf(item));
-    }
-
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     /**
@@ -251,32 +241,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
             notifyDataSetChanged();
         }
         return mFooterLayout.getChildCount() - 1;
-    }
-
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            notifyDataSetChanged();
-        }
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
     }
 
     public int getHeaderLayoutCount() {
@@ -353,18 +317,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         if (oldCount != getLoadMoreViewCount()) {
             notifyDataSetChanged();
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    public int getLoadMoreStatus() {
-        return mLoadMoreStatus;
     }
 
     /**
@@ -492,10 +444,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     public void openLoadAnimation(int animationType) {
         this.mOpenAnimationEnable = true;
         this.mAnimationType = animationType;
-    }
-
-    public void openLoadAnimation() {
-        this.mOpenAnimationEnable = true;
     }
 
     private void startAnim(View view) {
@@ -634,7 +582,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         switch (viewType) {
             case LOADING_VIEW:
                 bindLoadMoreView(holder);
-                autoLoadMore();
                 break;
             case HEADER_VIEW:
             case EMPTY_VIEW:
@@ -720,10 +667,26 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
         return mTypedItemChildLongClickListener.onItemChildLongClick(this, v, getItem(position), position);
     }
 
+    /**
+     * Asks for the next page when the user has scrolled the list to its end.
+     */
+    private final RecyclerView.OnScrollListener loadMoreScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            boolean atEnd = (dy > 0 && !recyclerView.canScrollVertically(1))
+                    || (dx > 0 && !recyclerView.canScrollHorizontally(1));
+            if (atEnd) {
+                autoLoadMore();
+            }
+        }
+    };
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        recyclerView.removeOnScrollListener(loadMoreScrollListener);
+        recyclerView.addOnScrollListener(loadMoreScrollListener);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = (GridLayoutManager) manager;
@@ -744,13 +707,10 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(loadMoreScrollListener);
         if (mRecyclerView == recyclerView) {
             mRecyclerView = null;
         }
-    }
-
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
     }
 
     // ------------------------------------------------------------------ listeners
@@ -777,10 +737,6 @@ public abstract class RecyclerBaseAdapter<T, K extends RecyclerViewHolder> exten
 
     public void setOnItemChildLongClickListener(com.yq008.basepro.applib.widget.recyclerview.listener.OnItemChildLongClickListener<T, ?> listener) {
         mTypedItemChildLongClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     // ------------------------------------------------------------------ expand / collapse
