@@ -11,6 +11,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 /**
  * A scan answers with the extras {@link #RESULT_TYPE} ({@link #RESULT_SUCCESS} or
  * {@link #RESULT_FAILED}) and, on success, {@link #RESULT_STRING}.
@@ -23,7 +27,13 @@ public class CodeUtils {
 
     /** The text of the QR or bar code in the picture file, or null when none is found. */
     public static String decode(String imagePath) {
-        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(new File(imagePath).toPath());
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         return bitmap == null ? null : decode(bitmap);
     }
 
