@@ -1,8 +1,6 @@
 // Stand-in for the Hyphenate chat SDK: conversations and messages of the logged-in user, in memory.
 package com.hyphenate.chat;
 
-import com.hyphenate.EMCallBack;
-import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.util.EMLog;
 
@@ -85,28 +83,12 @@ public class EMChatManager {
         String user = client.getCurrentUser();
         message.setFrom(user);
         message.setMsgTime(System.currentTimeMillis());
-        int error = 0;
-        String reason = null;
-        if (user == null) {
-            error = EMError.USER_NOT_LOGIN;
-            reason = "未登录";
-        } else if (message.getChatType() == EMMessage.ChatType.GroupChat
-                && client.groupManager().getGroup(message.getTo()) == null) {
-            error = EMError.GROUP_INVALID_ID;
-            reason = "不在该群中";
-        }
-        message.setStatus(error == 0 ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
+        boolean delivered = user != null && (message.getChatType() != EMMessage.ChatType.GroupChat
+                || client.groupManager().getGroup(message.getTo()) != null);
+        message.setStatus(delivered ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
         getConversation(message.conversationId(), EMConversation.typeOf(message.getChatType()), true)
                 .appendMessage(message);
         EMLog.d("EMChatManager", "send " + message + " " + message.status());
-        EMCallBack callback = message.getMessageStatusCallback();
-        if (callback != null) {
-            if (error == 0) {
-                callback.onSuccess();
-            } else {
-                callback.onError(error, reason);
-            }
-        }
     }
 
     /**

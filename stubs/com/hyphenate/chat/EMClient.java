@@ -27,7 +27,6 @@ public class EMClient {
     private final EMGroupManager groupManager = new EMGroupManager(this);
     private final EMChatRoomManager chatroomManager = new EMChatRoomManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
-    private Context context;
     private EMOptions options = new EMOptions();
     private volatile String currentUser;
 
@@ -36,14 +35,9 @@ public class EMClient {
     }
 
     public void init(Context context, EMOptions options) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (options != null) {
             this.options = options;
         }
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public void setDebugMode(boolean debugMode) {

@@ -1,8 +1,6 @@
 // Stand-in for the Hyphenate chat SDK: a chat message kept in the device's memory.
 package com.hyphenate.chat;
 
-import com.hyphenate.EMCallBack;
-
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -40,7 +38,6 @@ public class EMMessage {
     private ChatType chatType = ChatType.Chat;
     private Status status = Status.CREATE;
     private boolean unread;
-    private EMCallBack statusCallback;
 
     private EMMessage(Type type, Direct direct, EMMessageBody body) {
         this.msgId = System.currentTimeMillis() + "-" + SEQUENCE.incrementAndGet();
@@ -122,25 +119,16 @@ public class EMMessage {
         return status;
     }
 
-    public void setStatus(Status status) {
+    void setStatus(Status status) {
         this.status = status;
     }
 
-    public boolean isUnread() {
+    boolean isUnread() {
         return unread;
     }
 
-    public void setUnread(boolean unread) {
+    void setUnread(boolean unread) {
         this.unread = unread;
-    }
-
-    /** Told of the outcome when the message is sent. */
-    public void setMessageStatusCallback(EMCallBack callback) {
-        this.statusCallback = callback;
-    }
-
-    EMCallBack getMessageStatusCallback() {
-        return statusCallback;
     }
 
     /**

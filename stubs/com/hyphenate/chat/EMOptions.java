@@ -13,15 +13,7 @@ public class EMOptions {
         acceptInvitationAlways = value;
     }
 
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
-
     public void setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
-    }
-
-    public boolean getAutoLogin() {
-        return autoLogin;
     }
 }

@@ -12,8 +12,4 @@ public class EMLog {
             Log.d(tag, msg);
         }
     }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, msg);
-    }
 }

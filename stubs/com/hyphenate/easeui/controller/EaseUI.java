@@ -75,10 +75,6 @@ public class EaseUI {
         return true;
     }
 
-    public Context getContext() {
-        return appContext;
-    }
-
     public void setUserProfileProvider(EaseUserProfileProvider userProvider) {
         this.userProvider = userProvider;
     }
