@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfRenderer;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -212,6 +213,11 @@ public class DJContentView extends View {
     }
 
     private void open(File pdf) {
+        if (Build.VERSION.SDK_INT < 21) {
+            status = "此系统版本不能显示PDF";
+            invalidate();
+            return;
+        }
         try {
             descriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);

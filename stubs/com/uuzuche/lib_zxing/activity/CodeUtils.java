@@ -11,9 +11,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.InputStream;
 
 /**
  * A scan answers with the extras {@link #RESULT_TYPE} ({@link #RESULT_SUCCESS} or
@@ -29,8 +30,19 @@ public class CodeUtils {
     public static String decode(String imagePath) {
         byte[] bytes;
         try {
-            bytes = Files.readAllBytes(new File(imagePath).toPath());
-        } catch (IOException | RuntimeException e) {
+            InputStream in = new FileInputStream(imagePath);
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+                bytes = out.toByteArray();
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
             return null;
         }
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
