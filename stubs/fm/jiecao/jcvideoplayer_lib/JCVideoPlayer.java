@@ -166,7 +166,12 @@ public abstract class JCVideoPlayer extends FrameLayout implements MediaPlayer.O
 
     /** Posts the end-of-video event on the app's Rx bus. */
     protected void onAutoCompletion() {
-        RxBus.get().post(Action.ON_AUTO_COMPLETION);
+        post(Action.ON_AUTO_COMPLETION);
+    }
+
+    /** Posts an event (one of {@link Action}'s names) on the app's Rx bus. */
+    protected static void post(String action) {
+        RxBus.get().post(action);
     }
 
     @Override

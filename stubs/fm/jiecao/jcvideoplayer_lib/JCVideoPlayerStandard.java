@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.yq008.basepro.util.rxjava.RxBus;
-
 import java.util.Locale;
 
 import fm.jiecao.jcvideoplayer_lib.action.Action;
@@ -104,7 +102,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             @Override
             public void onClick(View v) {
                 if (!backPress()) {
-                    RxBus.get().post(Action.ON_FINISH_PALY);
+                    post(Action.ON_FINISH_PALY);
                 }
             }
         });

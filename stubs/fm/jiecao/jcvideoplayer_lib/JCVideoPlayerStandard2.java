@@ -4,8 +4,6 @@ package fm.jiecao.jcvideoplayer_lib;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.yq008.basepro.util.rxjava.RxBus;
-
 import fm.jiecao.jcvideoplayer_lib.action.Action;
 
 /**
@@ -25,6 +23,6 @@ public class JCVideoPlayerStandard2 extends JCVideoPlayerStandard {
     @Override
     protected void onAutoCompletion() {
         super.onAutoCompletion();
-        RxBus.get().post(Action.ON_AUTO_DIBBING_COMPLETION);
+        post(Action.ON_AUTO_DIBBING_COMPLETION);
     }
 }
