@@ -166,11 +166,11 @@ public abstract class JCVideoPlayer extends FrameLayout implements MediaPlayer.O
 
     /** Posts the end-of-video event on the app's Rx bus. */
     protected void onAutoCompletion() {
-        post(Action.ON_AUTO_COMPLETION);
+        postEvent(Action.ON_AUTO_COMPLETION);
     }
 
     /** Posts an event (one of {@link Action}'s names) on the app's Rx bus. */
-    protected static void post(String action) {
+    protected static void postEvent(String action) {
         RxBus.get().post(action);
     }
 

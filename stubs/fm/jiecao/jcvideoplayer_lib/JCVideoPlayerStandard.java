@@ -102,7 +102,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             @Override
             public void onClick(View v) {
                 if (!backPress()) {
-                    post(Action.ON_FINISH_PALY);
+                    postEvent(Action.ON_FINISH_PALY);
                 }
             }
         });

@@ -23,6 +23,6 @@ public class JCVideoPlayerStandard2 extends JCVideoPlayerStandard {
     @Override
     protected void onAutoCompletion() {
         super.onAutoCompletion();
-        post(Action.ON_AUTO_DIBBING_COMPLETION);
+        postEvent(Action.ON_AUTO_DIBBING_COMPLETION);
     }
 }
