@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.yq.moduleoffice.base.R;
-import com.yq.moduleoffice.base.databean.DataNoticeList;
+import com.yq.moduleoffice.base.databean.notice.DataNoticeList;
 import com.yq.moduleoffice.base.ui.home.notice.adapter.NoticeWaitListAdapter;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemClickListener;
 import com.yq008.partyschool.base.ab.AbListActivity;
