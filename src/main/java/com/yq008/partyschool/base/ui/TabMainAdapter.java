@@ -6,23 +6,28 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
-import android.util.SparseArray;
+import android.support.v4.util.ArrayMap;
 
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
 import com.yq008.basepro.applib.widget.tab.bean.TabBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * 主页各标签页：子类按角色加入标签（fragments）和对应的页面标题（pageTitles），两者一一对应。
- * 同时给底部标签栏提供图标和角标。
+ * 主页底部标签的适配器：页面、标签图标和角标。子类（学员/教职工）在构造里填fragments和pageTitles。
  */
-public class TabMainAdapter extends FragmentPagerAdapter implements GradientTabStrip.GradientTabAdapter {
-    public List<TabBean> fragments = new ArrayList<>();
-    public List<String> pageTitles = new ArrayList<>();
-    private final GradientTabStrip gradientTabStrip;
-    private final SparseArray<String> tags = new SparseArray<>();
+public abstract class TabMainAdapter extends FragmentPagerAdapter implements GradientTabStrip.GradientTabAdapter {
+
+    /**
+     * 每个标签的页面、文字和图标
+     */
+    public ArrayList<TabBean> fragments = new ArrayList<>();
+    /**
+     * 每个页面的标题栏标题，和fragments一一对应
+     */
+    public ArrayList<String> pageTitles = new ArrayList<>();
+    private ArrayMap<Integer, String> tagInfo = new ArrayMap<>();
+    private GradientTabStrip gradientTabStrip;
 
     public TabMainAdapter(FragmentManager fm, GradientTabStrip gradientTabStrip) {
         super(fm);
@@ -30,13 +35,13 @@ public class TabMainAdapter extends FragmentPagerAdapter implements GradientTabS
     }
 
     @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position).fragment;
+    public int getCount() {
+        return fragments.size();
     }
 
     @Override
-    public int getCount() {
-        return fragments.size();
+    public Fragment getItem(int position) {
+        return fragments.get(position).fragment;
     }
 
     @Override
@@ -46,50 +51,56 @@ public class TabMainAdapter extends FragmentPagerAdapter implements GradientTabS
 
     @Override
     public Drawable getNormalDrawable(int position, Context context) {
-        int res = fragments.get(position).iconNormal;
-        return res == 0 ? null : ContextCompat.getDrawable(context, res);
+        return ContextCompat.getDrawable(context, fragments.get(position).iconNormal);
     }
 
     @Override
     public Drawable getSelectedDrawable(int position, Context context) {
-        int res = fragments.get(position).iconSelected;
-        return res == 0 ? null : ContextCompat.getDrawable(context, res);
+        return ContextCompat.getDrawable(context, fragments.get(position).iconSelected);
     }
 
     @Override
     public boolean isTagEnable(int position) {
-        return tags.indexOfKey(position) >= 0;
+        return tagInfo.get(position) != null;
     }
 
     @Override
     public String getTag(int position) {
-        return tags.get(position);
+        return tagInfo.get(position);
     }
 
     /**
-     * 给一个标签加角标
-     *
-     * @param tag 角标文字，空为小红点
+     * 在标签上显示角标
      */
     public void addTag(int position, String tag) {
-        tags.put(position, tag == null ? "" : tag);
-        refreshTabs();
-    }
-
-    public void removeTag(int position) {
-        tags.remove(position);
+        tagInfo.put(position, tag);
         refreshTabs();
     }
 
     /**
-     * 页面标题，没有时用标签文字
+     * 去掉标签上的角标
      */
-    public String getPageTitleText(int position) {
-        if (position < pageTitles.size()) return pageTitles.get(position);
-        return String.valueOf(getPageTitle(position));
+    public void removeTag(int position) {
+        tagInfo.remove(Integer.valueOf(position));
+        refreshTabs();
+    }
+
+    /**
+     * 页面在第几个标签，没有时为-1
+     */
+    public int indexOf(Class<? extends Fragment> fragmentClass) {
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragmentClass.isInstance(fragments.get(i).fragment)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void refreshTabs() {
-        if (gradientTabStrip != null) gradientTabStrip.notifyDataChanged();
+        // 没有标签栏时（如只用页面）角标只记下来
+        if (gradientTabStrip != null) {
+            gradientTabStrip.invalidate();
+        }
     }
 }
