@@ -13,6 +13,7 @@ import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.hyphenate.easeui.R;
+import com.yq008.partyschool.base.ab.AbLocationActivity;
 
 /**
  * Shows a point on an AMap map. With no "latitude" extra it locates the device and returns the fix

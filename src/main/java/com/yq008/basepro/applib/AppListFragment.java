@@ -37,6 +37,11 @@ public abstract class AppListFragment<RQ, ADT, AD extends RecyclerAdapter<ADT>> 
      */
     protected boolean isVisibleToUser = true;
 
+    /**
+     * 数据是否已加载过（子类首次可见时请求一次）
+     */
+    protected boolean isDataLoaded;
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

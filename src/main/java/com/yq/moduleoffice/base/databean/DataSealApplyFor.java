@@ -31,6 +31,7 @@ public class DataSealApplyFor extends BaseBean {
         public String selectedId;
         public String way;
         public String wayContent;
+        public String number;
         public List<RuleBean> rule;
 
         /**

@@ -8,10 +8,10 @@ import com.yq008.basepro.http.extra.request.BaseBean;
  * Callback for answers that only report success: a successful answer goes to
  * onSucceed(BaseBean), any other shows the server's message.
  */
-public abstract class HttpBaseBeanCallBack extends HttpCallBack<BaseBean> {
+public abstract class HttpBaseBeanCallBack<T extends BaseBean> extends HttpCallBack<T> {
 
     @Override
-    public void onSucceed(int what, BaseBean responseData) {
+    public void onSucceed(int what, T responseData) {
         if (responseData.isSuccess()) {
             onSucceed(responseData);
         } else {
@@ -19,6 +19,6 @@ public abstract class HttpBaseBeanCallBack extends HttpCallBack<BaseBean> {
         }
     }
 
-    public void onSucceed(BaseBean responseData) {
+    public void onSucceed(T responseData) {
     }
 }

@@ -30,6 +30,8 @@ public class FmContentBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recycler;
     // variables
+    @Nullable
+    private com.yq008.partyschool.base.ui.worker.office.detail.sign.FmContent mFm;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -64,8 +66,21 @@ public class FmContentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (24 == variableId) {
+            setFm((com.yq008.partyschool.base.ui.worker.office.detail.sign.FmContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setFm(@Nullable com.yq008.partyschool.base.ui.worker.office.detail.sign.FmContent Fm) {
+        this.mFm = Fm;
+    }
+    @Nullable
+    public com.yq008.partyschool.base.ui.worker.office.detail.sign.FmContent getFm() {
+        return mFm;
     }
 
     @Override

@@ -17,20 +17,21 @@ import java.util.List;
  * 权限回调：子类只需实现onSucceed；被拒绝时弹框提示，可去应用设置页开启权限。
  */
 public abstract class PermissionCallback implements PermissionListener {
-    // named apart from the callers' own activity/fragment fields, which anonymous subclasses use
-    private Activity mCallbackActivity;
+    /** 申请权限的页面，匿名子类在onSucceed里用它跳转 */
+    protected Activity activity;
     private Fragment mCallbackFragment;
 
     public PermissionCallback(Activity activity) {
-        this.mCallbackActivity = activity;
+        this.activity = activity;
     }
 
     public PermissionCallback(Fragment fragment) {
         this.mCallbackFragment = fragment;
+        this.activity = fragment.getActivity();
     }
 
     private Activity hostActivity() {
-        return mCallbackActivity != null ? mCallbackActivity
+        return activity != null ? activity
                 : mCallbackFragment == null ? null : mCallbackFragment.getActivity();
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.yq008.basepro.App;
 
 /**
  * The logged-in user's own chat profile. Its avatar address is kept per chat id in
@@ -44,7 +45,7 @@ public class UserProfileManager {
     }
 
     private SharedPreferences prefs() {
-        Context context = EMClient.getInstance().getContext();
+        Context context = App.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

@@ -144,7 +144,7 @@ public class WebJsAct extends WebAct {
                 return true;
             }
 
-            protected void openFileChooser(ValueCallback<Uri> uploadMsg,
+            public void openFileChooser(ValueCallback<Uri> uploadMsg,
                                            String acceptType, String capture) {
                 mUploadMessage = uploadMsg;
                 Intent intent = new Intent(

@@ -46,7 +46,7 @@ public class AttendanceStatus {
     /**
      * Returns the live map itself, so callers that modify it change the shared table.
      */
-    public Map getData() {
+    public Map<String, String> getData() {
         if (map == null) {
             return null;
         } else {

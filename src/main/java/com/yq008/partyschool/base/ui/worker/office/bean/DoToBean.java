@@ -23,6 +23,7 @@ public class DoToBean extends BaseBean {
             public String p_localurl;
             public String typeName;
             public String typeFlag;
+            public String name;
             public String title;
             public String id;
             public String time;

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.student.home.questionnaire.adapter;
 
+import android.view.View;
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +47,7 @@ public class HomeQuestonnarieDetailsAdapter extends RecyclerAdapter<DataQuestion
                                 .setTextColor(R.id.tv_answer, selected ? 0xFF1E88E5 : 0xFF666666)
                                 .setVisible(R.id.iv_selected, selected);
                         boolean showCustom = selected && key.custom == 1 && !TextUtils.isEmpty(key.custom_value);
-                        holder.setGone(R.id.tv_custom, showCustom);
+                        holder.getView(R.id.tv_custom).setVisibility(showCustom ? View.VISIBLE : View.GONE);
                         if (showCustom) {
                             holder.setText(R.id.tv_custom, key.custom_value);
                         }

@@ -1,5 +1,6 @@
 package com.yq008.partyschool.base.ui.student.home.questionnaire.adapter;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.CheckBox;
@@ -34,7 +35,7 @@ public class QuestionnaireAnswerAdapter extends RecyclerAdapter<DataQuestionnair
             et_custom.removeTextChangedListener((TextWatcher) oldWatcher);
         }
         boolean showCustom = item.custom == 1 && item.isSelect();
-        holder.setGone(R.id.et_custom, showCustom);
+        holder.getView(R.id.et_custom).setVisibility(showCustom ? View.VISIBLE : View.GONE);
         et_custom.setText(item.custom_value == null ? "" : item.custom_value);
         TextWatcher watcher = new TextWatcher() {
             @Override
