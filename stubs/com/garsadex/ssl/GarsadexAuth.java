@@ -40,13 +40,13 @@ public class GarsadexAuth {
      */
     public boolean vpnInit(String host, int port) {
         error = "VPN客户端不可用";
-        if (delegate != null) delegate.vpnCallback(-2, 0);
+        report(-2, 0);
         return false;
     }
 
     public boolean vpnLogin(int authType) {
         error = "VPN客户端不可用";
-        if (delegate != null) delegate.vpnCallback(-2, authType);
+        report(-2, authType);
         return false;
     }
 
@@ -63,5 +63,12 @@ public class GarsadexAuth {
     }
 
     public void onActivityResult(int requestCode, int resultCode) {
+    }
+
+    /**
+     * 把状态报告给回调对象
+     */
+    public void report(int vpnResult, int authType) {
+        if (delegate != null) delegate.vpnCallback(vpnResult, authType);
     }
 }

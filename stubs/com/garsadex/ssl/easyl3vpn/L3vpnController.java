@@ -1,4 +1,4 @@
-// Stand-in for the VPN client SDK's L3VPN controller (com.garsadex.ssl.easyl3vpn); passes messages to the delegate.
+// Stand-in for the VPN client SDK's L3VPN controller (com.garsadex.ssl.easyl3vpn); passes its messages to the VPN delegate.
 package com.garsadex.ssl.easyl3vpn;
 
 import com.garsadex.ssl.GarsadexAuth;
@@ -11,22 +11,16 @@ public class L3vpnController {
     }
 
     /**
-     * 需要重新登录（如服务端要求关闭）：记下结果码
+     * 需要重新登录（如服务端要求关闭），结果码交给VPN回调
      */
     public void sendReloginMessage(int result) {
-        lastMessage = result;
+        GarsadexAuth.getInstance().report(result, 0);
     }
 
     /**
-     * 会话已更新
+     * 会话已更新，结果码交给VPN回调
      */
     public void sendNewSession(int result) {
-        lastMessage = result;
-    }
-
-    private volatile int lastMessage;
-
-    public int getLastMessage() {
-        return lastMessage;
+        GarsadexAuth.getInstance().report(result, 0);
     }
 }
