@@ -6,6 +6,10 @@ public class Log {
         android.util.Log.i(tag, msg);
     }
 
+    public static void info(String tag, String msg, Throwable t) {
+        android.util.Log.i(tag, msg, t);
+    }
+
     public static void warn(String tag, String msg) {
         android.util.Log.w(tag, msg);
     }
