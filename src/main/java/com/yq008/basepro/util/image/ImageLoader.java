@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
@@ -35,6 +36,14 @@ public class ImageLoader {
     public static void showImage(ImageView iv, String url) {
         if (iv == null) return;
         request(iv, url).into(iv);
+    }
+
+    /**
+     * 显示本地图片资源
+     */
+    public static void showImage(ImageView iv, @DrawableRes int resId) {
+        if (iv == null) return;
+        Glide.with(iv.getContext()).load(resId).into(iv);
     }
 
     public static void showCircleImage(ImageView iv, String url) {
