@@ -10,13 +10,14 @@ work=target/excludes; mkdir -p "$work"
 [ -f "$work/cp.txt" ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile="$work/cp.txt" -Dmdep.includeScope=test >/dev/null
 cp="target/classes:$(tr ':' '\n' < "$work/cp.txt" | grep -v '\.aar$' | paste -sd:)"
 find src/main/java stubs target/generated-sources/r -name '*.java' | sort > "$work/all.txt"
-: > "$work/bad.txt"
+: > "$work/bad.txt"; rm -f "$work"/javac-*.log
 for round in $(seq 1 40); do
   grep -vxFf "$work/bad.txt" "$work/all.txt" > "$work/files.txt"
   rm -rf "$work/out"; mkdir -p "$work/out"
   javac -J-Xmx3g -d "$work/out" -cp "$cp" -proc:none -encoding UTF-8 -nowarn -Xmaxerrs 100000 \
     -implicit:none @"$work/files.txt" > "$work/javac.log" 2>&1
   [ "$round" = 1 ] && cp "$work/javac.log" "$work/javac-all.log"
+  cp "$work/javac.log" "$work/javac-$round.log"
   new=$(grep -oE '^[^ :]+\.java:[0-9]+: error' "$work/javac.log" | cut -d: -f1 | sort -u | grep -vxFf "$work/bad.txt")
   n=$(printf '%s' "$new" | grep -c . )
   echo "round $round: $n more files fail" >&2

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,22 +37,6 @@ public class LaunchStartTest {
     private static final int PROXY_PORT = Integer.getInteger("http.proxyPort", 18181);
 
     private SchoolServer server;
-
-    /**
-     * The launcher joins the build with the whole start path (see the pom's exclusion list); until
-     * then these tests are skipped rather than failed.
-     */
-    @Before
-    public void launcherInBuild() {
-        boolean inBuild;
-        try {
-            Class.forName("com.yq008.partyschool.LaunchAct");
-            inBuild = true;
-        } catch (ClassNotFoundException e) {
-            inBuild = false;
-        }
-        Assume.assumeTrue("com.yq008.partyschool.LaunchAct is not in the build yet", inBuild);
-    }
 
     @After
     public void stopServer() {

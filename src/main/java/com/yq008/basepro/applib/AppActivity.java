@@ -16,6 +16,7 @@ import com.yq008.basepro.applib.util.ExtraHelper;
 import com.yq008.basepro.applib.widget.dialog.MyDialog;
 import com.yq008.basepro.http.extra.AbHttpActivity;
 import com.yq008.basepro.util.AppActivityManager;
+import com.yq008.basepro.util.AppHelper;
 import com.yq008.basepro.util.autolayout.utils.AutoUtils;
 import com.yq008.basepro.util.rxjava.RxManager;
 import com.yq008.basepro.widget.TitleBar;
@@ -235,6 +236,17 @@ public abstract class AppActivity extends AbHttpActivity {
             return R.id.framelayout;
         }
         return android.R.id.content;
+    }
+
+    /**
+     * 显示或隐藏软键盘
+     */
+    public void showKeyboard(boolean show) {
+        if (show) {
+            AppHelper.getInstance().showSoftInput();
+        } else {
+            AppHelper.getInstance().hideSoftInput(this);
+        }
     }
 
     @SuppressWarnings("unchecked")

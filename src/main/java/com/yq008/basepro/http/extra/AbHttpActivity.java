@@ -17,7 +17,7 @@ import com.yq008.basepro.http.RequestMethod;
  * 带网络请求的页面基类：持有加载对话框，发送Bean/JSON请求，回调在主线程。
  */
 public abstract class AbHttpActivity extends AppCompatActivity {
-    private MyDialog dialog;
+    protected MyDialog dialog;
 
     /**
      * 共用的加载/提示对话框

@@ -20,8 +20,8 @@ public class MyJsonObject extends JSONObject {
         return optInt("status") == 1;
     }
 
-    public String getMsg() {
-        return msg;
+    public String getMsg() throws JSONException {
+        return getString("msg");
     }
 
     public JSONObject getJsonDataObject() throws JSONException {

@@ -273,7 +273,7 @@ public class StudyClassroomVM {
                             });
                         }
                         pop.setText(vp_name);
-                        pop.showAtLocation(act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
+                        pop.showAtLocation((View) act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
                         // This dims the page behind the popup to half opacity.
                         OtherTools.backgroundAlpha(act, 0.5f);
                     } else {
@@ -294,7 +294,7 @@ public class StudyClassroomVM {
                             });
                         }
                         studyFinishPopupWindow.setTitleAndScoreAndIntegral(videoListBean.getV_title(), baseBean.data.credit, "" + baseBean.data.score);
-                        studyFinishPopupWindow.showAtLocation(act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
+                        studyFinishPopupWindow.showAtLocation((View) act.findView(R.id.ll_main), Gravity.CENTER, 0, 0);
                     }
                 } else {
                     MyToast.showError(baseBean.msg);
