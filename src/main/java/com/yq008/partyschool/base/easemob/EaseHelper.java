@@ -523,12 +523,10 @@ public class EaseHelper {
                                     .setSmallIcon(context.getApplicationInfo().icon)
                                     .setWhen(System.currentTimeMillis())
                                     .setAutoCancel(true);
-                            // build() runs before the title, ticker and text are set, so those
-                            // later values do not reach this notification.
-                            Notification notification = mBuilder.build();
                             mBuilder.setContentTitle("您有一条新消息");//设置通知栏标题
                             mBuilder.setTicker("");
                             mBuilder.setContentText("");
+                            Notification notification = mBuilder.build();
                             BadgeUtil.sendBadgeNotification(notification, NOTIFY_ID, Bmob.getApplicationContext(), count, count);
                         }
                     }, 300);
