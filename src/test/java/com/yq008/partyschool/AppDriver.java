@@ -7,10 +7,19 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -19,25 +28,25 @@ import java.util.function.BooleanSupplier;
  * the main looper is run while the app's background work (HTTP, Rx timers, service threads) goes on
  * in real time.
  */
-final class AppDriver {
+public final class AppDriver {
     private AppDriver() {
     }
 
     /** The launcher activity's intent, resolved from the manifest's MAIN/LAUNCHER filter. */
-    static Intent launchIntent() {
+    public static Intent launchIntent() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         return intent;
     }
 
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Starts the services the app asked for so far. */
-    static void runStartedServices() throws ClassNotFoundException {
+    public static void runStartedServices() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent si;
         while ((si = shadowOf(app).getNextStartedService()) != null) {
@@ -47,7 +56,7 @@ final class AppDriver {
     }
 
     /** Runs the app until the condition holds or the time is up; returns the condition. */
-    static boolean runUntil(BooleanSupplier until, long timeoutMs) throws Exception {
+    public static boolean runUntil(BooleanSupplier until, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             runStartedServices();
@@ -59,10 +68,124 @@ final class AppDriver {
     }
 
     /** Runs the app until it starts another activity (returned) or the time is up (null). */
-    static Intent runUntilNextActivity(long timeoutMs) throws Exception {
+    public static Intent runUntilNextActivity(long timeoutMs) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         final Intent[] next = new Intent[1];
         runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
+    }
+
+    // ---- the app's start, the guide and the login (sample accounts of stubs/server-data/login.json)
+
+    public static final String STUDENT = "13800000001";
+    public static final String STAFF = "13800000002";
+    public static final String BOTH = "13800000003";
+    public static final String PASSWORD = "123456";
+    public static final String LOGIN_ACT = "com.yq008.partyschool.base.ui.login.LoginIndexAct";
+    public static final String MAIN_ACT = "com.yq008.partyschool.base.ui.TabMainIndexAct";
+
+    /** A temporary copy of the sample data folder (stubs/server-data), to which a test may add files. */
+    public static File sampleData() throws IOException {
+        File src = new File("stubs/server-data");
+        File dst = Files.createTempDirectory("server-data").toFile();
+        copy(src, dst);
+        return dst;
+    }
+
+    private static void copy(File src, File dst) throws IOException {
+        for (File f : src.listFiles()) {
+            File t = new File(dst, f.getName());
+            if (f.isDirectory()) {
+                t.mkdirs();
+                copy(f, t);
+            } else {
+                Files.copy(f.toPath(), t.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    /** Runs until the app starts another activity and starts it; fails if none or not {@code expected}. */
+    public static Activity next(String expected, long timeoutMs) throws Exception {
+        Intent intent = runUntilNextActivity(timeoutMs);
+        if (intent == null) throw new AssertionError("no screen opened; expected " + expected);
+        String cls = intent.getComponent().getClassName();
+        if (expected != null && !expected.equals(cls)) throw new AssertionError("opened " + cls + ", expected " + expected);
+        return start(intent);
+    }
+
+    /**
+     * From the launcher (the server stand-in already running) to the login screen: on a first start
+     * through the guide and its close button; when the guide is not due, straight on.
+     */
+    public static Activity startToLogin() throws Exception {
+        start(launchIntent());
+        Activity a = next(null, 20000);
+        if (a.getClass().getName().endsWith(".SplashAct")) {
+            guideClose(a).performClick();
+            a = next(LOGIN_ACT, 10000);
+        }
+        if (!LOGIN_ACT.equals(a.getClass().getName())) throw new AssertionError("not the login screen: " + a);
+        runUntil(() -> false, 300); // the login screen's own requests (school list, config)
+        return a;
+    }
+
+    /** The guide's close button on its last page (after paging there). */
+    public static View guideClose(Activity splash) throws Exception {
+        android.support.v4.view.ViewPager pager = splash.findViewById(com.yq008.partyschool.base.R.id.vp_guide);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        runUntil(() -> false, 100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View b = pager.getChildAt(i).findViewById(com.yq008.partyschool.base.R.id.btn_close1);
+            if (b != null && b.getVisibility() == View.VISIBLE) return b;
+        }
+        throw new AssertionError("the guide's last page shows no close button");
+    }
+
+    /** Types phone and password into the login screen and taps the login button. */
+    public static void typeLogin(Activity login, String phone, String password) {
+        ((EditText) login.findViewById(com.yq008.partyschool.base.R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(com.yq008.partyschool.base.R.id.et_pwd)).setText(password);
+        login.findViewById(com.yq008.partyschool.base.R.id.btn_login).performClick();
+    }
+
+    /** From the launcher, logs in as a student or a staff member; returns the running main screen. */
+    public static Activity login(String phone, String password) throws Exception {
+        return login(phone, password, null);
+    }
+
+    /**
+     * From the launcher, logs in; for an account with both roles {@code role} is the choice of the
+     * "请选择登录身份" dialog ("教职工" or "学员"). Returns the running {@code TabMainIndexAct}.
+     */
+    public static Activity login(String phone, String password, String role) throws Exception {
+        Activity loginAct = startToLogin();
+        typeLogin(loginAct, phone, password);
+        if (role != null) {
+            final View[] choice = new View[1];
+            if (!runUntil(() -> (choice[0] = dialogText(role)) != null, 15000)) {
+                throw new AssertionError("no role dialog offering " + role);
+            }
+            choice[0].performClick();
+        }
+        return next(MAIN_ACT, 15000);
+    }
+
+    /** The view showing {@code text} in the latest showing dialog, or null. */
+    public static View dialogText(String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? findText(d.getWindow().getDecorView(), text) : null;
+    }
+
+    /** The first shown TextView under {@code v} with exactly {@code text}, or null. */
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }
