@@ -302,7 +302,7 @@ public class LoginInformationEntry2Frgmt extends AbBindingFragment<StudentLoginI
 
         params.add("s_pic", head_pic);
         params.add("s_name", name);
-        params.add("birthday", birthday);
+        params.add("birthday", act.stu_birthday);
         params.add("s_sex", sex);
         params.add("s_race", ethnic);
         params.add("c_id", c_id);
@@ -414,8 +414,7 @@ public class LoginInformationEntry2Frgmt extends AbBindingFragment<StudentLoginI
             // shown.
             if (s.length() == 18) {// 15位的身份证会出错
                 String st=s.toString().substring(6, 14);
-                // Only act.stu_birthday and the date view are updated here. The birthday field of
-                // this fragment is left unchanged.
+                // act.stu_birthday is what studentAdd sends.
                 act.stu_birthday =st.substring(0,4)+"-"+st.substring(4,6)+"-"+st.substring(6,8);
                 binding.tvDate.setText(act.stu_birthday);
             } else {

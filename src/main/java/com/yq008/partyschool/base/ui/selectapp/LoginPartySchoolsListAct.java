@@ -34,10 +34,11 @@ public class LoginPartySchoolsListAct extends AbListActivity<DataSchoolSelect, D
             @Override
             public void onItemClick(SchoolListAdapter helper, View view, DataSchool dataBean, int position) {
                 Intent intent = new Intent();
-                // A User is created when none exists, so the school name can be set before
-                // returning.
+                // A User (with an empty School) is created when none exists, so the school name can
+                // be set before returning.
                 if(user==null){
                     user=new User();
+                    user.school = new com.yq008.partyschool.base.db.bean.School();
                 }
                 user.school.name = helper.getData().get(position).s_name;
                 // The "url", "SCHOOL_NAME" and "SCHOOL_ID" keys must match what
