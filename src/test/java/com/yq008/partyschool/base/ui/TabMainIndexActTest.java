@@ -45,6 +45,13 @@ public class TabMainIndexActTest {
         System.out.println("REQUESTS " + server.requests());
     }
 
+    @Test
+    public void workerTabs() throws Exception {
+        TabMainIndexAct main = openMain(new Worker(), "13800000002");
+        runUntil(() -> false, 5000);
+        System.out.println("REQUESTS " + server.requests());
+    }
+
     private TabMainIndexAct openMain(User user, String phone) throws Exception {
         server = new SchoolServer(new File("stubs/server-data"), PROXY_PORT).start();
         new GuideDao().save(new TBGuide(Integer.MAX_VALUE));
