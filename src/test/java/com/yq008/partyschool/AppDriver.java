@@ -188,4 +188,23 @@ public final class AppDriver {
         }
         return null;
     }
+
+    /** The tab titles of the main screen's pager. */
+    public static java.util.List<String> tabTitles(Activity main) {
+        android.support.v4.view.ViewPager pager = main.findViewById(com.yq008.partyschool.base.R.id.vp_fragmentPager);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        return titles;
+    }
+
+    /** The text of the latest toast (plain or the app's MyToast with its own view), or null. */
+    public static String toastText() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) {
+            View msg = t.getView().findViewById(com.yq008.basepro.applib.R.id.tv_toast_msg);
+            if (msg instanceof TextView) return ((TextView) msg).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 }
