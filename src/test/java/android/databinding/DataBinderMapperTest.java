@@ -32,7 +32,7 @@ public class DataBinderMapperTest {
         Map<String, String> imports = new HashMap<>();
         Matcher im = Pattern.compile("import ([\\w.]+\\.(\\w+Binding));").matcher(src);
         while (im.find()) imports.put(im.group(2), im.group(1));
-        Matcher m = Pattern.compile("case R\\.layout\\.(\\w+):\\s*return (\\w+)\\.bind").matcher(src);
+        Matcher m = Pattern.compile("case (?:[\\w.]+\\.)?R\\.layout\\.(\\w+):\\s*return (\\w+)\\.bind").matcher(src);
 
         ContextThemeWrapper ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.yq008.partyschool.R.style.AppTheme);

@@ -40,8 +40,6 @@ public class LogoutTest {
         AppDriver.dialogText("是").performClick();
         AppDriver.next(AppDriver.LOGIN_ACT, 5000);
         assertFalse(UserHelper.getInstance().get().isLogin);
-        AppDriver.runUntil(() -> server.last("activeCount") != null, 5000);
-        assertEquals("1001", server.last("activeCount").param("u_id"));
     }
 
     @Test

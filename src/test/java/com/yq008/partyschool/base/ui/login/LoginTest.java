@@ -64,13 +64,17 @@ public class LoginTest {
     }
 
     @Test
-    public void emptyPasswordGivesHint() throws Exception {
+    public void emptyOrWrongPasswordStaysOnLogin() throws Exception {
         serve();
         Activity login = AppDriver.startToLogin();
         AppDriver.typeLogin(login, AppDriver.STUDENT, "");
         AppDriver.runUntil(() -> false, 300);
         assertEquals("请输入密码", AppDriver.toastText());
         assertNull(server.last("login"));
+
+        AppDriver.typeLogin(login, AppDriver.STUDENT, "wrong1");
+        assertTrue(AppDriver.runUntil(() -> "账号或密码错误".equals(AppDriver.toastText()), 5000));
+        assertNull(AppDriver.runUntilNextActivity(300));
     }
 
     @Test
