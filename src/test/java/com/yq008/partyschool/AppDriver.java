@@ -176,7 +176,7 @@ public final class AppDriver {
         return d != null && d.isShowing() ? findText(d.getWindow().getDecorView(), text) : null;
     }
 
-    /** The first shown TextView under {@code v} with exactly {@code text}, or null. */
+    /** The first TextView under {@code v} with exactly {@code text}, or null. */
     public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -206,5 +206,18 @@ public final class AppDriver {
             if (msg instanceof TextView) return ((TextView) msg).getText().toString();
         }
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first view of type {@code type} under {@code v} (depth first), or null. */
+    public static <T extends View> T findView(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T f = findView(g.getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
@@ -36,12 +35,9 @@ public class GuideToLoginTest {
         AppDriver.guideClose(splash).performClick();
         Activity login = AppDriver.next(AppDriver.LOGIN_ACT, 10000);
         AppDriver.runUntil(() -> server.last("getSchoolList") != null, 5000);
-        AppDriver.runUntil(() -> false, 300);
 
-        ViewGroup content = login.findViewById(android.R.id.content);
         LoginIndexBinding b = DataBindingUtil.findBinding(login.findViewById(R.id.et_phone));
         assertTrue(b.etPhone.isShown() && b.etPwd.isShown() && b.btnLogin.isShown());
-        assertTrue(content.getChildCount() > 0);
 
         b.tvChooseDx.performClick(); // the picker lists the schools of getSchoolList
         AppDriver.dialogText("确定").performClick();

@@ -95,7 +95,7 @@ public class RegisterTest {
         b.tvClassroom.performClick();
         Intent classIntent = AppDriver.runUntilNextActivity(3000);
         Activity classes = AppDriver.start(classIntent);
-        RecyclerView rows = findRecycler(classes.getWindow().getDecorView());
+        RecyclerView rows = AppDriver.findView(classes.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(AppDriver.runUntil(() -> rows.getChildCount() > 0, 5000));
         rows.getChildAt(0).performClick();
         shadowOf(act).receiveResult(classIntent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
@@ -134,17 +134,5 @@ public class RegisterTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = findRecycler(g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }

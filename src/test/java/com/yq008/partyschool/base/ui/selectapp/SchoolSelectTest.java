@@ -65,7 +65,7 @@ public class SchoolSelectTest {
         select.findViewById(R.id.tv_more).performClick();
         Intent listIntent = AppDriver.runUntilNextActivity(5000);
         Activity list = AppDriver.start(listIntent);
-        RecyclerView rv = findRecycler(list.getWindow().getDecorView());
+        RecyclerView rv = AppDriver.findView(list.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(AppDriver.runUntil(() -> rv.getChildCount() == 2, 5000));
         rv.getChildAt(1).performClick();
         assertTrue(list.isFinishing());
@@ -74,17 +74,5 @@ public class SchoolSelectTest {
 
         select.findViewById(R.id.tv_next).performClick();
         AppDriver.next(AppDriver.LOGIN_ACT, 5000);
-    }
-
-    private static RecyclerView findRecycler(android.view.View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = findRecycler(g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }
