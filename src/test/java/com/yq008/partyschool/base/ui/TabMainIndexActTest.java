@@ -14,8 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.yq008.basepro.applib.widget.banner.BannerView;
+import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.common.ui.web.WebAct;
+import com.yq008.partyschool.base.ui.student.partycircle.TabPartyCircleFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import standin.SchoolServer;
@@ -55,8 +60,8 @@ public class TabMainIndexActTest {
         assertEquals("1", server.last("stuAppIndex").param("type"));
         assertEquals("1", server.last("carousel").param("car_type"));
         assertEquals(2, items(contacts, R.id.rv_assistantMsgList));
-        assertNotNull(AppDriver.findText(contacts, "教务通知"));
-        assertNotNull(AppDriver.findText(circle, "今天的党史课收获很大。"));
+        assertNotNull(row(contacts, R.id.rv_assistantMsgList, "教务通知"));
+        assertNotNull(row(circle, R.id.rv_list, "今天的党史课收获很大。"));
         assertEquals("1", server.last("getNewPartyMoment").param("page_no"));
         assertEquals(View.VISIBLE, study.findViewById(R.id.rl_live_play).getVisibility());
         assertEquals(View.GONE, study.findViewById(R.id.examination).getVisibility());
@@ -78,20 +83,164 @@ public class TabMainIndexActTest {
         settle();
         assertTitles(main, "消息", "通讯录", "工作台", "党校圈", "个人中心");
 
-        assertNotNull(AppDriver.findText(msg, "待办审批"));
+        assertNotNull(row(msg, R.id.rv_list, "待办审批"));
         assertEquals("3", ((TabMainAdapter) pager(main).getAdapter()).getTag(0)); // 2 + 1 unread summaries
         assertEquals("2001", server.last("homeList").param("p_id"));
-        assertNotNull(AppDriver.findText(contacts, "校领导"));
-        assertNotNull(AppDriver.findText(contacts, "教务处"));
+        assertNotNull(row(contacts, R.id.rv_list, "校领导"));
+        assertNotNull(row(contacts, R.id.rv_list, "教务处"));
         assertEquals("2001", server.last("getDepartmentTreeInfo").param("p_id"));
-        assertNotNull(AppDriver.findText(work, "协同办公"));
+        assertNotNull(row(work, R.id.rv_list, "协同办公"));
         assertEquals(2, banners(work));
         assertEquals("2", server.last("appIndex").param("type"));
         assertEquals("2001", server.last("appIndex").param("id"));
         assertEquals("2", server.last("carousel").param("car_type"));
-        assertNotNull(AppDriver.findText(circle, "今天的党史课收获很大。"));
+        assertNotNull(row(circle, R.id.rv_list, "今天的党史课收获很大。"));
         assertNotNull(AppDriver.findText(my, "赵老师（后勤）"));
         assertEquals("2", server.last("servicePersonList").param("u_type"));
+    }
+
+    @Test
+    public void homeTilesOpenTheirScreensAndScanResultReachesHome() throws Exception {
+        TabMainIndexAct main = login(AppDriver.STUDENT, AppDriver.sampleData());
+        View home = page(main, 0);
+        AppDriver.runUntil(() -> items(home, R.id.rv_list) > 20, 15000);
+        settle();
+
+        tap(home, "课程安排");
+        assertOpened("com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct");
+        tap(home, "学习园地"); // a web tile: its address with the user's id, and its name as title
+        Intent web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
+        assertEquals("学习园地", web.getStringExtra("title"));
+        WebAct page = (WebAct) AppDriver.start(web); // WebView renders nothing here: the address it loads
+        assertEquals("http://portal.example/index.php/Student/H5/garden/type/1/id/1001", shadowOf(page.web).getLastLoadedUrl());
+        assertNotNull(AppDriver.findText(page.getWindow().getDecorView(), "学习园地"));
+
+        // the scanner is started by the main screen; its result goes on to the home tab's check-in
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(home, "扫码考勤");
+        Intent scan = assertOpened("com.yq008.partyschool.base.ui.student.home.scancode.ScanCodeAct");
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", "CLASS-11-0830"));
+        AppDriver.runUntil(() -> server.last("qrCodeCheck") != null, 10000);
+        assertEquals("CLASS-11-0830", server.last("qrCodeCheck").param("code"));
+        assertEquals("11", server.last("qrCodeCheck").param("classid"));
+    }
+
+    @Test
+    public void workbenchItemsOpenTheirScreens() throws Exception {
+        TabMainIndexAct main = login(AppDriver.STAFF, AppDriver.sampleData());
+        View work = page(main, 2);
+        pager(main).setCurrentItem(2);
+        AppDriver.runUntil(() -> items(work, R.id.rv_list) >= 4, 15000);
+        settle();
+
+        tap(work, "课程库");
+        assertOpened("com.yq008.partyschool.base.ui.worker.home.courselibrary.HomeCourseLibraryAct");
+        tap(work, "校园通知");
+        Intent web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
+        assertEquals("校园通知", web.getStringExtra("title"));
+        assertEquals("http://portal.example/index.php/Teacher/H5/notice", web.getStringExtra("url"));
+        // a banner with an address opens it
+        layoutAt(work.findViewById(R.id.rv_list), 0);
+        find(find(work.findViewById(R.id.rv_list), BannerView.class), android.widget.ImageView.class).performClick();
+        web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
+        assertEquals("教职工学习通知", web.getStringExtra("title"));
+        assertEquals("http://portal.example/index.php/Teacher/H5/news/id/1", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void listLoadsMorePagesOnScrollAndRefreshesToFirstPage() throws Exception {
+        File data = AppDriver.sampleData();
+        write(new File(data, "getNewPartyMoment.json"), "{\"$cases\":[{\"when\":{\"page_no\":\"1\"},\"answer\":" + moments(10)
+                + "},{\"when\":{\"page_no\":\"2\"},\"answer\":" + moments(1) + "}],\"$default\":" + moments(0) + "}");
+        TabMainIndexAct main = login(AppDriver.STUDENT, data);
+        View circle = page(main, 2);
+        RecyclerBaseAdapter<?, ?> list = (RecyclerBaseAdapter<?, ?>) ((RecyclerView) circle.findViewById(R.id.rv_list)).getAdapter();
+        AppDriver.runUntil(() -> list.getData().size() == 10, 15000);
+        assertEquals(10, list.getData().size());
+
+        scrollToEnd(circle); // the load-more row asks for page 2, which is appended
+        AppDriver.runUntil(() -> list.getData().size() == 11, 15000);
+        assertEquals("2", server.last("getNewPartyMoment").param("page_no"));
+        assertEquals(11, list.getData().size());
+        scrollToEnd(circle); // an empty page 3 ends loading more
+        AppDriver.runUntil(() -> AppDriver.findText(circle, "没有更多数据了") != null, 15000);
+        assertEquals("3", server.last("getNewPartyMoment").param("page_no"));
+        assertEquals(11, list.getData().size());
+
+        // pull to refresh: page 1 replaces the list
+        ((TabPartyCircleFragment) ((TabMainAdapter) pager(main).getAdapter()).getItem(2)).onRefresh();
+        AppDriver.runUntil(() -> list.getData().size() == 10, 15000);
+        assertEquals("1", server.last("getNewPartyMoment").param("page_no"));
+        assertEquals(10, list.getData().size());
+    }
+
+    @Test
+    public void emptyListShowsEmptyView() throws Exception {
+        File data = AppDriver.sampleData();
+        write(new File(data, "getNewPartyMoment.json"), moments(0));
+        TabMainIndexAct main = login(AppDriver.STUDENT, data);
+        View circle = page(main, 2);
+        RecyclerBaseAdapter<?, ?> list = (RecyclerBaseAdapter<?, ?>) ((RecyclerView) circle.findViewById(R.id.rv_list)).getAdapter();
+        AppDriver.runUntil(() -> list.getEmptyViewCount() == 1, 15000);
+        settle();
+        assertEquals(1, list.getEmptyViewCount());
+        assertNotNull(AppDriver.findText(circle, "暂无数据"));
+    }
+
+    static String moments(int n) {
+        StringBuilder b = new StringBuilder("{\"status\":1,\"msg\":\"\",\"data\":{\"pm_list\":[");
+        for (int i = 0; i < n; i++) {
+            b.append(i > 0 ? "," : "").append("{\"pm_id\":\"").append(i).append("\",\"pm_type\":1,\"push_time\":\"2026-12-14\",\"pm_content\":\"动态")
+                    .append(i).append("\",\"user_info\":{\"su_id\":\"31\",\"u_name\":\"李同学\",\"u_pic\":\"\",\"s_name\":\"示例党校\"},\"praise_list\":null,\"comment_list\":null}");
+        }
+        return b.append("],\"my_info\":{\"su_id\":\"30\",\"u_background_img\":null,\"s_name\":\"示例党校\",\"u_issend_pm\":1}}}").toString();
+    }
+
+    static void write(File f, String text) throws Exception {
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void scrollToEnd(View page) {
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        layoutAt(rv, rv.getAdapter().getItemCount() - 1);
+    }
+
+    /** The row of the page's list that shows {@code text}, after laying the list out from its top. */
+    static View row(View page, int listId, String text) {
+        RecyclerView rv = page.findViewById(listId);
+        layoutAt(rv, 0);
+        return AppDriver.findText(rv, text);
+    }
+
+    /** Scrolls the list to the position and lays it out (binding the rows there). */
+    static void layoutAt(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+    }
+
+    Intent assertOpened(String cls) throws Exception {
+        Intent next = AppDriver.runUntilNextActivity(5000);
+        assertNotNull("nothing opened, expected " + cls, next);
+        assertEquals(cls, next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Scrolls the page's list until the item showing {@code text} is laid out, and taps it. */
+    static void tap(View page, String text) throws Exception {
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            layoutAt(rv, p);
+            View v = AppDriver.findText(rv, text);
+            if (v != null) {
+                while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
     }
 
     TabMainIndexAct login(String phone, File data) throws Exception {
