@@ -86,8 +86,8 @@ public class TabMainIndexActTest {
         assertNotNull(row(msg, R.id.rv_list, "待办审批"));
         assertEquals("3", ((TabMainAdapter) pager(main).getAdapter()).getTag(0)); // 2 + 1 unread summaries
         assertEquals("2001", server.last("homeList").param("p_id"));
-        assertNotNull(row(contacts, R.id.rv_list, "校领导"));
-        assertNotNull(row(contacts, R.id.rv_list, "教务处"));
+        assertNotNull(row(contacts, R.id.rv_list, "校领导(2)"));
+        assertNotNull(row(contacts, R.id.rv_list, "教务处(3)"));
         assertEquals("2001", server.last("getDepartmentTreeInfo").param("p_id"));
         assertNotNull(row(work, R.id.rv_list, "协同办公"));
         assertEquals(2, banners(work));
@@ -201,16 +201,22 @@ public class TabMainIndexActTest {
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Scrolls the page's list down to its end, as a finger would. */
     static void scrollToEnd(View page) {
         RecyclerView rv = page.findViewById(R.id.rv_list);
-        layoutAt(rv, rv.getAdapter().getItemCount() - 1);
+        layoutAt(rv, 0);
+        for (int i = 0; i < 50 && rv.canScrollVertically(1); i++) rv.scrollBy(0, rv.getHeight());
     }
 
     /** The row of the page's list that shows {@code text}, after laying the list out from its top. */
     static View row(View page, int listId, String text) {
         RecyclerView rv = page.findViewById(listId);
-        layoutAt(rv, 0);
-        return AppDriver.findText(rv, text);
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            layoutAt(rv, p);
+            View v = AppDriver.findText(rv, text);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** Scrolls the list to the position and lays it out (binding the rows there). */
@@ -228,19 +234,12 @@ public class TabMainIndexActTest {
         return next;
     }
 
-    /** Scrolls the page's list until the item showing {@code text} is laid out, and taps it. */
-    static void tap(View page, String text) throws Exception {
-        RecyclerView rv = page.findViewById(R.id.rv_list);
-        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            layoutAt(rv, p);
-            View v = AppDriver.findText(rv, text);
-            if (v != null) {
-                while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text);
+    /** Taps the item of the page's list that shows {@code text}. */
+    static void tap(View page, String text) {
+        View v = row(page, R.id.rv_list, text);
+        if (v == null) throw new AssertionError("no item " + text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
     }
 
     TabMainIndexAct login(String phone, File data) throws Exception {
