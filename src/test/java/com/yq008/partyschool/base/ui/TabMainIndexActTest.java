@@ -19,11 +19,13 @@ import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.common.ui.web.WebAct;
 import com.yq008.partyschool.base.ui.student.partycircle.TabPartyCircleFragment;
+import com.yq008.partyschool.base.ui.worker.contact.fragment.ContactsWorkerListFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +39,7 @@ import standin.SchoolServer;
  * tiles / workbench items opening their screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp") // a phone's screen: the contacts tab's tree needs the height
 public class TabMainIndexActTest {
     static final int PORT = Integer.getInteger("http.proxyPort", 18181);
     SchoolServer server;
@@ -86,8 +89,13 @@ public class TabMainIndexActTest {
         assertNotNull(row(msg, R.id.rv_list, "待办审批"));
         assertEquals("3", ((TabMainAdapter) pager(main).getAdapter()).getTag(0)); // 2 + 1 unread summaries
         assertEquals("2001", server.last("homeList").param("p_id"));
-        assertNotNull(row(contacts, R.id.rv_list, "校领导(2)"));
-        assertNotNull(row(contacts, R.id.rv_list, "教务处(3)"));
+        View tree = null; // the department tree, a fragment the contacts tab opens
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContactsWorkerListFragment) tree = f.getView();
+        }
+        assertTrue(contacts.findViewById(R.id.framelayout) == tree.getParent());
+        assertNotNull(row(tree, R.id.rv_list, "校领导(2)"));
+        assertNotNull(row(tree, R.id.rv_list, "教务处(3)"));
         assertEquals("2001", server.last("getDepartmentTreeInfo").param("p_id"));
         assertNotNull(row(work, R.id.rv_list, "协同办公"));
         assertEquals(2, banners(work));
@@ -141,7 +149,7 @@ public class TabMainIndexActTest {
         assertEquals("校园通知", web.getStringExtra("title"));
         assertEquals("http://portal.example/index.php/Teacher/H5/notice", web.getStringExtra("url"));
         // a banner with an address opens it
-        layoutAt(work.findViewById(R.id.rv_list), 0);
+        banners(work);
         find(find(work.findViewById(R.id.rv_list), BannerView.class), android.widget.ImageView.class).performClick();
         web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
         assertEquals("教职工学习通知", web.getStringExtra("title"));
@@ -277,8 +285,9 @@ public class TabMainIndexActTest {
     }
 
     static int banners(View root) {
-        // the banner is the list's header
-        ViewPager vp = find(find(root.findViewById(R.id.rv_list), BannerView.class), ViewPager.class);
+        RecyclerView rv = root.findViewById(R.id.rv_list);
+        layoutAt(rv, 0); // the banner is the list's header
+        ViewPager vp = find(find(rv, BannerView.class), ViewPager.class);
         return vp.getAdapter().getCount();
     }
 
