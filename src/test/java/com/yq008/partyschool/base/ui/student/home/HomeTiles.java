@@ -70,8 +70,21 @@ class HomeTiles {
     static View waitText(Activity a, String text) throws Exception {
         final View[] v = new View[1];
         assertTrue("not shown: " + text, AppDriver.runUntil(
-                () -> (v[0] = AppDriver.findText(a.getWindow().getDecorView(), text)) != null, 15000));
+                () -> (v[0] = shownText(a.getWindow().getDecorView(), text)) != null, 15000));
         return v[0];
+    }
+
+    /** The first shown TextView under {@code v} with exactly {@code text}, or null. */
+    static View shownText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     static void idle(long ms) throws Exception {
@@ -115,8 +128,8 @@ class HomeTiles {
         @SuppressWarnings("unchecked")
         List<View> roots = new ArrayList<>((List<View>) f.get(global));
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = AppDriver.findText(roots.get(i), text);
-            if (found != null && found.isShown()) return found;
+            View found = shownText(roots.get(i), text);
+            if (found != null) return found;
         }
         return null;
     }
