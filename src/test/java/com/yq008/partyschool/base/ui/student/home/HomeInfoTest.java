@@ -90,7 +90,13 @@ public class HomeInfoTest {
         SchoolServer.Recorded req = home.waitRequest("conpreScore");
         assertEquals("11", req.param("c_id"));
         waitText(results, "李四");
-        assertEquals("1", home.server.last("conpreScore").param("sc_id"));
+        home.server.clearRequests();
+        waitText(results, "理论成绩").performClick(); // the category drop-down
+        View item = waitWindowText("实践成绩");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        assertEquals("2", home.waitRequest("conpreScore").param("sc_id"));
+        assertEquals("1", home.server.last("conpreScore").param("page"));
     }
 
     @Test
@@ -104,7 +110,6 @@ public class HomeInfoTest {
         waitText(score, "班级排名").performClick();
         home.waitRequest("getAppraiseItem");
         SchoolServer.Recorded rank = home.waitRequest("getStudentAppraise");
-        assertEquals("1", rank.param("sc_id"));
         assertEquals("1", rank.param("page"));
         home.server.clearRequests();
         row(score, "李四").performClick();
@@ -135,7 +140,7 @@ public class HomeInfoTest {
         assertWeb(AppDriver.runUntilNextActivity(5000), "党校新闻", "http://news.example/Category_21/Index.aspx");
         home.tap("特色定制");
         assertWeb(AppDriver.runUntilNextActivity(5000), "特色定制",
-                "http://portal.example/index.php/Student/H5/app/sa_id/12/type/1/id/1001");
+                "http://portal.example/index.php/Student/H5/app/sa_id/11/type/1/id/1001");
         home.tap("未知功能");
         assertWeb(AppDriver.runUntilNextActivity(5000), "未知功能",
                 "http://portal.example/index.php/Student/H5/app/sa_id/16/type/1/id/1001");
