@@ -168,6 +168,8 @@ public class TitleBar extends FrameLayout {
         View v = LayoutInflater.from(getContext()).inflate(layoutRes, customLayout, false);
         customLayout.addView(v);
         customLayout.setVisibility(VISIBLE);
+        // a page without a title text still shows its bar when it brings its own layout
+        setVisibility(VISIBLE);
         title.setVisibility(GONE);
         rightLayout.setVisibility(GONE);
         return v;
