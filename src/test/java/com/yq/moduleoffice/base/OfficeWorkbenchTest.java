@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
@@ -18,12 +20,15 @@ import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 
 import standin.SchoolServer;
@@ -35,6 +40,14 @@ public class OfficeWorkbenchTest {
     private static final int PORT = Integer.getInteger("http.proxyPort", 18181);
     private SchoolServer server;
 
+    /** ARouter keeps the Application of its first init for the JVM; point it at this test's. */
+    @Before
+    public void routerOnThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     @After
     public void stop() {
         if (server != null) server.stop();
@@ -43,7 +56,7 @@ public class OfficeWorkbenchTest {
     @Test
     public void myApplicationsOpenTheirDetail() throws Exception {
         Activity list = tile("我的申请", "com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct");
-        View row = waitText(list, "年终总结用印");
+        View row = waitText(list, "用印申请年终总结用印");
         assertEquals(2, server.requests("myApply").size()); // both pages: status 1 and 2
         assertEquals("2001", server.last("myApply").params.get("p_id"));
         click(row);
@@ -56,7 +69,7 @@ public class OfficeWorkbenchTest {
     @Test
     public void toDoListOpensANotice() throws Exception {
         Activity list = tile("待办事项", "com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct");
-        View row = waitText(list, "关于元旦放假安排的通知");
+        View row = waitText(list, "[ 通知 ] 关于元旦放假安排的通知");
         assertEquals("", server.last("operateList").params.get("type")); // 99: every type
         click(row);
         Intent detail = AppDriver.runUntilNextActivity(5000);
@@ -88,6 +101,72 @@ public class OfficeWorkbenchTest {
         assertEquals("市委大礼堂", sent.params.get("address"));
         assertEquals("2026-12-16 09:00", sent.params.get("stime"));
         assertEquals("2026-12-16 11:00", sent.params.get("etime"));
+    }
+
+    @Test
+    public void importantMatterNeedsFlowTimeAndPlace() throws Exception {
+        Activity form = tile("重要事项报送", "com.yq.moduleoffice.base.ui.home.points.PointsThingsAct");
+        AppDriver.runUntil(() -> server.last("zyApplyPage") != null, 10000);
+        View send = form.findViewById(R.id.tv_send);
+        send.performClick();
+        assertEquals("请选择申请流程", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_flow).performClick();
+        AppDriver.dialogText("确定").performClick(); // the first rule
+        send.performClick();
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_time).performClick();
+        AppDriver.dialogText("确定").performClick();
+        send.performClick();
+        assertEquals("请选择地点", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_location).performClick();
+        PopupWindow rooms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(AppDriver.findText(rooms.getContentView(), "报告厅"));
+        send.performClick();
+        AppDriver.runUntil(form::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("zyApplySubmit");
+        assertEquals("31", sent.params.get("r_id"));
+        assertEquals("42", sent.params.get("cr_id"));
+    }
+
+    @Test
+    public void meetingApplicationChecksTitleFlowPhoneAndRoom() throws Exception {
+        Activity form = tile("会议申请", "com.yq.moduleoffice.base.ui.home.apply.MyApplyAct");
+        AppDriver.runUntil(() -> server.last("hyApplyPage") != null, 10000);
+        View send = form.findViewById(R.id.tv_send);
+        send.performClick();
+        assertEquals("请输入内容标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_conference_name)).setText("年终工作会议");
+        send.performClick();
+        assertEquals("请选择申请流程", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_conference_rule).performClick();
+        AppDriver.dialogText("确定").performClick();
+        ((EditText) form.findViewById(R.id.et_conference_phone)).setText("1380000");
+        send.performClick();
+        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_location1).performClick();
+        assertEquals("请先选择会议时间", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_time_begin).performClick();
+        AppDriver.dialogText("确定").performClick();
+        form.findViewById(R.id.tv_end_time).performClick();
+        AppDriver.dialogText("确定").performClick();
+        pickRoom(form, "报告厅");
+        AppDriver.runUntil(() -> "当前教室已经被使用,请重新选择".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("当前教室已经被使用,请重新选择", ShadowToast.getTextOfLatestToast());
+        pickRoom(form, "第一会议室");
+        AppDriver.runUntil(() -> server.requests("checkRoomUsed").size() == 2, 10000);
+        ((EditText) form.findViewById(R.id.et_conference_phone)).setText("13800000002");
+        send.performClick();
+        AppDriver.runUntil(form::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("hyApplyData");
+        assertEquals("21", sent.params.get("r_id"));
+        assertEquals("41", sent.params.get("cr_id"));
+        assertEquals("年终工作会议", sent.params.get("title"));
+    }
+
+    private static void pickRoom(Activity form, String room) {
+        form.findViewById(R.id.tv_location1).performClick();
+        PopupWindow rooms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(AppDriver.findText(rooms.getContentView(), room));
     }
 
     static View waitText(Activity a, String text) throws Exception {

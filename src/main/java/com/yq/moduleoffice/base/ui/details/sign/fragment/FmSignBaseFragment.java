@@ -329,8 +329,7 @@ public abstract class FmSignBaseFragment extends AbBindingFragment<FmSignBaseFra
         for (int n = 0; n < Qjdata.data.history.size(); n++) {
             DataOfficeSignDetail.Data.History history_bean = Qjdata.data.history.get(n);
             String t = sdf.format(new Date(Long.parseLong(history_bean.fwo_updatetime) * 1000));
-            // The sign image for this record type is read from soo_sign, not from an fwo_ field.
-            data.add(setFrame(history_bean.p_name, history_bean.fwo_status, history_bean.fwo_advice, t, history_bean.soo_sign));
+            data.add(setFrame(history_bean.p_name, history_bean.fwo_status, history_bean.fwo_advice, t, history_bean.fwo_sign));
 
         }
     }
