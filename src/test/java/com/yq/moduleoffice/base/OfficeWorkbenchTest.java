@@ -11,13 +11,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.plan.AddPlanAct;
 import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.view.TopMiddlePopup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,8 +119,7 @@ public class OfficeWorkbenchTest {
         send.performClick();
         assertEquals("请选择地点", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.tv_location).performClick();
-        PopupWindow rooms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(AppDriver.findText(rooms.getContentView(), "报告厅"));
+        popupItem("报告厅").performClick();
         send.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
         SchoolServer.Recorded sent = server.last("zyApplySubmit");
@@ -163,17 +162,64 @@ public class OfficeWorkbenchTest {
         assertEquals("年终工作会议", sent.params.get("title"));
     }
 
-    private static void pickRoom(Activity form, String room) {
+    private static void pickRoom(Activity form, String room) throws Exception {
         form.findViewById(R.id.tv_location1).performClick();
-        PopupWindow rooms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(AppDriver.findText(rooms.getContentView(), room));
+        popupItem(room).performClick();
+    }
+
+    /** The row {@code text} of the screens' shared list popup, once laid out. */
+    static View popupItem(String text) throws Exception {
+        View content = TopMiddlePopup.getInstance(null).getContentView();
+        final View[] v = new View[1];
+        AppDriver.runUntil(() -> (v[0] = AppDriver.findText(content, text)) != null, 3000);
+        assertNotNull("no popup row " + text, v[0]);
+        while (!v[0].hasOnClickListeners()) v[0] = (View) v[0].getParent();
+        return v[0];
+    }
+
+    @Test
+    public void sealApplicationPicksASealAndAFlow() throws Exception {
+        Activity form = tile("用印", "com.yq.moduleoffice.base.ui.home.SealApplyForAct");
+        waitText(form, "王主任"); // prefilled by sealApply
+        View commit = form.findViewById(R.id.btn_commit);
+        commit.performClick();
+        assertEquals("请填写用印材料名称", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_type).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AppActivity seals = (AppActivity) AppDriver.start(pick);
+        View ours = waitText(seals, "办公室章");
+        click(ours); // checked
+        View row = ours;
+        while (row.findViewById(R.id.iv_close) == null) row = (View) row.getParent();
+        row.findViewById(R.id.iv_close).performClick();
+        assertEquals("选中印章不可删除", ShadowToast.getTextOfLatestToast());
+        seals.titleBar.getRightTextView().performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
+        ((EditText) form.findViewById(R.id.et_name)).setText("年终总结");
+        ((EditText) form.findViewById(R.id.et_number)).setText("2");
+        form.findViewById(R.id.tv_way).performClick();
+        AppDriver.dialogText("确定").performClick(); // 电子印章
+        commit.performClick();
+        AppDriver.dialogText("确定").performClick(); // the first flow
+        AppDriver.runUntil(() -> server.last("subSealApply") != null, 10000);
+        SchoolServer.Recorded sent = server.last("subSealApply");
+        assertEquals("52", sent.params.get("st_id"));
+        assertEquals("1", sent.params.get("way"));
+        assertEquals("11", sent.params.get("r_id"));
+        assertEquals("赵会计", sent.params.get("seal_people"));
     }
 
     static View waitText(Activity a, String text) throws Exception {
         final View[] v = new View[1];
         AppDriver.runUntil(() -> (v[0] = AppDriver.findText(a.getWindow().getDecorView(), text)) != null, 10000);
+        if (v[0] == null) dump(a.getWindow().getDecorView());
         assertNotNull("not shown: " + text, v[0]);
         return v[0];
+    }
+
+    static void dump(View v) {
+        if (v instanceof android.widget.TextView) System.out.println("TEXT " + ((android.widget.TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
     }
 
     /** Clicks the nearest clickable view holding {@code v} (a list row, a tile). */
