@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.plan.AddPlanAct;
 import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
@@ -85,14 +86,14 @@ public class OfficeWorkbenchTest {
         week.titleBar.getRightTextView().performClick();
         AddPlanAct add = (AddPlanAct) AppDriver.next(AddPlanAct.class.getName(), 5000);
         add.findViewById(R.id.tv_send).performClick();
-        assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入地址", toast());
         add.findViewById(R.id.tv_choose).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         Activity items = AppDriver.start(pick);
         click(waitText(items, "参加全市党校工作会议"));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(items).getResultIntent());
         add.findViewById(R.id.tv_send).performClick();
-        assertEquals("请输入结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入结束时间", toast());
         add.onTimeSelect(new Date(2026 - 1900, 11, 16, 11, 0), add.findViewById(R.id.tv_end_time));
         add.findViewById(R.id.tv_send).performClick();
         AppDriver.runUntil(add::isFinishing, 10000);
@@ -109,15 +110,15 @@ public class OfficeWorkbenchTest {
         AppDriver.runUntil(() -> server.last("zyApplyPage") != null, 10000);
         View send = form.findViewById(R.id.tv_send);
         send.performClick();
-        assertEquals("请选择申请流程", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择申请流程", toast());
         form.findViewById(R.id.tv_flow).performClick();
         AppDriver.dialogText("确定").performClick(); // the first rule
         send.performClick();
-        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择时间", toast());
         form.findViewById(R.id.tv_time).performClick();
         AppDriver.dialogText("确定").performClick();
         send.performClick();
-        assertEquals("请选择地点", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择地点", toast());
         form.findViewById(R.id.tv_location).performClick();
         popupItem("报告厅").performClick();
         send.performClick();
@@ -133,24 +134,24 @@ public class OfficeWorkbenchTest {
         AppDriver.runUntil(() -> server.last("hyApplyPage") != null, 10000);
         View send = form.findViewById(R.id.tv_send);
         send.performClick();
-        assertEquals("请输入内容标题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容标题", toast());
         ((EditText) form.findViewById(R.id.et_conference_name)).setText("年终工作会议");
         send.performClick();
-        assertEquals("请选择申请流程", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择申请流程", toast());
         form.findViewById(R.id.tv_conference_rule).performClick();
         AppDriver.dialogText("确定").performClick();
         ((EditText) form.findViewById(R.id.et_conference_phone)).setText("1380000");
         send.performClick();
-        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入11位手机号", toast());
         form.findViewById(R.id.tv_location1).performClick();
-        assertEquals("请先选择会议时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择会议时间", toast());
         form.findViewById(R.id.tv_time_begin).performClick();
         AppDriver.dialogText("确定").performClick();
         form.findViewById(R.id.tv_end_time).performClick();
         AppDriver.dialogText("确定").performClick();
         pickRoom(form, "报告厅");
-        AppDriver.runUntil(() -> "当前教室已经被使用,请重新选择".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertEquals("当前教室已经被使用,请重新选择", ShadowToast.getTextOfLatestToast());
+        AppDriver.runUntil(() -> "当前教室已经被使用,请重新选择".equals(toast()), 10000);
+        assertEquals("当前教室已经被使用,请重新选择", toast());
         pickRoom(form, "第一会议室");
         AppDriver.runUntil(() -> server.requests("checkRoomUsed").size() == 2, 10000);
         ((EditText) form.findViewById(R.id.et_conference_phone)).setText("13800000002");
@@ -183,7 +184,7 @@ public class OfficeWorkbenchTest {
         waitText(form, "王主任"); // prefilled by sealApply
         View commit = form.findViewById(R.id.btn_commit);
         commit.performClick();
-        assertEquals("请填写用印材料名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写用印材料名称", toast());
         form.findViewById(R.id.tv_type).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AppActivity seals = (AppActivity) AppDriver.start(pick);
@@ -192,7 +193,7 @@ public class OfficeWorkbenchTest {
         View row = ours;
         while (row.findViewById(R.id.iv_close) == null) row = (View) row.getParent();
         row.findViewById(R.id.iv_close).performClick();
-        assertEquals("选中印章不可删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("选中印章不可删除", toast());
         seals.titleBar.getRightTextView().performClick();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
         ((EditText) form.findViewById(R.id.et_name)).setText("年终总结");
@@ -209,12 +210,51 @@ public class OfficeWorkbenchTest {
         assertEquals("赵会计", sent.params.get("seal_people"));
     }
 
+    @Test
+    public void leaveApplicationChecksTitleAndTimeOrder() throws Exception {
+        LeaveApplyAct form = (LeaveApplyAct) tile("请假申请", LeaveApplyAct.class.getName());
+        View commit = form.findViewById(R.id.btn_commit);
+        commit.performClick();
+        assertEquals("请输入请假标题", toast());
+        form.findViewById(R.id.ll_time).performClick(); // a time range
+        View start = form.findViewById(R.id.tv_start_time), end = form.findViewById(R.id.tv_end_time);
+        end.performClick();
+        assertEquals("请先选择开始时间", toast());
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 9, 0), start);
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 8, 0), end);
+        assertEquals("结束时间不能小于开始时间", toast());
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 17, 0), end);
+        AppDriver.runUntil(() -> server.last("getRule") != null, 10000);
+        assertEquals("2026-12-16 17:00", server.last("getRule").params.get("end_time"));
+        ((EditText) form.findViewById(R.id.et_leave_title)).setText("家中有事");
+        ((EditText) form.findViewById(R.id.et_leave_cause)).setText("处理家事");
+        form.findViewById(R.id.et_leave_type).performClick();
+        popupItem("病假").performClick();
+        commit.performClick();
+        AppDriver.runUntil(() -> server.last("subVacationApply") != null, 10000);
+        SchoolServer.Recorded sent = server.last("subVacationApply");
+        assertEquals("61", sent.params.get("r_id"));
+        assertEquals("2", sent.params.get("type_id"));
+        assertEquals("2026-12-16 09:00", sent.params.get("sTime"));
+    }
+
     static View waitText(Activity a, String text) throws Exception {
         final View[] v = new View[1];
         AppDriver.runUntil(() -> (v[0] = AppDriver.findText(a.getWindow().getDecorView(), text)) != null, 10000);
         if (v[0] == null) dump(a.getWindow().getDecorView());
         assertNotNull("not shown: " + text, v[0]);
         return v[0];
+    }
+
+    /** The latest toast's text (MyToast shows its text in a custom view). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) {
+            View msg = t.getView().findViewById(com.yq008.basepro.applib.R.id.tv_toast_msg);
+            if (msg != null) return ((android.widget.TextView) msg).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static void dump(View v) {
