@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.plan.AddPlanAct;
 import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.ab.AbLocationActivity;
 import com.yq008.partyschool.base.view.TopMiddlePopup;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Date;
 
@@ -188,9 +192,9 @@ public class OfficeWorkbenchTest {
         form.findViewById(R.id.tv_type).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AppActivity seals = (AppActivity) AppDriver.start(pick);
-        View ours = waitText(seals, "办公室章");
-        click(ours); // checked
-        View row = ours;
+        click(waitText(seals, "办公室章")); // checked
+        AppDriver.runUntil(() -> false, 300);
+        View row = waitText(seals, "办公室章"); // once the list has redrawn
         while (row.findViewById(R.id.iv_close) == null) row = (View) row.getParent();
         row.findViewById(R.id.iv_close).performClick();
         assertEquals("选中印章不可删除", toast());
@@ -236,6 +240,60 @@ public class OfficeWorkbenchTest {
         assertEquals("61", sent.params.get("r_id"));
         assertEquals("2", sent.params.get("type_id"));
         assertEquals("2026-12-16 09:00", sent.params.get("sTime"));
+    }
+
+    @Test
+    public void noticeRefusesAFileTypeAndSendsTheBody() throws Exception {
+        Activity form = tile("发起通知", "com.yq.moduleoffice.base.ui.home.notice.NoticeAct");
+        View send = form.findViewById(R.id.tv_send);
+        send.performClick();
+        assertEquals("请输入标题", toast());
+        File dir = java.nio.file.Files.createTempDirectory("notice").toFile();
+        pickFile(form, new File(dir, "工具.exe"));
+        assertEquals("不支持上传该文件，请重新选择", toast());
+        File body = new File(dir, "通知正文.pdf");
+        java.nio.file.Files.write(body.toPath(), "%PDF-1.4".getBytes());
+        pickFile(form, body);
+        ((EditText) form.findViewById(R.id.et_title_name)).setText("关于元旦放假的通知");
+        send.performClick();
+        AppDriver.runUntil(() -> server.last("noticeApplySubmit") != null, 10000);
+        SchoolServer.Recorded sent = server.last("noticeApplySubmit");
+        assertEquals("关于元旦放假的通知", sent.params.get("title"));
+        assertEquals("0", sent.params.get("range_type")); // all staff
+        assertTrue(sent.params.get("main_file").contains("/Uploads/office/通知正文.pdf"));
+    }
+
+    private static void pickFile(Activity form, File file) {
+        form.findViewById(R.id.tv_add_main).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** The served map SDK gets no fix under Robolectric: fixes go to the screen's location callback. */
+    @Test
+    public void clockInOnlyWithinTheRadius() throws Exception {
+        Activity clock = tile("考勤打卡", "com.yq.moduleoffice.base.ui.home.attendance_dtkq.AttendanceAct");
+        waitText(clock, "上班时间:08:30");
+        Field f = AbLocationActivity.class.getDeclaredField("locationListener");
+        f.setAccessible(true);
+        AMapLocationListener gps = (AMapLocationListener) f.get(clock);
+        gps.onLocationChanged(fix(106.56, 29.56)); // about 970 m east of the school
+        clock.findViewById(R.id.btn_attendance_am).performClick();
+        assertTrue(toast(), toast().matches("您距离考勤范围还有9[0-9]{2}米"));
+        gps.onLocationChanged(fix(106.5505, 29.5601));
+        clock.findViewById(R.id.btn_attendance_am).performClick();
+        AppDriver.runUntil(() -> server.last("personnelAttendanceSign") != null, 10000);
+        SchoolServer.Recorded sent = server.last("personnelAttendanceSign");
+        assertEquals("106.5505,29.5601", sent.params.get("location"));
+        assertEquals("1", sent.params.get("ap"));
+    }
+
+    private static AMapLocation fix(double lng, double lat) {
+        AMapLocation l = new AMapLocation("gps");
+        l.setLongitude(lng);
+        l.setLatitude(lat);
+        l.setAddress("示例市人民路1号");
+        return l;
     }
 
     static View waitText(Activity a, String text) throws Exception {
