@@ -296,6 +296,36 @@ public class OfficeWorkbenchTest {
         return l;
     }
 
+    @Test
+    public void messageTabToDoCategoriesOpenTheirList() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        click(waitText(main, "待办事项")); // the message tab's first row
+        Activity backlog = AppDriver.next("com.yq.moduleoffice.base.ui.home.backlog.BacklogListAct", 10000);
+        assertEquals("HOME", backlog.getIntent().getStringExtra("HOME"));
+        click(waitText(backlog, "用印申请"));
+        Intent list = AppDriver.runUntilNextActivity(5000);
+        assertEquals("com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct", list.getComponent().getClassName());
+        assertEquals(3, list.getIntExtra("type", 0));
+        assertEquals("2", list.getStringExtra("kind"));
+    }
+
+    @Test
+    public void messageTabNoticesOpenTheirDetail() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        click(waitText(main, "待阅通知"));
+        AppActivity notices = (AppActivity) AppDriver.next("com.yq.moduleoffice.base.ui.home.notice.NoticeListAct", 10000);
+        assertEquals("待阅通知", notices.titleBar.getTitleView().getText().toString());
+        View row = waitText(notices, "关于元旦放假安排的通知");
+        assertEquals("2001", server.last("noticeList").params.get("p_id"));
+        while (row.findViewById(R.id.tv_details) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_details).performClick();
+        Intent detail = AppDriver.runUntilNextActivity(5000);
+        assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("701", detail.getStringExtra("id"));
+    }
+
     static View waitText(Activity a, String text) throws Exception {
         final View[] v = new View[1];
         AppDriver.runUntil(() -> (v[0] = AppDriver.findText(a.getWindow().getDecorView(), text)) != null, 10000);

@@ -141,7 +141,7 @@ public class TabMsgFragment extends AbFragment {
                 // data_type as message type. Any other type does nothing.
                 switch (item.type){
                     case 1:
-                        ARouterUtils.startActivity("/office/BacklogListAct","HOME","HOME");
+                        ARouterUtils.startActivity("/office/BacklogListAct", new Object[]{"HOME", "HOME"});
                         break;
                     case 2:
                         ARouterUtils.startActivity("/office/NoticeListAct","title",item.name);
