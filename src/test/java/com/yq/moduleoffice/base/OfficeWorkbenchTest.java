@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.LeaveAct;
 import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
 import com.yq.moduleoffice.base.ui.home.plan.AddPlanAct;
 import com.yq008.basepro.applib.AppActivity;
@@ -324,6 +325,24 @@ public class OfficeWorkbenchTest {
         Intent detail = AppDriver.runUntilNextActivity(5000);
         assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("701", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void staffLeaveOldForm() throws Exception {
+        LeaveAct form = (LeaveAct) tile("职工请假", LeaveAct.class.getName());
+        View commit = form.findViewById(R.id.btn_commit);
+        commit.performClick();
+        assertEquals("请输入请假标题", toast());
+        ((EditText) form.findViewById(R.id.et_leave_title)).setText("外出办事");
+        form.onTimeSelect(new Date(2026 - 1900, 11, 17, 9, 0), form.findViewById(R.id.tv_start_time));
+        form.onTimeSelect(new Date(2026 - 1900, 11, 17, 12, 0), form.findViewById(R.id.tv_end_time));
+        ((EditText) form.findViewById(R.id.et_leave_cause)).setText("办理社保");
+        commit.performClick();
+        AppDriver.runUntil(form::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("subVacationApply");
+        assertEquals("2026-12-17 09:00", sent.params.get("sTime"));
+        assertEquals("2026-12-17 12:00", sent.params.get("eTime"));
+        assertEquals(null, sent.params.get("n_id")); // not a meeting leave
     }
 
     static View waitText(Activity a, String text) throws Exception {
