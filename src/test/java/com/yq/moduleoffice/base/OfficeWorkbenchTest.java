@@ -1,0 +1,402 @@
+package com.yq.moduleoffice.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
+import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.LeaveAct;
+import com.yq.moduleoffice.base.ui.home.LeaveApplyAct;
+import com.yq.moduleoffice.base.ui.home.plan.AddPlanAct;
+import com.yq008.basepro.applib.AppActivity;
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.ab.AbLocationActivity;
+import com.yq008.partyschool.base.view.TopMiddlePopup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Date;
+
+import standin.SchoolServer;
+
+/** The office jobs, reached from the app's start: staff login -> workbench tile -> route. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp") // a tall screen lays out every workbench tile
+public class OfficeWorkbenchTest {
+    private static final int PORT = Integer.getInteger("http.proxyPort", 18181);
+    private SchoolServer server;
+
+    /** ARouter keeps the Application of its first init for the JVM; point it at this test's. */
+    @Before
+    public void routerOnThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void myApplicationsOpenTheirDetail() throws Exception {
+        Activity list = tile("我的申请", "com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct");
+        View row = waitText(list, "用印申请年终总结用印");
+        assertEquals(2, server.requests("myApply").size()); // both pages: status 1 and 2
+        assertEquals("2001", server.last("myApply").params.get("p_id"));
+        click(row);
+        Intent detail = AppDriver.runUntilNextActivity(5000);
+        assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("502", detail.getStringExtra("id"));
+        assertTrue(detail.getBooleanExtra("isMyOffice", false));
+    }
+
+    @Test
+    public void toDoListOpensANotice() throws Exception {
+        Activity list = tile("待办事项", "com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct");
+        View row = waitText(list, "[ 通知 ] 关于元旦放假安排的通知");
+        assertEquals("", server.last("operateList").params.get("type")); // 99: every type
+        click(row);
+        Intent detail = AppDriver.runUntilNextActivity(5000);
+        assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("601", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void weeklyPlanAddsAPlanFromAnImportantItem() throws Exception {
+        AppActivity week = (AppActivity) tile("一周计划表", "com.yq.moduleoffice.base.ui.home.plan.WorkPlanAct");
+        waitText(week, "主持校务会议");
+        assertEquals("2001", server.last("workPlanIndex").params.get("p_id"));
+        week.titleBar.getRightTextView().performClick();
+        AddPlanAct add = (AddPlanAct) AppDriver.next(AddPlanAct.class.getName(), 5000);
+        add.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入地址", toast());
+        add.findViewById(R.id.tv_choose).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity items = AppDriver.start(pick);
+        click(waitText(items, "参加全市党校工作会议"));
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(items).getResultIntent());
+        add.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入结束时间", toast());
+        add.onTimeSelect(new Date(2026 - 1900, 11, 16, 11, 0), add.findViewById(R.id.tv_end_time));
+        add.findViewById(R.id.tv_send).performClick();
+        AppDriver.runUntil(add::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("workPlanSubmit");
+        assertEquals("71", sent.params.get("zya_id"));
+        assertEquals("市委大礼堂", sent.params.get("address"));
+        assertEquals("2026-12-16 09:00", sent.params.get("stime"));
+        assertEquals("2026-12-16 11:00", sent.params.get("etime"));
+    }
+
+    @Test
+    public void importantMatterNeedsFlowTimeAndPlace() throws Exception {
+        Activity form = tile("重要事项报送", "com.yq.moduleoffice.base.ui.home.points.PointsThingsAct");
+        AppDriver.runUntil(() -> server.last("zyApplyPage") != null, 10000);
+        View send = form.findViewById(R.id.tv_send);
+        send.performClick();
+        assertEquals("请选择申请流程", toast());
+        form.findViewById(R.id.tv_flow).performClick();
+        AppDriver.dialogText("确定").performClick(); // the first rule
+        send.performClick();
+        assertEquals("请选择时间", toast());
+        form.findViewById(R.id.tv_time).performClick();
+        AppDriver.dialogText("确定").performClick();
+        send.performClick();
+        assertEquals("请选择地点", toast());
+        form.findViewById(R.id.tv_location).performClick();
+        popupItem("报告厅").performClick();
+        send.performClick();
+        AppDriver.runUntil(form::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("zyApplySubmit");
+        assertEquals("31", sent.params.get("r_id"));
+        assertEquals("42", sent.params.get("cr_id"));
+    }
+
+    @Test
+    public void meetingApplicationChecksTitleFlowPhoneAndRoom() throws Exception {
+        Activity form = tile("会议申请", "com.yq.moduleoffice.base.ui.home.apply.MyApplyAct");
+        AppDriver.runUntil(() -> server.last("hyApplyPage") != null, 10000);
+        View send = form.findViewById(R.id.tv_send);
+        send.performClick();
+        assertEquals("请输入内容标题", toast());
+        ((EditText) form.findViewById(R.id.et_conference_name)).setText("年终工作会议");
+        send.performClick();
+        assertEquals("请选择申请流程", toast());
+        form.findViewById(R.id.tv_conference_rule).performClick();
+        AppDriver.dialogText("确定").performClick();
+        ((EditText) form.findViewById(R.id.et_conference_phone)).setText("1380000");
+        send.performClick();
+        assertEquals("请输入11位手机号", toast());
+        form.findViewById(R.id.tv_location1).performClick();
+        assertEquals("请先选择会议时间", toast());
+        form.findViewById(R.id.tv_time_begin).performClick();
+        AppDriver.dialogText("确定").performClick();
+        form.findViewById(R.id.tv_end_time).performClick();
+        AppDriver.dialogText("确定").performClick();
+        pickRoom(form, "报告厅");
+        AppDriver.runUntil(() -> "当前教室已经被使用,请重新选择".equals(toast()), 10000);
+        assertEquals("当前教室已经被使用,请重新选择", toast());
+        pickRoom(form, "第一会议室");
+        AppDriver.runUntil(() -> server.requests("checkRoomUsed").size() == 2, 10000);
+        ((EditText) form.findViewById(R.id.et_conference_phone)).setText("13800000002");
+        send.performClick();
+        AppDriver.runUntil(form::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("hyApplyData");
+        assertEquals("21", sent.params.get("r_id"));
+        assertEquals("41", sent.params.get("cr_id"));
+        assertEquals("年终工作会议", sent.params.get("title"));
+    }
+
+    private static void pickRoom(Activity form, String room) throws Exception {
+        form.findViewById(R.id.tv_location1).performClick();
+        popupItem(room).performClick();
+    }
+
+    /** The row {@code text} of the screens' shared list popup, once laid out. */
+    static View popupItem(String text) throws Exception {
+        View content = TopMiddlePopup.getInstance(null).getContentView();
+        final View[] v = new View[1];
+        AppDriver.runUntil(() -> (v[0] = AppDriver.findText(content, text)) != null, 3000);
+        assertNotNull("no popup row " + text, v[0]);
+        while (!v[0].hasOnClickListeners()) v[0] = (View) v[0].getParent();
+        return v[0];
+    }
+
+    @Test
+    public void sealApplicationPicksASealAndAFlow() throws Exception {
+        Activity form = tile("用印", "com.yq.moduleoffice.base.ui.home.SealApplyForAct");
+        waitText(form, "王主任"); // prefilled by sealApply
+        View commit = form.findViewById(R.id.btn_commit);
+        commit.performClick();
+        assertEquals("请填写用印材料名称", toast());
+        form.findViewById(R.id.tv_type).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AppActivity seals = (AppActivity) AppDriver.start(pick);
+        click(waitText(seals, "办公室章")); // checked
+        AppDriver.runUntil(() -> false, 300);
+        View row = waitText(seals, "办公室章"); // once the list has redrawn
+        while (row.findViewById(R.id.iv_close) == null) row = (View) row.getParent();
+        row.findViewById(R.id.iv_close).performClick();
+        assertEquals("选中印章不可删除", toast());
+        seals.titleBar.getRightTextView().performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
+        ((EditText) form.findViewById(R.id.et_name)).setText("年终总结");
+        ((EditText) form.findViewById(R.id.et_number)).setText("2");
+        form.findViewById(R.id.tv_way).performClick();
+        AppDriver.dialogText("确定").performClick(); // 电子印章
+        commit.performClick();
+        AppDriver.dialogText("确定").performClick(); // the first flow
+        AppDriver.runUntil(() -> server.last("subSealApply") != null, 10000);
+        SchoolServer.Recorded sent = server.last("subSealApply");
+        assertEquals("52", sent.params.get("st_id"));
+        assertEquals("1", sent.params.get("way"));
+        assertEquals("11", sent.params.get("r_id"));
+        assertEquals("赵会计", sent.params.get("seal_people"));
+    }
+
+    @Test
+    public void leaveApplicationChecksTitleAndTimeOrder() throws Exception {
+        LeaveApplyAct form = (LeaveApplyAct) tile("请假申请", LeaveApplyAct.class.getName());
+        View commit = form.findViewById(R.id.btn_commit);
+        commit.performClick();
+        assertEquals("请输入请假标题", toast());
+        form.findViewById(R.id.ll_time).performClick(); // a time range
+        View start = form.findViewById(R.id.tv_start_time), end = form.findViewById(R.id.tv_end_time);
+        end.performClick();
+        assertEquals("请先选择开始时间", toast());
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 9, 0), start);
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 8, 0), end);
+        assertEquals("结束时间不能小于开始时间", toast());
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 17, 0), end);
+        AppDriver.runUntil(() -> server.last("getRule") != null, 10000);
+        assertEquals("2026-12-16 17:00", server.last("getRule").params.get("end_time"));
+        ((EditText) form.findViewById(R.id.et_leave_title)).setText("家中有事");
+        ((EditText) form.findViewById(R.id.et_leave_cause)).setText("处理家事");
+        form.findViewById(R.id.et_leave_type).performClick();
+        popupItem("病假").performClick();
+        commit.performClick();
+        AppDriver.runUntil(() -> server.last("subVacationApply") != null, 10000);
+        SchoolServer.Recorded sent = server.last("subVacationApply");
+        assertEquals("61", sent.params.get("r_id"));
+        assertEquals("2", sent.params.get("type_id"));
+        assertEquals("2026-12-16 09:00", sent.params.get("sTime"));
+    }
+
+    @Test
+    public void noticeRefusesAFileTypeAndSendsTheBody() throws Exception {
+        Activity form = tile("发起通知", "com.yq.moduleoffice.base.ui.home.notice.NoticeAct");
+        View send = form.findViewById(R.id.tv_send);
+        send.performClick();
+        assertEquals("请输入标题", toast());
+        File dir = java.nio.file.Files.createTempDirectory("notice").toFile();
+        pickFile(form, new File(dir, "工具.exe"));
+        assertEquals("不支持上传该文件，请重新选择", toast());
+        File body = new File(dir, "通知正文.pdf");
+        java.nio.file.Files.write(body.toPath(), "%PDF-1.4".getBytes());
+        pickFile(form, body);
+        ((EditText) form.findViewById(R.id.et_title_name)).setText("关于元旦放假的通知");
+        send.performClick();
+        AppDriver.runUntil(() -> server.last("noticeApplySubmit") != null, 10000);
+        SchoolServer.Recorded sent = server.last("noticeApplySubmit");
+        assertEquals("关于元旦放假的通知", sent.params.get("title"));
+        assertEquals("0", sent.params.get("range_type")); // all staff
+        assertTrue(sent.params.get("main_file").contains("/Uploads/office/通知正文.pdf"));
+    }
+
+    private static void pickFile(Activity form, File file) {
+        form.findViewById(R.id.tv_add_main).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** The served map SDK gets no fix under Robolectric: fixes go to the screen's location callback. */
+    @Test
+    public void clockInOnlyWithinTheRadius() throws Exception {
+        Activity clock = tile("考勤打卡", "com.yq.moduleoffice.base.ui.home.attendance_dtkq.AttendanceAct");
+        waitText(clock, "上班时间:08:30");
+        Field f = AbLocationActivity.class.getDeclaredField("locationListener");
+        f.setAccessible(true);
+        AMapLocationListener gps = (AMapLocationListener) f.get(clock);
+        gps.onLocationChanged(fix(106.56, 29.56)); // about 970 m east of the school
+        clock.findViewById(R.id.btn_attendance_am).performClick();
+        assertTrue(toast(), toast().matches("您距离考勤范围还有9[0-9]{2}米"));
+        gps.onLocationChanged(fix(106.5505, 29.5601));
+        clock.findViewById(R.id.btn_attendance_am).performClick();
+        AppDriver.runUntil(() -> server.last("personnelAttendanceSign") != null, 10000);
+        SchoolServer.Recorded sent = server.last("personnelAttendanceSign");
+        assertEquals("106.5505,29.5601", sent.params.get("location"));
+        assertEquals("1", sent.params.get("ap"));
+    }
+
+    private static AMapLocation fix(double lng, double lat) {
+        AMapLocation l = new AMapLocation("gps");
+        l.setLongitude(lng);
+        l.setLatitude(lat);
+        l.setAddress("示例市人民路1号");
+        return l;
+    }
+
+    @Test
+    public void messageTabToDoCategoriesOpenTheirList() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        click(waitText(main, "待办事项")); // the message tab's first row
+        Activity backlog = AppDriver.next("com.yq.moduleoffice.base.ui.home.backlog.BacklogListAct", 10000);
+        assertEquals("HOME", backlog.getIntent().getStringExtra("HOME"));
+        click(waitText(backlog, "用印申请"));
+        Intent list = AppDriver.runUntilNextActivity(5000);
+        assertEquals("com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct", list.getComponent().getClassName());
+        assertEquals(3, list.getIntExtra("type", 0));
+        assertEquals("2", list.getStringExtra("kind"));
+    }
+
+    @Test
+    public void messageTabNoticesOpenTheirDetail() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        click(waitText(main, "待阅通知"));
+        AppActivity notices = (AppActivity) AppDriver.next("com.yq.moduleoffice.base.ui.home.notice.NoticeListAct", 10000);
+        assertEquals("待阅通知", notices.titleBar.getTitleView().getText().toString());
+        View row = waitText(notices, "关于元旦放假安排的通知");
+        assertEquals("2001", server.last("noticeList").params.get("p_id"));
+        while (row.findViewById(R.id.tv_details) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_details).performClick();
+        Intent detail = AppDriver.runUntilNextActivity(5000);
+        assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("701", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void staffLeaveOldForm() throws Exception {
+        LeaveAct form = (LeaveAct) tile("职工请假", LeaveAct.class.getName());
+        View commit = form.findViewById(R.id.btn_commit);
+        commit.performClick();
+        assertEquals("请输入请假标题", toast());
+        ((EditText) form.findViewById(R.id.et_leave_title)).setText("外出办事");
+        form.onTimeSelect(new Date(2026 - 1900, 11, 17, 9, 0), form.findViewById(R.id.tv_start_time));
+        form.onTimeSelect(new Date(2026 - 1900, 11, 17, 12, 0), form.findViewById(R.id.tv_end_time));
+        ((EditText) form.findViewById(R.id.et_leave_cause)).setText("办理社保");
+        commit.performClick();
+        AppDriver.runUntil(form::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("subVacationApply");
+        assertEquals("2026-12-17 09:00", sent.params.get("sTime"));
+        assertEquals("2026-12-17 12:00", sent.params.get("eTime"));
+        assertEquals(null, sent.params.get("n_id")); // not a meeting leave
+    }
+
+    static View waitText(Activity a, String text) throws Exception {
+        final View[] v = new View[1];
+        AppDriver.runUntil(() -> (v[0] = AppDriver.findText(a.getWindow().getDecorView(), text)) != null, 10000);
+        if (v[0] == null) dump(a.getWindow().getDecorView());
+        assertNotNull("not shown: " + text, v[0]);
+        return v[0];
+    }
+
+    /** The latest toast's text (MyToast shows its text in a custom view). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) {
+            View msg = t.getView().findViewById(com.yq008.basepro.applib.R.id.tv_toast_msg);
+            if (msg != null) return ((android.widget.TextView) msg).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void dump(View v) {
+        if (v instanceof android.widget.TextView) System.out.println("TEXT " + ((android.widget.TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** Clicks the nearest clickable view holding {@code v} (a list row, a tile). */
+    static void click(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Logs in as the staff member, opens the workbench tab, taps the tile, returns the screen it opens. */
+    Activity tile(String name, String expected) throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        View root = main.getWindow().getDecorView();
+        ViewPager pager = find(root, ViewPager.class);
+        pager.setCurrentItem(2, false);
+        final View[] t = new View[1];
+        AppDriver.runUntil(() -> (t[0] = AppDriver.findText(root, name)) != null, 10000);
+        assertNotNull("no tile " + name, t[0]);
+        click(t[0]);
+        return AppDriver.next(expected, 10000);
+    }
+
+    static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
