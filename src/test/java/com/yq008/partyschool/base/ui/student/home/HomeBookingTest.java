@@ -67,6 +67,12 @@ public class HomeBookingTest {
         return (CheckBox) AppDriver.findText(v, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
     }
 
+    /** Runs until the calendar has been loaded again (a change reloads it). */
+    private void reloaded(String method) throws Exception {
+        assertEquals(true, AppDriver.runUntil(() -> home.server.requests(method).size() == 2, 10000));
+        idle(500);
+    }
+
     private static void sure(Activity a) throws Exception {
         waitText(a, "确定").performClick();
     }
@@ -78,6 +84,7 @@ public class HomeBookingTest {
         box(meal, today).performClick(); // today has meals: the cancel dialog
         waitWindowText("取消").getRootView().findViewById(R.id.btn_cancle).performClick();
         assertEquals(ymd.format(today.getTime()), home.waitRequest("delStudentMeal").param("meal_eatday"));
+        reloaded("getStudentMeal");
 
         box(meal, day(1)).performClick();
         sure(meal);
@@ -116,6 +123,7 @@ public class HomeBookingTest {
         assertEquals(true, ((android.widget.TextView) dialog.findViewById(R.id.tv_roomNum)).getText().toString().contains("A301"));
         dialog.findViewById(R.id.btn_cancle).performClick();
         assertEquals(ymd.format(today.getTime()), home.waitRequest("delStudentStay").param("stay_orderday"));
+        reloaded("getStudentStay");
 
         box(stay, day(1)).performClick();
         sure(stay);
