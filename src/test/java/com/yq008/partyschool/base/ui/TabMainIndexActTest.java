@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.yq008.basepro.applib.widget.banner.BannerView;
+import com.yq008.basepro.applib.widget.loading.LoadingLayout;
+import com.yq008.basepro.http.extra.listener.ILoadingLayout;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
@@ -194,6 +196,28 @@ public class TabMainIndexActTest {
         settle();
         assertEquals(1, list.getEmptyViewCount());
         assertNotNull(AppDriver.findText(circle, "暂无数据"));
+    }
+
+    @Test
+    public void failedLoadShowsErrorAndReloads() throws Exception {
+        File data = AppDriver.sampleData(); // no data for the class list: the server answers 404
+        TabMainIndexAct main = login(AppDriver.STAFF, data);
+        View work = page(main, 2);
+        pager(main).setCurrentItem(2);
+        AppDriver.runUntil(() -> items(work, R.id.rv_list) >= 4, 15000);
+        settle();
+        tap(work, "学员档案");
+        Activity classes = AppDriver.start(assertOpened("com.yq008.partyschool.base.ui.worker.home.record.HomeRecordClassListAct"));
+        LoadingLayout loading = classes.findViewById(R.id.loadingLayout);
+        AppDriver.runUntil(() -> loading.getStatus() == ILoadingLayout.Error, 10000);
+        assertEquals(ILoadingLayout.Error, loading.getStatus());
+
+        write(new File(data, "getClassListForHadoop.json"), "{\"status\":1,\"msg\":\"\",\"data\":[{\"c_id\":\"11\",\"c_name\":\"2026年春季主体班\"}]}");
+        AppDriver.findText(loading, "点击重新加载").performClick();
+        RecyclerBaseAdapter<?, ?> list = (RecyclerBaseAdapter<?, ?>) ((RecyclerView) classes.findViewById(R.id.rv_list)).getAdapter();
+        AppDriver.runUntil(() -> list.getData().size() == 1, 10000);
+        assertEquals(1, list.getData().size());
+        assertEquals("1", server.last("getClassListForHadoop").param("page"));
     }
 
     static String moments(int n) {
