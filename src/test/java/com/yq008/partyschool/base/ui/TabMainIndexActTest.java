@@ -14,16 +14,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.yq008.basepro.applib.widget.banner.BannerView;
+import com.yq008.basepro.applib.widget.loading.LoadingLayout;
+import com.yq008.basepro.http.extra.listener.ILoadingLayout;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.common.ui.web.WebAct;
 import com.yq008.partyschool.base.ui.student.partycircle.TabPartyCircleFragment;
+import com.yq008.partyschool.base.ui.worker.contact.fragment.ContactsWorkerListFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +41,7 @@ import standin.SchoolServer;
  * tiles / workbench items opening their screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp") // a phone's screen: the contacts tab's tree needs the height
 public class TabMainIndexActTest {
     static final int PORT = Integer.getInteger("http.proxyPort", 18181);
     SchoolServer server;
@@ -86,8 +91,13 @@ public class TabMainIndexActTest {
         assertNotNull(row(msg, R.id.rv_list, "待办审批"));
         assertEquals("3", ((TabMainAdapter) pager(main).getAdapter()).getTag(0)); // 2 + 1 unread summaries
         assertEquals("2001", server.last("homeList").param("p_id"));
-        assertNotNull(row(contacts, R.id.rv_list, "校领导(2)"));
-        assertNotNull(row(contacts, R.id.rv_list, "教务处(3)"));
+        View tree = null; // the department tree, a fragment the contacts tab opens
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContactsWorkerListFragment) tree = f.getView();
+        }
+        assertTrue(contacts.findViewById(R.id.framelayout) == tree.getParent());
+        assertNotNull(row(tree, R.id.rv_list, "校领导(2)"));
+        assertNotNull(row(tree, R.id.rv_list, "教务处(3)"));
         assertEquals("2001", server.last("getDepartmentTreeInfo").param("p_id"));
         assertNotNull(row(work, R.id.rv_list, "协同办公"));
         assertEquals(2, banners(work));
@@ -141,7 +151,7 @@ public class TabMainIndexActTest {
         assertEquals("校园通知", web.getStringExtra("title"));
         assertEquals("http://portal.example/index.php/Teacher/H5/notice", web.getStringExtra("url"));
         // a banner with an address opens it
-        layoutAt(work.findViewById(R.id.rv_list), 0);
+        banners(work);
         find(find(work.findViewById(R.id.rv_list), BannerView.class), android.widget.ImageView.class).performClick();
         web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
         assertEquals("教职工学习通知", web.getStringExtra("title"));
@@ -186,6 +196,28 @@ public class TabMainIndexActTest {
         settle();
         assertEquals(1, list.getEmptyViewCount());
         assertNotNull(AppDriver.findText(circle, "暂无数据"));
+    }
+
+    @Test
+    public void failedLoadShowsErrorAndReloads() throws Exception {
+        File data = AppDriver.sampleData(); // no data for the class list: the server answers 404
+        TabMainIndexAct main = login(AppDriver.STAFF, data);
+        View work = page(main, 2);
+        pager(main).setCurrentItem(2);
+        AppDriver.runUntil(() -> items(work, R.id.rv_list) >= 4, 15000);
+        settle();
+        tap(work, "学员档案");
+        Activity classes = AppDriver.start(assertOpened("com.yq008.partyschool.base.ui.worker.home.record.HomeRecordClassListAct"));
+        LoadingLayout loading = classes.findViewById(R.id.loadingLayout);
+        AppDriver.runUntil(() -> loading.getStatus() == ILoadingLayout.Error, 10000);
+        assertEquals(ILoadingLayout.Error, loading.getStatus());
+
+        write(new File(data, "getClassListForHadoop.json"), "{\"status\":1,\"msg\":\"\",\"data\":[{\"c_id\":\"11\",\"c_name\":\"2026年春季主体班\"}]}");
+        AppDriver.findText(loading, "点击重新加载").performClick();
+        RecyclerBaseAdapter<?, ?> list = (RecyclerBaseAdapter<?, ?>) ((RecyclerView) classes.findViewById(R.id.rv_list)).getAdapter();
+        AppDriver.runUntil(() -> list.getData().size() == 1, 10000);
+        assertEquals(1, list.getData().size());
+        assertEquals("1", server.last("getClassListForHadoop").param("page"));
     }
 
     static String moments(int n) {
@@ -277,8 +309,9 @@ public class TabMainIndexActTest {
     }
 
     static int banners(View root) {
-        // the banner is the list's header
-        ViewPager vp = find(find(root.findViewById(R.id.rv_list), BannerView.class), ViewPager.class);
+        RecyclerView rv = root.findViewById(R.id.rv_list);
+        layoutAt(rv, 0); // the banner is the list's header
+        ViewPager vp = find(find(rv, BannerView.class), ViewPager.class);
         return vp.getAdapter().getCount();
     }
 
