@@ -200,7 +200,8 @@ public class TabMainIndexActTest {
 
     @Test
     public void failedLoadShowsErrorAndReloads() throws Exception {
-        File data = AppDriver.sampleData(); // no data for the class list: the server answers 404
+        File data = AppDriver.sampleData();
+        write(new File(data, "getClassListForHadoop.json"), "<html>502 Bad Gateway</html>"); // not the bean's JSON
         TabMainIndexAct main = login(AppDriver.STAFF, data);
         View work = page(main, 2);
         pager(main).setCurrentItem(2);
