@@ -9,6 +9,8 @@ import android.app.Activity;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.yq.moduleoffice.base.ui.home.plan.AddPlanAct;
 import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.ab.AbLocationActivity;
+import com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2;
 import com.yq008.partyschool.base.view.TopMiddlePopup;
 
 import org.junit.After;
@@ -197,7 +200,9 @@ public class OfficeWorkbenchTest {
         AppDriver.runUntil(() -> false, 300);
         View row = waitText(seals, "办公室章"); // once the list has redrawn
         while (row.findViewById(R.id.iv_close) == null) row = (View) row.getParent();
+        System.out.println("DEBUG row " + row + " close " + row.findViewById(R.id.iv_close).getVisibility() + " sel " + row.findViewById(R.id.ll_parent).isSelected() + " dlg " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         row.findViewById(R.id.iv_close).performClick();
+        System.out.println("DEBUG after dlg " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " toast " + toast());
         assertEquals("选中印章不可删除", toast());
         seals.titleBar.getRightTextView().performClick();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
@@ -379,14 +384,21 @@ public class OfficeWorkbenchTest {
     Activity tile(String name, String expected) throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
-        View root = main.getWindow().getDecorView();
-        ViewPager pager = find(root, ViewPager.class);
+        ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class);
         pager.setCurrentItem(2, false);
         final View[] t = new View[1];
-        AppDriver.runUntil(() -> (t[0] = AppDriver.findText(root, name)) != null, 10000);
+        AppDriver.runUntil(() -> (t[0] = AppDriver.findText(workbench(main), name)) != null, 10000);
         assertNotNull("no tile " + name, t[0]);
         click(t[0]);
         return AppDriver.next(expected, 10000);
+    }
+
+    /** The workbench tab's view (the message tab may name the same items). */
+    static View workbench(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabHomeFragment2 && f.getView() != null) return f.getView();
+        }
+        return new View(main);
     }
 
     static <T> T find(View v, Class<T> type) {
