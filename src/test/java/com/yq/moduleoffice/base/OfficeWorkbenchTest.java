@@ -200,9 +200,7 @@ public class OfficeWorkbenchTest {
         AppDriver.runUntil(() -> false, 300);
         View row = waitText(seals, "办公室章"); // once the list has redrawn
         while (row.findViewById(R.id.iv_close) == null) row = (View) row.getParent();
-        System.out.println("DEBUG row " + row + " close " + row.findViewById(R.id.iv_close).getVisibility() + " sel " + row.findViewById(R.id.ll_parent).isSelected() + " dlg " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         row.findViewById(R.id.iv_close).performClick();
-        System.out.println("DEBUG after dlg " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " toast " + toast());
         assertEquals("选中印章不可删除", toast());
         seals.titleBar.getRightTextView().performClick();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(seals).getResultIntent());
