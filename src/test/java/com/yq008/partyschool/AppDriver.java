@@ -176,13 +176,45 @@ public final class AppDriver {
         return d != null && d.isShowing() ? findText(d.getWindow().getDecorView(), text) : null;
     }
 
-    /** The first shown TextView under {@code v} with exactly {@code text}, or null. */
+    /** The first TextView under {@code v} with exactly {@code text}, or null. */
     public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The tab titles of the main screen's pager. */
+    public static java.util.List<String> tabTitles(Activity main) {
+        android.support.v4.view.ViewPager pager = main.findViewById(com.yq008.partyschool.base.R.id.vp_fragmentPager);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        return titles;
+    }
+
+    /** The text of the latest toast (plain or the app's MyToast with its own view), or null. */
+    public static String toastText() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) {
+            View msg = t.getView().findViewById(com.yq008.basepro.applib.R.id.tv_toast_msg);
+            if (msg instanceof TextView) return ((TextView) msg).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first view of type {@code type} under {@code v} (depth first), or null. */
+    public static <T extends View> T findView(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T f = findView(g.getChildAt(i), type);
                 if (f != null) return f;
             }
         }
