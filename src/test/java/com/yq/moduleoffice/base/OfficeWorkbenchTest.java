@@ -9,6 +9,8 @@ import android.app.Activity;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.yq.moduleoffice.base.ui.home.plan.AddPlanAct;
 import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.ab.AbLocationActivity;
+import com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2;
 import com.yq008.partyschool.base.view.TopMiddlePopup;
 
 import org.junit.After;
@@ -301,7 +304,7 @@ public class OfficeWorkbenchTest {
     public void messageTabToDoCategoriesOpenTheirList() throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
-        click(waitText(main, "待办事项")); // the message tab's first row
+        click(waitText(main, "教务通知")); // the message tab's type-1 row
         Activity backlog = AppDriver.next("com.yq.moduleoffice.base.ui.home.backlog.BacklogListAct", 10000);
         assertEquals("HOME", backlog.getIntent().getStringExtra("HOME"));
         click(waitText(backlog, "用印申请"));
@@ -315,9 +318,9 @@ public class OfficeWorkbenchTest {
     public void messageTabNoticesOpenTheirDetail() throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
-        click(waitText(main, "待阅通知"));
+        click(waitText(main, "待办审批")); // a type-2 row
         AppActivity notices = (AppActivity) AppDriver.next("com.yq.moduleoffice.base.ui.home.notice.NoticeListAct", 10000);
-        assertEquals("待阅通知", notices.titleBar.getTitleView().getText().toString());
+        assertEquals("待办审批", notices.titleBar.getTitleView().getText().toString());
         View row = waitText(notices, "关于元旦放假安排的通知");
         assertEquals("2001", server.last("noticeList").params.get("p_id"));
         while (row.findViewById(R.id.tv_details) == null) row = (View) row.getParent();
@@ -379,14 +382,21 @@ public class OfficeWorkbenchTest {
     Activity tile(String name, String expected) throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
-        View root = main.getWindow().getDecorView();
-        ViewPager pager = find(root, ViewPager.class);
+        ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class);
         pager.setCurrentItem(2, false);
         final View[] t = new View[1];
-        AppDriver.runUntil(() -> (t[0] = AppDriver.findText(root, name)) != null, 10000);
+        AppDriver.runUntil(() -> (t[0] = AppDriver.findText(workbench(main), name)) != null, 10000);
         assertNotNull("no tile " + name, t[0]);
         click(t[0]);
         return AppDriver.next(expected, 10000);
+    }
+
+    /** The workbench tab's view (the message tab may name the same items). */
+    static View workbench(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabHomeFragment2 && f.getView() != null) return f.getView();
+        }
+        return new View(main);
     }
 
     static <T> T find(View v, Class<T> type) {
