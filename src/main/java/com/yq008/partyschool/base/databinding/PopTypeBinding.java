@@ -26,7 +26,7 @@ public class PopTypeBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final com.yq008.basepro.applib.widget.autolayout.AutoFrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.support.v7.widget.RecyclerView recycler;
     // variables
@@ -40,7 +40,7 @@ public class PopTypeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 2 slots: the root at 0, then the views known only by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (com.yq008.basepro.applib.widget.autolayout.AutoFrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[1];
         setRootTag(root);
