@@ -1,0 +1,89 @@
+package com.yq008.partyschool.base.ui.worker.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.SchoolServer;
+
+/** Test helpers of issue 9: the stand-in with extra answers, the staff member's workbench and its items. */
+public final class Workbench {
+    private Workbench() {
+    }
+
+    /** Starts the stand-in on the sample data plus {@code files} (name, JSON, name, JSON, ...). */
+    public static SchoolServer server(String... files) throws Exception {
+        File data = AppDriver.sampleData();
+        for (int i = 0; i < files.length; i += 2) {
+            File f = new File(data, files[i]);
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), files[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        return new SchoolServer(data).start();
+    }
+
+    /** An appIndex answer with one group holding the items {@code names}. */
+    public static String appIndex(String... names) {
+        StringBuilder sb = new StringBuilder("{\"status\":1,\"msg\":\"\",\"data\":[{\"ap_id\":\"1\",\"ap_name\":\"教学\",\"son\":[");
+        for (int i = 0; i < names.length; i++) {
+            sb.append(i == 0 ? "" : ",").append("{\"pa_id\":\"").append(i + 1).append("\",\"pa_name\":\"").append(names[i])
+                    .append("\",\"pa_icon\":\"\",\"pa_h5url\":\"\",\"pa_funtype\":\"1\"}");
+        }
+        return sb.append("]}]}").toString();
+    }
+
+    /** Logs in from the start as the staff member, opens the 工作台 tab and taps the item {@code name}; returns the screen it opens. */
+    public static Activity open(String name, String expected) throws Exception {
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        click(AppDriver.findText(main.findViewById(R.id.gts_tabs), "工作台"));
+        final View[] item = new View[1];
+        if (!AppDriver.runUntil(() -> (item[0] = AppDriver.findText(main.getWindow().getDecorView(), name)) != null, 15000)) {
+            throw new AssertionError("the workbench shows no item " + name);
+        }
+        click(item[0]);
+        return AppDriver.next(expected, 10000);
+    }
+
+    /** Clicks the view or the nearest ancestor that has a click listener. */
+    public static void click(View v) {
+        View c = v;
+        while (c != null && !c.hasOnClickListeners()) {
+            c = c.getParent() instanceof View ? (View) c.getParent() : null;
+        }
+        if (c == null) throw new AssertionError("nothing to click on " + v);
+        c.performClick();
+    }
+
+    /** Runs the app until {@code root} shows {@code text}; returns the view. */
+    public static View waitText(View root, String text) throws Exception {
+        final View[] v = new View[1];
+        if (!AppDriver.runUntil(() -> (v[0] = AppDriver.findText(root, text)) != null, 10000)) {
+            throw new AssertionError("not shown: " + text);
+        }
+        return v[0];
+    }
+
+    /** Runs the app until the stand-in has received {@code method}; returns the request. */
+    public static SchoolServer.Recorded request(SchoolServer server, String method) throws Exception {
+        if (!AppDriver.runUntil(() -> server.last(method) != null, 10000)) throw new AssertionError(method + " was not sent");
+        return server.last(method);
+    }
+
+    /** The texts of the shown TextViews under {@code v}, for messages. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,65 @@
+package com.yq008.partyschool.base.ui.worker.home.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDate;
+import com.yq008.partyschool.base.ui.worker.home.Workbench;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import standin.SchoolServer;
+
+/** 课程安排: the month's timetable (courseArrangement) and a day's courses (courseTodayInfo). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseArrangementTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void monthTimetableThenDayCourses() throws Exception {
+        server = Workbench.server("appIndex.json", Workbench.appIndex("课程安排"));
+        CourseIndexAct act = (CourseIndexAct) Workbench.open("课程安排", "com.yq008.partyschool.act.work.score.CourseIndexAct");
+        SchoolServer.Recorded r = Workbench.request(server, "courseArrangement");
+        Calendar now = Calendar.getInstance();
+        assertEquals("2001", r.param("p_id"));
+        assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), r.param("month"));
+        assertEquals("3", r.param("type")); // head teacher: all courses first
+
+        // the 15th has a morning course: tap its cell
+        RecyclerView weeks = act.findViewById(R.id.rv_list);
+        AppDriver.runUntil(() -> weeks.getAdapter() != null && weeks.getAdapter().getItemCount() > 0, 5000);
+        Activity detail = null;
+        for (int w = 0; w < weeks.getChildCount() && detail == null; w++) {
+            RecyclerView cells = weeks.getChildAt(w).findViewById(R.id.rv_list);
+            for (int c = 0; c < cells.getChildCount(); c++) {
+                Object cell = ((com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter) cells.getAdapter()).getItem(c);
+                if (((DataCoursesDate.CourseTime) cell).hasCourse && ((DataCoursesDate.CourseTime) cell).day == 15) {
+                    cells.getChildAt(c).performClick();
+                    detail = AppDriver.next("com.yq008.partyschool.act.work.score.CourseDetailAct", 5000);
+                    break;
+                }
+            }
+        }
+        assertTrue("no course cell on the 15th", detail != null);
+        Workbench.waitText(detail.getWindow().getDecorView(), "党的建设理论");
+        r = server.last("courseTodayInfo");
+        assertEquals("15", r.param("day"));
+        assertEquals("1", r.param("interval"));
+        assertEquals("1", r.param("identity")); // the subclass set by testinit forces identity 1
+    }
+}
