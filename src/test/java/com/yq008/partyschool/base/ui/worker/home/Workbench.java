@@ -77,6 +77,14 @@ public final class Workbench {
         return server.last(method);
     }
 
+    /** Row {@code i} of a list screen's (or list fragment's) list, once shown. */
+    public static View row(Object listScreen, int i) throws Exception {
+        Object helper = listScreen.getClass().getMethod("getRecyclerViewHelper").invoke(listScreen);
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) helper.getClass().getMethod("getRecyclerView").invoke(helper);
+        if (!AppDriver.runUntil(() -> rv.getChildCount() > i, 10000)) throw new AssertionError("the list has no row " + i);
+        return rv.getChildAt(i);
+    }
+
     /** The texts of the shown TextViews under {@code v}, for messages. */
     public static String texts(View v) {
         StringBuilder sb = new StringBuilder();

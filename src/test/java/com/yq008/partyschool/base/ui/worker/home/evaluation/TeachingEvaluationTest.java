@@ -1,0 +1,51 @@
+package com.yq008.partyschool.base.ui.worker.home.evaluation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.worker.home.Workbench;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.SchoolServer;
+
+/** 教学评价: classes -> a class's course evaluations (sorted) -> the comments of one course. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachingEvaluationTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void classThenSortedEvaluationsThenComments() throws Exception {
+        server = Workbench.server("appIndex.json", Workbench.appIndex("教学评价"));
+        Activity classes = Workbench.open("教学评价", HomeEvaluationClassAct.class.getName());
+        assertEquals("1", Workbench.request(server, "getClassListForEvaluate").param("page"));
+        Workbench.click(Workbench.waitText(classes.getWindow().getDecorView(), "2026年春季主体班"));
+
+        Activity list = AppDriver.next(HomeEvaluationNewAct.class.getName(), 5000);
+        View root = list.getWindow().getDecorView();
+        Workbench.waitText(root, "党的建设理论");
+        assertEquals("11", server.last("getcourseEvaluateList").param("c_id"));
+        // sort: the popup's second option asks for order 1
+        list.findViewById(R.id.tv_sequence).performClick();
+        server.clearRequests();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_niceRatio).performClick();
+        assertEquals("1", Workbench.request(server, "getcourseEvaluateList").param("order"));
+
+        Workbench.row(list, 0).findViewById(R.id.tv_lookAll).performClick();
+        Activity comments = AppDriver.next(HomeEvaluationCommentsAct.class.getName(), 5000);
+        Workbench.waitText(comments.getWindow().getDecorView(), "讲得很清楚");
+        assertEquals("501", server.last("CourseEvaluateInfo").param("lpc_id"));
+    }
+}
