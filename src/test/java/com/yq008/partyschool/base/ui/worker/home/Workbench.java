@@ -81,8 +81,20 @@ public final class Workbench {
     public static View row(Object listScreen, int i) throws Exception {
         Object helper = listScreen.getClass().getMethod("getRecyclerViewHelper").invoke(listScreen);
         android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) helper.getClass().getMethod("getRecyclerView").invoke(helper);
-        if (!AppDriver.runUntil(() -> rv.getChildCount() > i, 10000)) throw new AssertionError("the list has no row " + i);
+        if (!AppDriver.runUntil(() -> rv.getChildCount() > i, 10000)) {
+            throw new AssertionError("the list has no row " + i + " (items " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + ", shown " + rv.isShown() + ", h " + rv.getHeight() + ")");
+        }
         return rv.getChildAt(i);
+    }
+
+    /** The view showing {@code text} in the latest popup window (laid out first, as a device would). */
+    public static View popupText(String text) throws Exception {
+        View cv = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        cv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        cv.layout(0, 0, cv.getMeasuredWidth(), cv.getMeasuredHeight());
+        View v = AppDriver.findText(cv, text);
+        if (v == null) throw new AssertionError("the popup shows no " + text + ": " + texts(cv));
+        return v;
     }
 
     /** The texts of the shown TextViews under {@code v}, for messages. */
