@@ -63,7 +63,7 @@ public class StayDetailAllocationRoomListDialog extends Dialog {
                 roomNum=adapter.getItem(i).sr_name;
                 roomId=adapter.getItem(i).sr_id;
 
-                // The tapped room becomes the activity's roomId right away, before the server
+                // The tapped room is kept in this dialog's roomId until 确定 sends it; the server
                 // confirms it.
                 adapter.setNewSelect(roomId);
             }
@@ -135,9 +135,8 @@ public class StayDetailAllocationRoomListDialog extends Dialog {
         ParamsString params = new ParamsString("setStay");
         params.add("s_id", listItem.s_id);
         params.add("p_id", act.user.id);
-        // Sends the activity's roomId, which is the last room tapped in the list, or the prior
-        // value if none was tapped.
-        params.add("sr_id", act.roomId+"");
+        // Sends the room picked in this dialog.
+        params.add("sr_id", roomId+"");
         params.add("stay_orderday", act.time);
 
         act.sendBeanPost(BaseBean.class, params, act.getString(R.string.loading), new HttpBaseBeanCallBack() {
