@@ -63,8 +63,7 @@ public class StayDetailAllocationRoomListDialog extends Dialog {
                 roomNum=adapter.getItem(i).sr_name;
                 roomId=adapter.getItem(i).sr_id;
 
-                // The tapped room is kept in this dialog's roomId until 确定 sends it; the server
-                // confirms it.
+                // The tapped room is kept in this dialog's roomId until 确定 sends it.
                 adapter.setNewSelect(roomId);
             }
         });
