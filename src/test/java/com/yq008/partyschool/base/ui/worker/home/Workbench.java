@@ -89,11 +89,16 @@ public final class Workbench {
 
     /** The view showing {@code text} in the latest popup window (laid out first, as a device would). */
     public static View popupText(String text) throws Exception {
-        View cv = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return laidOutText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
+    /** The view showing {@code text} under {@code cv} (a popup's or dialog's content), laid out first as a device would. */
+    public static View laidOutText(View cv, String text) throws Exception {
+        AppDriver.runUntil(() -> false, 300);
         cv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         cv.layout(0, 0, cv.getMeasuredWidth(), cv.getMeasuredHeight());
         View v = AppDriver.findText(cv, text);
-        if (v == null) throw new AssertionError("the popup shows no " + text + ": " + texts(cv));
+        if (v == null) throw new AssertionError("not shown: " + text + ": " + texts(cv));
         return v;
     }
 
