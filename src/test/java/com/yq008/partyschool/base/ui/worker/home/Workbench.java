@@ -42,6 +42,11 @@ public final class Workbench {
 
     /** Logs in from the start as the staff member, opens the 工作台 tab and taps the item {@code name}; returns the screen it opens. */
     public static Activity open(String name, String expected) throws Exception {
+        return open(name, expected, true);
+    }
+
+    /** As {@link #open(String, String)}; when {@code opens} is false, returns null after the tap. */
+    public static Activity open(String name, String expected, boolean opens) throws Exception {
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         click(AppDriver.findText(main.findViewById(R.id.gts_tabs), "工作台"));
         final View[] item = new View[1];
@@ -49,7 +54,7 @@ public final class Workbench {
             throw new AssertionError("the workbench shows no item " + name);
         }
         click(item[0]);
-        return AppDriver.next(expected, 10000);
+        return opens ? AppDriver.next(expected, 10000) : null;
     }
 
     /** Clicks the view or the nearest ancestor that has a click listener. */
