@@ -1,0 +1,55 @@
+package com.yq008.partyschool.base.ui.worker.home.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.worker.home.Workbench;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.SchoolServer;
+
+/** 市委资料库: the teachers page -> a teacher's details; a teacher without id gives "错误数据". */
+@RunWith(RobolectricTestRunner.class)
+public class LibrarySearchTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void teacherThenDetails() throws Exception {
+        Activity tabs = openLibrary();
+        Workbench.click(Workbench.waitText(tabs.getWindow().getDecorView(), "王教授"));
+        Activity details = AppDriver.next(HomeMaterialTeacherDetailsAct.class.getName(), 5000);
+        Workbench.waitText(details.getWindow().getDecorView(), "党史教研部教授");
+        assertEquals("31", server.last("teacherLibraryInfo").param("id"));
+    }
+
+    @Test
+    public void teacherWithoutIdGivesDataError() throws Exception {
+        Activity tabs = openLibrary();
+        Workbench.click(Workbench.waitText(tabs.getWindow().getDecorView(), "赵老师"));
+        Activity details = AppDriver.next(HomeMaterialTeacherDetailsAct.class.getName(), 5000);
+        assertTrue(details.isFinishing());
+        assertEquals("错误数据", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString());
+    }
+
+    private Activity openLibrary() throws Exception {
+        server = Workbench.server("appIndex.json", Workbench.appIndex("市委资料库"));
+        Activity tabs = Workbench.open("市委资料库", HomeMaterialTabAct.class.getName());
+        Workbench.request(server, "teacherLibrary");
+        return tabs;
+    }
+}
