@@ -96,6 +96,8 @@ public class StudentTabMyFragmentBinding extends ViewDataBinding {
     public final View viewServiceTop;
     @NonNull
     public final View viewSign;
+    @NonNull
+    public final FrameLayout flYscl;
     // variables
     @Nullable
     private TabMyFragment mTabMyFragment;
@@ -112,9 +114,9 @@ public class StudentTabMyFragmentBinding extends ViewDataBinding {
 
     public StudentTabMyFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // 25 is the total slot count: 15 tagged views plus 10 id-only views; changing the layout
+        // 26 is the total slot count: 16 tagged views plus 10 id-only views; changing the layout
         // requires both numbers to stay in step.
-        final Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         // Tagged views have their binding tag cleared after lookup; views found by id (flTop,
         // llLeft, tv*, view*) were never tagged, so they are left alone.
         this.btnLogin = (TextView) bindings[14];
@@ -157,6 +159,8 @@ public class StudentTabMyFragmentBinding extends ViewDataBinding {
         this.viewAdvise = (View) bindings[23];
         this.viewServiceTop = (View) bindings[19];
         this.viewSign = (View) bindings[24];
+        this.flYscl = (FrameLayout) bindings[25];
+        this.flYscl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -263,6 +267,7 @@ public class StudentTabMyFragmentBinding extends ViewDataBinding {
             flRank.setOnClickListener(tabMyFragmentOnClickAndroidViewViewOnClickListener);
             flRecord.setOnClickListener(tabMyFragmentOnClickAndroidViewViewOnClickListener);
             flShare.setOnClickListener(tabMyFragmentOnClickAndroidViewViewOnClickListener);
+            flYscl.setOnClickListener(tabMyFragmentOnClickAndroidViewViewOnClickListener);
             flSign.setOnClickListener(tabMyFragmentOnClickAndroidViewViewOnClickListener);
             ivAvatar.setOnClickListener(tabMyFragmentOnClickAndroidViewViewOnClickListener);
         }

@@ -1,37 +1,138 @@
 package com.yq008.partyschool.base.ui.student.my;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.yq008.partyschool.AppDriverAccess;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 
-import org.robolectric.Robolectric;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
-/** Shared steps of the issue-8 tests: the student logs in from the app's start. */
-class MyJobsTestBase {
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import standin.SchoolServer;
+
+/** Shared steps of the issue-8 tests: the stand-in, the student's login from the app's start, taps. */
+public abstract class MyJobsTestBase {
+    protected SchoolServer server;
+    protected Activity main;
+
+    @Before
+    public void startApp() throws Exception {
+        server = new SchoolServer().start();
+        main = loginStudent();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Serves the sample data with one file replaced (from now on, for the running app). */
+    protected void serveWith(String file, String json) throws Exception {
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("j8data");
+        java.nio.file.Path from = java.nio.file.Paths.get("stubs/server-data");
+        try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) all::iterator) {
+                if (!p.equals(from)) java.nio.file.Files.copy(p, dir.resolve(from.relativize(p).toString()));
+            }
+        }
+        java.nio.file.Files.write(dir.resolve(file), json.getBytes("UTF-8"));
+        server.stop();
+        server = new SchoolServer(dir.toFile()).start();
+    }
+
+    /** LaunchAct -> guide -> login as the student 13800000001 / 123456 -> TabMainIndexAct. */
     static Activity loginStudent() throws Exception {
-        Intent intent = AppDriverAccess.launchIntent();
-        Activity a = AppDriverAccess.start(intent);
+        Activity a = AppDriverAccess.start(AppDriverAccess.launchIntent());
         for (int hop = 0; hop < 6; hop++) {
-            System.out.println("HOP " + a.getClass().getName());
             if (a instanceof TabMainIndexAct) return a;
             if (a.getClass().getSimpleName().equals("SplashAct")) {
-                ((com.yq008.partyschool.base.ui.launch.SplashAct) a).onOpenActivity(); // guide's close button (J4 owns the guide)
+                ((com.yq008.partyschool.base.ui.launch.SplashAct) a).onOpenActivity(); // the guide's close button
             }
             if (a.getClass().getSimpleName().equals("LoginIndexAct")) {
                 ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
                 ((EditText) a.findViewById(R.id.et_pwd)).setText("123456");
                 a.findViewById(R.id.btn_login).performClick();
             }
-            Intent next = AppDriverAccess.runUntilNextActivity(10000);
-            if (next == null) throw new AssertionError("stuck on " + a);
-            a = AppDriverAccess.start(next);
+            a = next(10000);
         }
         throw new AssertionError("no main screen");
+    }
+
+    /** Runs the app until it opens the next activity, and creates that activity. */
+    protected static Activity next(long ms) throws Exception {
+        Intent intent = AppDriverAccess.runUntilNextActivity(ms);
+        assertNotNull("no next screen", intent);
+        return AppDriverAccess.start(intent);
+    }
+
+    protected static Activity tapAndOpen(View v) throws Exception {
+        v.performClick();
+        return next(8000);
+    }
+
+    protected static void waitFor(BooleanSupplier until) throws Exception {
+        if (!AppDriverAccess.runUntil(until, 8000)) throw new AssertionError("condition not met in time");
+    }
+
+    protected static void settle() throws Exception {
+        AppDriverAccess.runUntil(() -> false, 300);
+    }
+
+    /** Waits until the server got the method, returns its last request. */
+    protected SchoolServer.Recorded call(String method) throws Exception {
+        waitFor(() -> server.last(method) != null);
+        return server.last(method);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F tab(Class<F> cls) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return (F) f;
+        }
+        throw new AssertionError("no tab " + cls);
+    }
+
+    /** The latest toast's text (plain or with a custom view). */
+    protected static String toast() throws Exception {
+        settle();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) return text;
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return null;
+        TextView tv = t.getView().findViewById(R.id.tv_toast_msg);
+        return tv == null ? null : tv.getText().toString();
+    }
+
+    /** The data-binding object of a screen (the {@code binding} field of the app's base classes). */
+    protected static <T> T binding(Object owner) throws Exception {
+        return field(owner, "binding");
+    }
+
+    /** A field of an object by name, private ones too (the binding classes keep some views private). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new AssertionError("no " + name + " in " + owner);
     }
 }

@@ -164,15 +164,7 @@ public class AssistantMessageListFrgmt extends AbListBindingFragment<AssistantMe
                 .add(API.Params.me_type, user.isStutent() ? "1" : "2")
                 .add(API.Params.page, getCurrentPage() + "");
 
-        // Both requests use the same params, and each success callback passes its result to
-        // setListData.
-        sendBeanPost(AppUrl.getSmartHelp(), DataAssistantMessage.class, params, new HttpCallBack<DataAssistantMessage>() {
-            @Override
-            public void onSucceed(int i, DataAssistantMessage dataAssistantMessage) {
-                setListData(dataAssistantMessage.getData());
-            }
-        });
-
+        // One request a page; its answer fills the list.
         sendBeanPost(AppUrl.getSmartHelp(), DataAssistantMessage.class, params, new HttpCallBackWithLoadingLayout<DataAssistantMessage>() {
             @Override
             public void onSucceed(DataAssistantMessage dataAssistantMessage) {
