@@ -158,11 +158,18 @@ public class MyPageJobsTest extends MyJobsTestBase {
 
     @Test
     public void checkUpdate_downloadsTheNewVersionAndAsksToInstall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         my().getView().findViewById(R.id.check).performClick();
         assertEquals("1", call("versions").param("s_id"));
         waitFor(() -> updateDialog() != null);
         updateDialog().findViewById(R.id.btn_update_right).performClick();
-        Intent install = com.yq008.partyschool.AppDriverAccess.runUntilNextActivity(10000);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick(); // "当前非WIFI状态，确认下载？"
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.yq008.partyschool.base.ui.common.ui.dialog.CommonHintDialog);
+        assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "apk/partyschool.apk").length() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick(); // 立即安装
+        Intent install = com.yq008.partyschool.AppDriverAccess.runUntilNextActivity(5000);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
