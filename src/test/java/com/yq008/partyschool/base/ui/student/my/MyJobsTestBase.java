@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.yq008.partyschool.AppDriverAccess;
+import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.TabMainIndexAct;
 
@@ -32,7 +32,7 @@ public abstract class MyJobsTestBase {
     @Before
     public void startApp() throws Exception {
         server = new SchoolServer().start();
-        main = loginStudent();
+        main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
     }
 
     @After
@@ -42,41 +42,17 @@ public abstract class MyJobsTestBase {
 
     /** Serves the sample data with one file replaced (from now on, for the running app). */
     protected void serveWith(String file, String json) throws Exception {
-        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("j8data");
-        java.nio.file.Path from = java.nio.file.Paths.get("stubs/server-data");
-        try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(from)) {
-            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) all::iterator) {
-                if (!p.equals(from)) java.nio.file.Files.copy(p, dir.resolve(from.relativize(p).toString()));
-            }
-        }
+        java.nio.file.Path dir = AppDriver.sampleData().toPath();
         java.nio.file.Files.write(dir.resolve(file), json.getBytes("UTF-8"));
         server.stop();
         server = new SchoolServer(dir.toFile()).start();
     }
 
-    /** LaunchAct -> guide -> login as the student 13800000001 / 123456 -> TabMainIndexAct. */
-    static Activity loginStudent() throws Exception {
-        Activity a = AppDriverAccess.start(AppDriverAccess.launchIntent());
-        for (int hop = 0; hop < 6; hop++) {
-            if (a instanceof TabMainIndexAct) return a;
-            if (a.getClass().getSimpleName().equals("SplashAct")) {
-                ((com.yq008.partyschool.base.ui.launch.SplashAct) a).onOpenActivity(); // the guide's close button
-            }
-            if (a.getClass().getSimpleName().equals("LoginIndexAct")) {
-                ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
-                ((EditText) a.findViewById(R.id.et_pwd)).setText("123456");
-                a.findViewById(R.id.btn_login).performClick();
-            }
-            a = next(10000);
-        }
-        throw new AssertionError("no main screen");
-    }
-
     /** Runs the app until it opens the next activity, and creates that activity. */
     protected static Activity next(long ms) throws Exception {
-        Intent intent = AppDriverAccess.runUntilNextActivity(ms);
+        Intent intent = AppDriver.runUntilNextActivity(ms);
         assertNotNull("no next screen", intent);
-        return AppDriverAccess.start(intent);
+        return AppDriver.start(intent);
     }
 
     protected static Activity tapAndOpen(View v) throws Exception {
@@ -85,11 +61,11 @@ public abstract class MyJobsTestBase {
     }
 
     protected static void waitFor(BooleanSupplier until) throws Exception {
-        if (!AppDriverAccess.runUntil(until, 8000)) throw new AssertionError("condition not met in time");
+        if (!AppDriver.runUntil(until, 8000)) throw new AssertionError("condition not met in time");
     }
 
     protected static void settle() throws Exception {
-        AppDriverAccess.runUntil(() -> false, 300);
+        AppDriver.runUntil(() -> false, 300);
     }
 
     /** Waits until the server got the method, returns its last request. */

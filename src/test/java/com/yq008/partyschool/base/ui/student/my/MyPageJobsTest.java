@@ -158,6 +158,8 @@ public class MyPageJobsTest extends MyJobsTestBase {
 
     @Test
     public void checkUpdate_downloadsTheNewVersionAndAsksToInstall() throws Exception {
+        // Robolectric gives each test its own external storage; the static path was set in an earlier one
+        com.yq008.partyschool.base.constant.Extra.saveApkPath = android.os.Environment.getExternalStorageDirectory() + "/apk/";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         my().getView().findViewById(R.id.check).performClick();
@@ -169,7 +171,7 @@ public class MyPageJobsTest extends MyJobsTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.yq008.partyschool.base.ui.common.ui.dialog.CommonHintDialog);
         assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "apk/partyschool.apk").length() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick(); // 立即安装
-        Intent install = com.yq008.partyschool.AppDriverAccess.runUntilNextActivity(5000);
+        Intent install = com.yq008.partyschool.AppDriver.runUntilNextActivity(5000);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
@@ -190,14 +192,14 @@ public class MyPageJobsTest extends MyJobsTestBase {
 
     @Test
     public void webPages_openWithTheirAddresses() throws Exception {
-        String[][] pages = {{"" + R.id.fl_about, "http://portal.example/about.html"},
-                {"" + R.id.fl_advise, "http://portal.example/complaint.html"},
-                {"" + R.id.fl_platform_statistics, "http://portal.example/platform.html"},
+        String[][] pages = {{"" + R.id.fl_about, "http://portal.example/index.php/Home/H5/about"},
+                {"" + R.id.fl_advise, "http://portal.example/index.php/Home/H5/complaint"},
+                {"" + R.id.fl_platform_statistics, "http://portal.example/index.php/Home/H5/platform"},
                 {"" + R.id.fl_share, "http://portal.example/index.php/Student/H5/APPDown"},
                 {"" + R.id.fl_yscl, "http://portal.example/yscn.html"}};
         for (String[] p : pages) {
             my().getView().findViewById(Integer.parseInt(p[0])).performClick();
-            Intent web = com.yq008.partyschool.AppDriverAccess.runUntilNextActivity(5000);
+            Intent web = com.yq008.partyschool.AppDriver.runUntilNextActivity(5000);
             assertTrue(web.getExtras().toString(), web.getExtras().toString().contains(p[1]));
         }
     }
