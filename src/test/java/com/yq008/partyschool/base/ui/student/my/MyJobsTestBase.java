@@ -31,13 +31,29 @@ public abstract class MyJobsTestBase {
 
     @Before
     public void startApp() throws Exception {
-        server = new SchoolServer().start();
+        server = new SchoolServer(data()).start();
         main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The server's data folder for this test class (the sample data unless a class adds to it). */
+    protected java.io.File data() throws Exception {
+        return new java.io.File("stubs/server-data");
+    }
+
+    /** The row at {@code pos} of a list, laid out. */
+    protected static android.support.v7.widget.RecyclerView.ViewHolder row(android.support.v7.widget.RecyclerView rv, int pos) throws Exception {
+        waitFor(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 800);
+            if (rv.getLayoutManager() != null) rv.getLayoutManager().scrollToPosition(pos);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(pos);
     }
 
     /** Serves the sample data with one file replaced (from now on, for the running app). */

@@ -51,15 +51,6 @@ public class MyPageJobsTest extends MyJobsTestBase {
         return tapAndOpen(my().getView().findViewById(id));
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView rv, int pos) throws Exception {
-        waitFor(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 480, 800);
-            return rv.findViewHolderForAdapterPosition(pos) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(pos);
-    }
-
     @Test
     public void editMyInfo_emptyNameIsRefused_savedInfoRefreshesMyPage() throws Exception {
         MyInfoAct info = (MyInfoAct) open(R.id.iv_avatar);

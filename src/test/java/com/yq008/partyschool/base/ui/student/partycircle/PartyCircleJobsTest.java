@@ -1,0 +1,64 @@
+package com.yq008.partyschool.base.ui.student.partycircle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.student.my.MyJobsTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The party circle tab (issue 8, job 9): feed, like, comment, delete one's own post. */
+@RunWith(RobolectricTestRunner.class)
+public class PartyCircleJobsTest extends MyJobsTestBase {
+
+    /** The sample feed plus a post of the student's own (su_id 30 is the feed's my_info). */
+    @Override
+    protected File data() throws Exception {
+        File dir = AppDriver.sampleData();
+        String feed = new String(Files.readAllBytes(new File(dir, "getNewPartyMoment.json").toPath()), "UTF-8");
+        feed = feed.replaceFirst("\"pm_list\": \\[", "\"pm_list\": [{\"pm_id\":\"500\",\"pm_type\":1,\"push_time\":\"2026-12-14 08:10\","
+                + "\"pm_content\":\"我的第一条动态\",\"user_info\":{\"su_id\":\"30\",\"u_name\":\"张三\",\"u_pic\":\"\",\"s_name\":\"示例党校\"},"
+                + "\"praise_list\":null,\"comment_list\":null},");
+        Files.write(new File(dir, "getNewPartyMoment.json").toPath(), feed.getBytes("UTF-8"));
+        return dir;
+    }
+
+    @Test
+    public void feed_likeCommentAndDeleteOwnPost_emptyCommentRefused() throws Exception {
+        View page = tab(TabPartyCircleFragment.class).getView();
+        assertEquals("10", call("getNewPartyMoment").param("page_size"));
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 4); // head + 3 posts
+
+        row(rv, 2).itemView.findViewById(R.id.cb_praise).performClick();
+        assertEquals("501", call("praisePartyMoment").param("pm_id"));
+        assertEquals("张三", server.last("praisePartyMoment").param("u_name"));
+
+        row(rv, 2).itemView.findViewById(R.id.tv_comment).performClick();
+        page.findViewById(R.id.tv_send).performClick();
+        assertEquals("评论内容不能为空...", toast());
+        assertNull(server.last("sendMoment"));
+        row(rv, 2).itemView.findViewById(R.id.tv_comment).performClick();
+        ((EditText) page.findViewById(R.id.circleEt)).setText("说得好");
+        page.findViewById(R.id.tv_send).performClick();
+        assertEquals("说得好", call("sendMoment").param("pmc_content"));
+        assertEquals("501", server.last("sendMoment").param("pm_id"));
+
+        assertEquals(View.GONE, row(rv, 2).itemView.findViewById(R.id.btn_delete).getVisibility());
+        int count = rv.getAdapter().getItemCount();
+        row(rv, 1).itemView.findViewById(R.id.btn_delete).performClick();
+        assertEquals("500", call("delPartyMoment").param("pm_id"));
+        waitFor(() -> rv.getAdapter().getItemCount() == count - 1);
+    }
+}
