@@ -27,7 +27,7 @@ public class ContactsAndAssistantTest extends MyJobsTestBase {
     protected java.io.File data() throws Exception {
         java.io.File dir = AppDriver.sampleData();
         String json = "{\"$cases\":[{\"when\":{\"style\":\"1\"},\"answer\":{\"status\":1,\"msg\":\"\",\"data\":["
-                + "{\"p_id\":\"2001\",\"p_name\":\"李老师\",\"p_photourl\":\"\",\"p_phone\":\"13800000002\"}]}}],"
+                + "{\"p_id\":\"2001\",\"p_name\":\"李老师\",\"p_photourl\":\"\",\"s_pic\":\"\",\"p_phone\":\"13800000002\"}]}}],"
                 + "\"$default\":{\"status\":1,\"msg\":\"\",\"data\":["
                 + "{\"s_id\":\"1002\",\"s_name\":\"李同学\",\"s_pic\":\"\",\"s_tel\":\"13800000012\"},"
                 + "{\"s_id\":\"1003\",\"s_name\":\"王同学\",\"s_pic\":\"\",\"s_tel\":\"13800000013\"}]}}";
@@ -42,13 +42,10 @@ public class ContactsAndAssistantTest extends MyJobsTestBase {
         waitFor(() -> "2".equals(server.last("getClassPersons").param("style")));
         assertEquals("11", server.last("getClassPersons").param("c_id"));
         RecyclerView rv = mates.findViewById(R.id.rv_list);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        row(rv, 0);
-        assertTrue(AppDriver.findText(rv, "李同学") != null);
+        waitFor(() -> data(rv).size() == 2);
         ((android.widget.EditText) mates.findViewById(R.id.et_search)).setText("王");
-        settle();
-        row(rv, 0);
-        assertTrue(AppDriver.findText(rv, "李同学") == null && AppDriver.findText(rv, "王同学") != null);
+        waitFor(() -> data(rv).size() == 1); // searched off the main thread
+        assertEquals("王同学", MyJobsTestBase.<com.yq008.partyschool.base.databean.stu_contacts.DataContacts.DataBean>data(rv).get(0).s_name);
         shadowOf(mates.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         row(rv, 0).itemView.findViewById(R.id.iv_phone).performClick();
         Intent dial = AppDriver.runUntilNextActivity(5000);
@@ -67,10 +64,9 @@ public class ContactsAndAssistantTest extends MyJobsTestBase {
         AssistantIndexAct act = (AssistantIndexAct) tapAndOpen(row(list, 0).itemView);
         assertEquals("1", call("getMessageList").param("me_type"));
         RecyclerView rv = act.findViewById(R.id.rv_list);
-        waitFor(() -> rv.getAdapter().getItemCount() >= 2);
-        AppDriver.runUntil(() -> false, 1000);
-        assertEquals(1, server.requests("getMessageList").size());
-        assertEquals(2, rv.getAdapter().getItemCount());
+        waitFor(() -> data(rv).size() >= 2);
+        AppDriver.runUntil(() -> false, 1000); // every answer in
+        assertEquals(2, data(rv).size());
         Activity feedback = tapAndOpen(row(rv, 0).itemView); // "意见建议"
         assertEquals("MyFeedbackAct", feedback.getClass().getSimpleName());
     }

@@ -56,6 +56,12 @@ public abstract class MyJobsTestBase {
         return rv.findViewHolderForAdapterPosition(pos);
     }
 
+    /** The rows' data of a list (the app's adapters keep it apart from headers and footers). */
+    @SuppressWarnings("unchecked")
+    protected static <T> java.util.List<T> data(android.support.v7.widget.RecyclerView rv) {
+        return ((com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
     /** Serves the sample data with one file replaced (from now on, for the running app). */
     protected void serveWith(String file, String json) throws Exception {
         java.nio.file.Path dir = AppDriver.sampleData().toPath();
