@@ -12,6 +12,7 @@ import com.yq008.partyschool.base.ab.AbActivity;
 import com.yq008.partyschool.base.easemob.EaseHelper;
 import com.yq008.partyschool.base.ui.student.home.adapters.StudentTabAdapter;
 import com.yq008.partyschool.base.ui.student.partycircle.TabPartyCircleFragment;
+import com.yq008.partyschool.base.ui.student.partycircle.dialog.PopPublishType;
 import com.yq008.partyschool.base.ui.worker.home.adapter.WorkerTabAdapter;
 import com.yq008.partyschool.base.utils.UserHelper;
 
@@ -134,6 +135,18 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
     @Override
     public void onPageSelected(int position) {
         setPageTitle(adapter.pageTitles.get(position));
+        // 党校圈页：有发表权限时标题栏右侧可发表文字或图片动态
+        if (position == adapter.indexOf(TabPartyCircleFragment.class) && user.isCanPublishPartyCircle) {
+            titleBar.setRightImageResource(R.mipmap.party_circle_more_menu_icon).setOnClickListener(new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    new PopPublishType(TabMainIndexAct.this, titleBar.getRightImageView(), PopPublishType.TYPE_PARTY_CIRCLE).show();
+                }
+            });
+            titleBar.getRightImageView().setVisibility(android.view.View.VISIBLE);
+        } else {
+            titleBar.getRightImageView().setVisibility(android.view.View.GONE);
+        }
     }
 
     @Override
