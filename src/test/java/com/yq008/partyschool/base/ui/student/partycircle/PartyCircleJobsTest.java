@@ -11,7 +11,12 @@ import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.student.my.MyJobsTestBase;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.yq008.partyschool.base.databinding.PartyCirclePublishTextBinding;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -60,5 +65,33 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
         row(rv, 1).itemView.findViewById(R.id.btn_delete).performClick();
         assertEquals("500", call("delPartyMoment").param("pm_id"));
         waitFor(() -> rv.getAdapter().getItemCount() == count - 1);
+    }
+
+    @Test
+    public void publishTextOrPictures_emptyPostAndNoPictureRefused() throws Exception {
+        call("getNewPartyMoment");
+        settle();
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.vp_fragmentPager);
+        pager.setCurrentItem(2, false); // 党校圈
+        settle();
+        com.yq008.partyschool.base.ui.TabMainIndexAct home = (com.yq008.partyschool.base.ui.TabMainIndexAct) main;
+        home.titleBar.getRightImageView().performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PartyCirclePublishTextAct text = (PartyCirclePublishTextAct) tapAndOpen(menu.findViewById(R.id.tv_publishText));
+        text.titleBar.getRightTextView().performClick();
+        assertEquals("请输入发表内容", toast());
+        MyJobsTestBase.<PartyCirclePublishTextBinding>binding(text).etContent.setText("今天结业了");
+        int feeds = server.requests("getNewPartyMoment").size();
+        text.titleBar.getRightTextView().performClick();
+        assertEquals("今天结业了", call("pushPartyMoment").param("pm_content"));
+        assertEquals("1", server.last("pushPartyMoment").param("pm_type"));
+        assertEquals("1001", server.last("pushPartyMoment").param("pm_uid"));
+        waitFor(() -> server.requests("getNewPartyMoment").size() > feeds); // PARTYCICLECHANGE refreshes the feed
+
+        home.titleBar.getRightImageView().performClick();
+        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PartyCirclePublishPicAct pic = (PartyCirclePublishPicAct) tapAndOpen(menu.findViewById(R.id.tv_publishPic));
+        pic.titleBar.getRightTextView().performClick();
+        assertEquals("请先添加图片", toast());
     }
 }
