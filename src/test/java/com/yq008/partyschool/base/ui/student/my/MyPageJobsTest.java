@@ -132,7 +132,7 @@ public class MyPageJobsTest extends MyJobsTestBase {
         assertNull(server.last("setPassword"));
         b.etSurePassword.setText("654321");
         update.performClick();
-        assertEquals(User.getEncryptPassword("123456"), call("setPassword").param("old_password"));
+        assertEquals("54b94e90e5e1d7be77493f01aac3c1d0", call("setPassword").param("old_password")); // MD5("YQ" + password), as at login
         assertEquals(User.getEncryptPassword("654321"), server.last("setPassword").param("new_password"));
         assertEquals("1001", server.last("setPassword").param("id"));
         assertEquals("1", server.last("setPassword").param("type"));
