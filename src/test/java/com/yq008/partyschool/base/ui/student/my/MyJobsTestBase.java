@@ -36,7 +36,8 @@ public abstract class MyJobsTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        AppDriver.runUntil(() -> false, 1600); // the party circle holds its first page back up to 1.5 s: let it land in this test
         server.stop();
     }
 
