@@ -49,6 +49,7 @@ import com.yq008.partyschool.base.ui.worker.home.report.HomeReportYearAct;
 import com.yq008.partyschool.base.ui.worker.home.score.ScoreManagerAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.worker.my.MySystemOnlyTextAct;
+import com.yq008.partyschool.base.ui.worker.my.viewmodel.TabMyFragmentVM;
 import com.yq008.partyschool.base.ui.worker.my.feedback.MyFeedBackListAct;
 import com.yq008.partyschool.base.ui.worker.office.OfficeAgency;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
@@ -477,6 +478,9 @@ public class TabHomeFragment2 extends AbListFragment<TabHomeBean2, TabHomeBean2.
                                         ConvertTools.convertToString(item.pa_h5url, ""));
                                 break;
                         }
+                    } else if (item.aClass == MySystemOnlyTextAct.class) {
+                        // 大数据/统计数据 need the model the my page builds from systemList.
+                        TabMyFragmentVM.onSystemList(activity);
                     } else if (item.pa_name.equals("精品课点播") && !worker.permission.hasClassicalCoursePermission) {
                         MyToast.showError(worker.permission.classicalCourseMsg);
                     } else {

@@ -266,9 +266,8 @@ public class GzrzDetailAct extends AbBackBindingActivity<ActivityGzrzDetailBindi
             @Override
             public void onSucceed(int what, BaseBean baseBean) {
                 if (baseBean.isSuccess()) {
-                    // On success, broadcasts "re_loading_list" so other screens can reload their
-                    // lists.
-                    getRxManager().post("re_loading_list");
+                    // On success, broadcasts "re_start_list" so the log lists reload.
+                    getRxManager().post("re_start_list");
 
                 }
 

@@ -263,7 +263,7 @@ public class TabMyFragmentVM {
 
     //大数据统计监测系统
     public void openBigData(View view){
-         onSystemList();
+         onSystemList(act);
     }
 
     //修改密码
@@ -317,7 +317,7 @@ public class TabMyFragmentVM {
     /**
      * 获取大数据的信息
      */
-    private void onSystemList() {
+    public static void onSystemList(final AppActivity act) {
 
         ParamsString params = new ParamsString("systemList");
         act.sendBeanPost(  DataSystemList .class, params, act.getString(R.string.loading), new HttpCallBack<DataSystemList>() {

@@ -64,9 +64,7 @@ public class WorkRepairItemListAct extends AbBackBindingActivity<TeaWorkMeetingR
                                 DataGetRepairItemList.DataBean.RepairItemListBean dataBean=(DataGetRepairItemList.DataBean.RepairItemListBean) adapter.getItem(position);
                                 Intent intent=new Intent();
                                 intent.putExtra("REPAIR_NAME",ConvertTools.convertToString(dataBean.ri_name,""));
-                                // This passes the whole bean, not a field, so REPAIR_ID holds
-                                // whatever convertToString makes of the bean object.
-                                intent.putExtra("REPAIR_ID",ConvertTools.convertToString(dataBean,""));
+                                intent.putExtra("REPAIR_ID",ConvertTools.convertToString(dataBean.ri_id,""));
                                 // The fragment's constant is used for the channel so sender and
                                 // subscriber keys stay equal.
                                 getRxManager().post(WorkRepairApplicationFragment.RESULT_REPAIR,intent);

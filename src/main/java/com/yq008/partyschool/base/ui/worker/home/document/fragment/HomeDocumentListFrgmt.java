@@ -64,8 +64,6 @@ public class HomeDocumentListFrgmt extends AbListBindingFragment<DocumentListFrg
     }
 
     private void initPreviewParams() {
-        // The page is fixed when params is built, so the value is taken from getCurrentPage at the
-        // moment this is called.
         params = new ParamsString(API.Method.pushOfficial).add(API.Params.p_id, worker.id)
                 .add(API.Params.page, "" + getCurrentPage());
     }
@@ -114,8 +112,8 @@ public class HomeDocumentListFrgmt extends AbListBindingFragment<DocumentListFrg
 
     @Override
     public void getListData() {
-        // params is built by clickPreview or clickApproval; calling this before either sends a
-        // null request.
+        // params is built by clickPreview or clickApproval; the page is set on each load.
+        params.add(API.Params.page, "" + getCurrentPage());
         sendBeanPost(DataDocumentPreview.class, params, new HttpCallBackWithLoadingLayout<DataDocumentPreview>() {
             @Override
             public void onSucceed(DataDocumentPreview responseData) {
