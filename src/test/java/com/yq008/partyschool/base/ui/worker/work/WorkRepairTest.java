@@ -1,0 +1,68 @@
+package com.yq008.partyschool.base.ui.worker.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.worker.StaffStart;
+import com.yq008.partyschool.base.ui.worker.work.repair.WorkRepairAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.SchoolServer;
+
+/** Repairs (worker 10e): the mine list, the apply form with its checks, the item sent by id. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkRepairTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void applyForRepairSendsItemId() throws Exception {
+        server = StaffStart.server();
+        StaffStart.loginStaff();
+        Activity act = StaffStart.start(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
+        // the mine tab lists my requests
+        StaffStart.runUntil(() -> server.last("getMyRepairList") != null
+                && StaffStart.shown(act, "办公室空调不制冷"), 10000);
+        assertEquals("1", server.last("getMyRepairList").param("type"));
+
+        act.findViewById(R.id.tv_repair_application).performClick();
+        StaffStart.runUntil(() -> StaffStart.shown(act, "提交"), 3000);
+        StaffStart.click(act, "提交");
+        assertEquals("请选择报修品", StaffStart.toast());
+
+        act.findViewById(R.id.tv_repair_name).performClick();
+        Activity items = StaffStart.next();
+        RecyclerView rv = (RecyclerView) items.findViewById(R.id.rv_room);
+        StaffStart.runUntil(() -> rv.getAdapter() != null && rv.getChildCount() == 3, 10000);
+        rv.getChildAt(1).performClick();
+        StaffStart.runUntil(() -> ((TextView) act.findViewById(R.id.tv_repair_name)).getText().length() > 0, 3000);
+        assertEquals("空调", ((TextView) act.findViewById(R.id.tv_repair_name)).getText().toString());
+
+        StaffStart.click(act, "提交");
+        assertEquals("请输入申请原因", StaffStart.toast());
+        ((EditText) act.findViewById(R.id.et_repair_reason)).setText("空调不制冷");
+        StaffStart.click(act, "提交");
+        StaffStart.runUntil(() -> server.last("repairApply") != null, 10000);
+        SchoolServer.Recorded r = server.last("repairApply");
+        assertNotNull(r);
+        assertEquals("2", r.param("ri_id"));
+        assertEquals("空调不制冷", r.param("ra_content"));
+        assertEquals("2001", r.param("p_id"));
+    }
+}
