@@ -44,7 +44,8 @@ public final class StaffStart {
             }
         }
         for (int i = 0; i < files.length; i += 2) {
-            Files.write(dir.resolve(files[i]), files[i + 1].getBytes(StandardCharsets.UTF_8));
+            if (files[i + 1] == null) Files.deleteIfExists(dir.resolve(files[i]));
+            else Files.write(dir.resolve(files[i]), files[i + 1].getBytes(StandardCharsets.UTF_8));
         }
         return new SchoolServer(dir.toFile(), PORT).start();
     }
@@ -85,19 +86,58 @@ public final class StaffStart {
         return start(nextIntent());
     }
 
-    /** From the launcher as staff 13800000002 / 123456 through the login; the main screen's intent. */
-    public static Intent loginStaff() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Activity a = next();
-        if (a.getClass().getSimpleName().equals("SplashAct")) {
-            ((com.yq008.partyschool.base.ui.launch.SplashAct) a).onOpenActivity();
-            a = next();
+    /** From the launcher as staff 13800000002 / 123456 to the running main screen. */
+    public static Activity main() throws Exception {
+        return com.yq008.partyschool.AppDriver.login(com.yq008.partyschool.AppDriver.STAFF,
+                com.yq008.partyschool.AppDriver.PASSWORD);
+    }
+
+    /** The view of the main screen's tab fragment of this class, once it shows {@code text}. */
+    public static View tab(Activity main, Class<?> fragment, String text) throws Exception {
+        final View[] root = new View[1];
+        runUntil(() -> {
+            for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) main)
+                    .getSupportFragmentManager().getFragments()) {
+                if (fragment.isInstance(f) && f.getView() != null
+                        && com.yq008.partyschool.AppDriver.findText(f.getView(), text) != null) {
+                    root[0] = f.getView();
+                    return true;
+                }
+            }
+            return false;
+        }, 15000);
+        if (root[0] == null) throw new AssertionError(fragment.getSimpleName() + " shows no " + text);
+        return root[0];
+    }
+
+    /** Taps the workbench tile {@code name} and returns the screen it opens. */
+    public static Activity workbench(Activity main, String name) throws Exception {
+        tap(com.yq008.partyschool.AppDriver.findText(
+                tab(main, com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2.class, name), name));
+        return next();
+    }
+
+    /**
+     * Taps the my page's system row {@code system} (shown while servicePersonList has not answered)
+     * and in that system the item {@code item}; returns the item's screen.
+     */
+    public static Activity mySystem(Activity main, String system, String item) throws Exception {
+        tap(com.yq008.partyschool.AppDriver.findText(
+                tab(main, com.yq008.partyschool.base.ui.worker.my.TabMyFragment.class, system), system));
+        Activity group = next();
+        runUntil(() -> false, 300);
+        click(group, item);
+        return next();
+    }
+
+    /** Clicks the view or its nearest ancestor that listens for clicks. */
+    public static void tap(View v) {
+        View c = v;
+        while (c != null && !c.hasOnClickListeners()) {
+            c = c.getParent() instanceof View ? (View) c.getParent() : null;
         }
-        ((EditText) a.findViewById(com.yq008.partyschool.base.R.id.et_phone)).setText("13800000002");
-        ((EditText) a.findViewById(com.yq008.partyschool.base.R.id.et_pwd)).setText("123456");
-        a.findViewById(com.yq008.partyschool.base.R.id.btn_login).performClick();
-        return nextIntent();
+        if (c == null) throw new AssertionError("nothing listens above " + v);
+        c.performClick();
     }
 
     /** The text of the last toast (MyToast or Toast), or null. */

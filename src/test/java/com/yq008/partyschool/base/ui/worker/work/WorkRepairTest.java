@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.worker.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,9 +34,9 @@ public class WorkRepairTest {
 
     @Test
     public void applyForRepairSendsItemId() throws Exception {
-        server = StaffStart.server();
-        StaffStart.loginStaff();
-        Activity act = StaffStart.start(new Intent(RuntimeEnvironment.getApplication(), WorkRepairAct.class));
+        server = StaffStart.server("servicePersonList.json", null);
+        Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "报修申请");
+        assertTrue(act instanceof WorkRepairAct);
         // the mine tab lists my requests
         StaffStart.runUntil(() -> server.last("getMyRepairList") != null
                 && StaffStart.shown(act, "办公室空调不制冷"), 10000);

@@ -1,0 +1,67 @@
+package com.yq008.partyschool.base.ui.worker.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.db.dao.LatelyPersonDao;
+import com.yq008.partyschool.base.ui.worker.StaffStart;
+import com.yq008.partyschool.base.ui.worker.home.check.ZGKQAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.SchoolServer;
+
+/** Staff leave (worker 8l): 职工考勤 -> 请假 -> approver picked -> leave sent; recent approvers kept. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffLeaveTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void leaveWithApprover() throws Exception {
+        server = StaffStart.server();
+        Activity zgkq = StaffStart.workbench(StaffStart.main(), "职工考勤");
+        assertTrue(zgkq instanceof ZGKQAct);
+        StaffStart.runUntil(() -> ((TextView) zgkq.findViewById(R.id.approval_frequency)).getText().toString().equals("2"), 10000);
+        assertEquals("2001", server.last("pAttendance").param("p_id"));
+
+        StaffStart.click(zgkq, "请假");
+        Activity leave = StaffStart.next();
+        StaffStart.click(leave, "提交");
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("leave"));
+
+        StaffStart.click(leave, "选择审批人");
+        Activity picker = StaffStart.next();
+        StaffStart.runUntil(() -> AppDriver.findText(picker.getWindow().getDecorView(), "办公室") != null, 10000);
+        View row = (View) AppDriver.findText(picker.getWindow().getDecorView(), "办公室").getParent();
+        row.findViewById(R.id.cb_check).performClick();
+        StaffStart.click(picker, "确定");
+        shadowOf(leave).receiveResult(new android.content.Intent(leave, picker.getClass()),
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("审批人:王主任、赵科长", ((TextView) leave.findViewById(R.id.person)).getText().toString());
+
+        StaffStart.click(leave, "提交");
+        StaffStart.runUntil(() -> leave.isFinishing(), 10000);
+        SchoolServer.Recorded r = server.last("leave");
+        assertEquals("2002,2003", r.param("did"));
+        assertEquals("0", r.param("type"));
+        assertTrue(r.param("stime").contains("\"sjd\":\"0\""));
+        assertEquals(2, new LatelyPersonDao().queryAllData().size());
+    }
+}
