@@ -112,9 +112,28 @@ public final class StaffStart {
 
     /** Taps the workbench tile {@code name} and returns the screen it opens. */
     public static Activity workbench(Activity main, String name) throws Exception {
-        tap(com.yq008.partyschool.AppDriver.findText(
-                tab(main, com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2.class, name), name));
+        View root = tab(main, com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2.class, "课程安排"); // the first sample tile
+        android.support.v7.widget.RecyclerView groups = firstList(root);
+        View tile = null;
+        for (int i = 0; tile == null && i < groups.getAdapter().getItemCount(); i++) {
+            groups.scrollToPosition(i); // the groups below the screen are bound once scrolled to
+            runUntil(() -> false, 50);
+            tile = com.yq008.partyschool.AppDriver.findText(root, name);
+        }
+        if (tile == null) throw new AssertionError("no workbench tile " + name);
+        tap(tile);
         return next();
+    }
+
+    private static android.support.v7.widget.RecyclerView firstList(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView r = firstList(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     /**
@@ -157,7 +176,7 @@ public final class StaffStart {
     public static void click(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no view shows " + text);
-        v.performClick();
+        tap(v);
     }
 
     public static View findText(View v, String text) {

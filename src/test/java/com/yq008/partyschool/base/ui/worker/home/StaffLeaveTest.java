@@ -48,8 +48,8 @@ public class StaffLeaveTest {
 
         StaffStart.click(leave, "选择审批人");
         Activity picker = StaffStart.next();
-        StaffStart.runUntil(() -> AppDriver.findText(picker.getWindow().getDecorView(), "办公室") != null, 10000);
-        View row = (View) AppDriver.findText(picker.getWindow().getDecorView(), "办公室").getParent();
+        StaffStart.runUntil(() -> AppDriver.findText(picker.getWindow().getDecorView(), "办公室(2)") != null, 10000);
+        View row = (View) AppDriver.findText(picker.getWindow().getDecorView(), "办公室(2)").getParent();
         row.findViewById(R.id.cb_check).performClick();
         StaffStart.click(picker, "确定");
         shadowOf(leave).receiveResult(new android.content.Intent(leave, picker.getClass()),
