@@ -152,7 +152,7 @@ public final class StaffStart {
     /** Clicks the view or its nearest ancestor that listens for clicks. */
     public static void tap(View v) {
         View c = v;
-        while (c != null && !c.hasOnClickListeners()) {
+        while (c != null && !c.hasOnClickListeners() && !(c instanceof android.widget.CompoundButton)) {
             c = c.getParent() instanceof View ? (View) c.getParent() : null;
         }
         if (c == null) throw new AssertionError("nothing listens above " + v);
