@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.StaffStart;
+import com.yq008.partyschool.base.ui.worker.work.office.WorkOfficeAct;
 import com.yq008.partyschool.base.ui.worker.work.repair.WorkRepairAct;
 
 import org.junit.After;
@@ -22,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.SchoolServer;
 
-/** Repairs (worker 10e): the mine list, the apply form with its checks, the item sent by id. */
+/** The work system (my page -> 协同办公): repairs (10e) and office supplies (10d), mine lists and apply forms with their checks. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkRepairTest {
+public class WorkSystemTest {
     private SchoolServer server;
 
     @After
@@ -65,5 +66,36 @@ public class WorkRepairTest {
         assertEquals("2", r.param("ri_id"));
         assertEquals("空调不制冷", r.param("ra_content"));
         assertEquals("2001", r.param("p_id"));
+    }
+
+    @Test
+    public void applyForSuppliesChecksInOrder() throws Exception {
+        server = StaffStart.server("servicePersonList.json", null);
+        Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "办公用品申请");
+        assertTrue(act instanceof WorkOfficeAct);
+        StaffStart.runUntil(() -> StaffStart.shown(act, "培训班资料打印"), 10000);
+        assertEquals("1", server.last("getMyApplyList").param("type"));
+
+        act.findViewById(R.id.tv_applicationOffice).performClick();
+        StaffStart.runUntil(() -> StaffStart.shown(act, "提交"), 3000);
+        StaffStart.click(act, "提交");
+        assertEquals("请选择办公用品", StaffStart.toast());
+        StaffStart.click(act, "选择办公用品");
+        Activity items = StaffStart.next();
+        StaffStart.runUntil(() -> StaffStart.shown(items, "签字笔"), 10000);
+        StaffStart.click(items, "签字笔");
+        StaffStart.runUntil(() -> StaffStart.shown(act, "签字笔"), 3000);
+        StaffStart.click(act, "提交");
+        assertEquals("请输入申请数量", StaffStart.toast());
+        ((EditText) act.findViewById(R.id.et_applicationAmount)).setText("3");
+        StaffStart.click(act, "提交");
+        assertEquals("请输入申请原因", StaffStart.toast());
+        ((EditText) act.findViewById(R.id.et_applicationReason)).setText("会议签到");
+        StaffStart.click(act, "提交");
+        StaffStart.runUntil(() -> server.last("officeApply") != null, 10000);
+        SchoolServer.Recorded r = server.last("officeApply");
+        assertEquals("6", r.param("os_id"));
+        assertEquals("3", r.param("osa_number"));
+        assertEquals("会议签到", r.param("osa_content"));
     }
 }
