@@ -1,0 +1,61 @@
+package com.yq008.partyschool.base.ui.worker.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.worker.StaffStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.SchoolServer;
+
+/** Change phone (worker 14): my page -> 更换手机号, code, the three checks, resetPhone, then logout. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePhoneTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void changePhoneThenLogsOut() throws Exception {
+        server = StaffStart.server();
+        Activity main = StaffStart.main();
+        StaffStart.tap(AppDriver.findText(StaffStart.tab(main, TabMyFragment.class, "更换手机号"), "更换手机号"));
+        Activity act = StaffStart.next();
+        assertEquals("您当前的码号是:138****0002", ((android.widget.TextView) act.findViewById(R.id.tv_phone)).getText().toString());
+        act.findViewById(R.id.fl_changephone).performClick();
+        StaffStart.runUntil(() -> act.findViewById(R.id.tv_verify) != null, 3000);
+        act.findViewById(R.id.tv_verify).performClick();
+        assertEquals("请输入电话号码", StaffStart.toast());
+        act.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入新的手机号", StaffStart.toast());
+        ((EditText) act.findViewById(R.id.et_phone)).setText("13900000022");
+        act.findViewById(R.id.tv_verify).performClick();
+        StaffStart.runUntil(() -> server.last("code") != null, 10000);
+        assertEquals("13900000022", server.last("code").param("phone"));
+        act.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入验证码", StaffStart.toast());
+        ((EditText) act.findViewById(R.id.et_verify)).setText("1234");
+        act.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入密码", StaffStart.toast());
+        ((EditText) act.findViewById(R.id.et_password)).setText("123456");
+        act.findViewById(R.id.btn_next).performClick();
+        Activity login = StaffStart.next();
+        assertEquals(AppDriver.LOGIN_ACT, login.getClass().getName());
+        SchoolServer.Recorded r = server.last("resetPhone");
+        assertEquals("2", r.param("u_type"));
+        assertEquals("1234", r.param("code_num"));
+        assertEquals("2001", r.param("u_id"));
+    }
+}
