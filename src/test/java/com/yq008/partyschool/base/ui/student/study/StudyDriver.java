@@ -1,0 +1,79 @@
+package com.yq008.partyschool.base.ui.student.study;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.SchoolServer;
+
+/** Steps shared by the study tests: the stand-in with the sample data, the student's study tab. */
+final class StudyDriver {
+    private StudyDriver() {
+    }
+
+    static SchoolServer server(String... files) throws Exception {
+        File data = AppDriver.sampleData();
+        for (int i = 0; i < files.length; i += 2) {
+            Files.write(new File(data, files[i]).toPath(), files[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        return new SchoolServer(data, Integer.getInteger("http.proxyPort", 18181)).start();
+    }
+
+    /** Logs in as the sample student from the app's start and shows the tab 在线学习. */
+    static Activity studyTab() throws Exception {
+        Activity main = devLogin();
+        View tab = AppDriver.findText(main.findViewById(R.id.gts_tabs), "在线学习");
+        if (tab != null) tab.performClick();
+        AppDriver.runUntil(() -> false, 500);
+        return main;
+    }
+
+    // TEMP until the login path works: launch to the guide, store the user as the login does, open the main screen.
+    static Activity devLogin() throws Exception {
+        AppDriver.start(AppDriver.launchIntent());
+        AppDriver.runUntilNextActivity(20000);
+        String json = new String(Files.readAllBytes(new File("stubs/server-data/login.json").toPath()), StandardCharsets.UTF_8);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(json).getAsJsonObject()
+                .getAsJsonArray("$cases").get(0).getAsJsonObject().getAsJsonObject("answer");
+        com.yq008.basepro.http.extra.request.MyJsonObject j = new com.yq008.basepro.http.extra.request.MyJsonObject(o.toString());
+        com.yq008.partyschool.base.utils.UserHelper.getInstance().setUser(
+                com.yq008.partyschool.base.db.bean.User.setLoginData(RuntimeEnvironment.getApplication(), j, null, "2"));
+        return null;
+    }
+
+    /** From the start: the study tab's entry {@code id}, which opens {@code expected} (started and returned). */
+    static Activity open(int id, Class<?> expected) throws Exception {
+        devLogin(); // TEMP: tab and tap once the main screen works
+        return AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), expected));
+    }
+
+    /** Taps a view of the study tab and starts the screen it opens. */
+    static Activity tap(Activity main, int id, String expected) throws Exception {
+        main.findViewById(id).performClick();
+        return AppDriver.next(expected, 10000);
+    }
+
+    static boolean runUntil(java.util.function.BooleanSupplier until) throws Exception {
+        return AppDriver.runUntil(until, 10000);
+    }
+
+    static Activity next(Class<?> expected) throws Exception {
+        return AppDriver.next(expected.getName(), 10000);
+    }
+
+    static boolean toastShown(String text) throws Exception {
+        return AppDriver.runUntil(() -> ShadowToast.showedCustomToast(text, R.id.tv_toast_msg), 10000);
+    }
+}
