@@ -73,6 +73,32 @@ final class StudyDriver {
         return AppDriver.next(expected.getName(), 10000);
     }
 
+    /** Taps the row (a RecyclerView's child) showing {@code text}, once it is shown. */
+    static void tapRow(Activity a, String text) throws Exception {
+        final View[] row = new View[1];
+        if (!runUntil(() -> (row[0] = row(a.getWindow().getDecorView(), text)) != null)) {
+            throw new AssertionError("no row " + text);
+        }
+        row[0].performClick();
+    }
+
+    private static View row(View v, String text) {
+        if (v instanceof android.support.v7.widget.RecyclerView) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (AppDriver.findText(g.getChildAt(i), text) != null) return g.getChildAt(i);
+            }
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = row(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     static boolean toastShown(String text) throws Exception {
         return AppDriver.runUntil(() -> ShadowToast.showedCustomToast(text, R.id.tv_toast_msg), 10000);
     }

@@ -35,5 +35,22 @@ public class StudyVideoTest {
         assertTrue(StudyDriver.runUntil(() -> server.last("courseList") != null));
         assertEquals("11", server.last("courseType").param("c_id"));
         assertEquals("1001", server.last("courseList").param("s_id"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://portal.example/video/301.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        StudyDriver.tapRow(list, "党章学习");
+        Activity play = StudyDriver.next(StudyClassroomGridPlayAct.class);
+        assertTrue(StudyDriver.runUntil(() -> server.last("getVideoCommentList") != null));
+        assertEquals("201", server.last("courseInfo").param("id"));
+        assertEquals("第一讲 党章总纲", ((TextView) play.findViewById(R.id.tv_video_title)).getText().toString());
+        play.findViewById(R.id.tv_video_praise).performClick();
+        assertTrue(StudyDriver.runUntil(() -> "点赞(3)".equals(((TextView) play.findViewById(R.id.tv_video_praise)).getText().toString())));
+        assertEquals("301", server.last("setVideoPraise").param("video_id"));
+        // the first video is only prepared; its start button plays it (hit), its end is recorded
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard player = play.findViewById(R.id.jcv_classroom);
+        player.startButton.performClick();
+        assertTrue(StudyDriver.runUntil(() -> server.last("setVideoHit") != null));
+        assertTrue(StudyDriver.runUntil(() -> "6次播放".equals(((TextView) play.findViewById(R.id.tv_video_num)).getText().toString())));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(StudyDriver.runUntil(() -> server.last("setVideoWatchRecord") != null));
+        assertEquals("301", server.last("setVideoWatchRecord").param("video_id"));
     }
 }
