@@ -33,30 +33,29 @@ final class StudyDriver {
 
     /** Logs in as the sample student from the app's start and shows the tab 在线学习. */
     static Activity studyTab() throws Exception {
-        Activity main = devLogin();
+        Activity main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
         View tab = AppDriver.findText(main.findViewById(R.id.gts_tabs), "在线学习");
         if (tab != null) tab.performClick();
         AppDriver.runUntil(() -> false, 500);
         return main;
     }
 
-    // TEMP until the login path works: launch to the guide, store the user as the login does, open the main screen.
-    static Activity devLogin() throws Exception {
-        AppDriver.start(AppDriver.launchIntent());
-        AppDriver.runUntilNextActivity(20000);
-        String json = new String(Files.readAllBytes(new File("stubs/server-data/login.json").toPath()), StandardCharsets.UTF_8);
-        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(json).getAsJsonObject()
-                .getAsJsonArray("$cases").get(0).getAsJsonObject().getAsJsonObject("answer");
-        com.yq008.basepro.http.extra.request.MyJsonObject j = new com.yq008.basepro.http.extra.request.MyJsonObject(o.toString());
-        com.yq008.partyschool.base.utils.UserHelper.getInstance().setUser(
-                com.yq008.partyschool.base.db.bean.User.setLoginData(RuntimeEnvironment.getApplication(), j, null, "2"));
-        return null;
-    }
-
     /** From the start: the study tab's entry {@code id}, which opens {@code expected} (started and returned). */
     static Activity open(int id, Class<?> expected) throws Exception {
-        devLogin(); // TEMP: tab and tap once the main screen works
-        return AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), expected));
+        return tap(studyTab(), id, expected.getName());
+    }
+
+    /** Logs in as the sample student from the app's start and taps the home tile {@code name}. */
+    static Activity homeTile(String name, Class<?> expected) throws Exception {
+        Activity main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
+        final View[] tile = new View[1];
+        if (!runUntil(() -> (tile[0] = AppDriver.findText(main.getWindow().getDecorView(), name)) != null)) {
+            throw new AssertionError("no home tile " + name);
+        }
+        View v = tile[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return next(expected);
     }
 
     /** Taps a view of the study tab and starts the screen it opens. */
