@@ -48,13 +48,9 @@ final class StudyDriver {
     /** Logs in as the sample student from the app's start and taps the home tile {@code name}. */
     static Activity homeTile(String name, Class<?> expected) throws Exception {
         Activity main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
-        final View[] tile = new View[1];
-        if (!runUntil(() -> (tile[0] = AppDriver.findText(main.getWindow().getDecorView(), name)) != null)) {
-            throw new AssertionError("no home tile " + name);
-        }
-        View v = tile[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        runUntil(() -> AppDriver.findText(main.getWindow().getDecorView(), "在线课堂") != null);
+        scrollLists(main.getWindow().getDecorView()); // the later tiles are below the screen
+        tapRow(main, name);
         return next(expected);
     }
 
@@ -81,6 +77,15 @@ final class StudyDriver {
         row[0].performClick();
     }
 
+    private static void scrollLists(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView r = (android.support.v7.widget.RecyclerView) v;
+            if (r.getAdapter() != null && r.getAdapter().getItemCount() > 0) r.scrollToPosition(r.getAdapter().getItemCount() - 1);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) scrollLists(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
+
     private static View row(View v, String text) {
         if (v instanceof android.support.v7.widget.RecyclerView) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
@@ -98,7 +103,26 @@ final class StudyDriver {
         return null;
     }
 
+    /** Taps the shown view with exactly {@code text} on the screen {@code a}, once it is there. */
+    static void tapText(Activity a, String text) throws Exception {
+        final View[] v = new View[1];
+        if (!runUntil(() -> (v[0] = AppDriver.findText(a.getWindow().getDecorView(), text)) != null)) {
+            throw new AssertionError("no " + text + " on " + a.getClass().getSimpleName());
+        }
+        v[0].performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
     static boolean toastShown(String text) throws Exception {
-        return AppDriver.runUntil(() -> ShadowToast.showedCustomToast(text, R.id.tv_toast_msg), 10000);
+        return AppDriver.runUntil(() -> {
+            for (android.widget.Toast t : org.robolectric.shadows.ShadowToast.shownToasts()) {
+                if (t.getView() != null ? AppDriver.findText(t.getView(), text) != null
+                        : text.equals(org.robolectric.Shadows.shadowOf(t).text)) return true;
+            }
+            return false;
+        }, 10000);
     }
 }
