@@ -166,7 +166,7 @@ public class StudyVideoCommentsAct extends AbListActivity<DataGetVideoCommentLis
             //课程评论提交
             ParamsString params = new ParamsString("sendComment");
             params.add("target_id", target_id);
-            params.add("su_id", user.school.id);
+            params.add("su_id", user.id);
             params.add("c_content", comment);
             params.add("target_type" ,"0");
 
