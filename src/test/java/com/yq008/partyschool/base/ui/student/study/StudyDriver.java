@@ -70,11 +70,16 @@ final class StudyDriver {
 
     /** Taps the row (a RecyclerView's child) showing {@code text}, once it is shown. */
     static void tapRow(Activity a, String text) throws Exception {
+        rowView(a, text).performClick();
+    }
+
+    /** The row (a RecyclerView's child) showing {@code text}, once it is shown. */
+    static View rowView(Activity a, String text) throws Exception {
         final View[] row = new View[1];
         if (!runUntil(() -> (row[0] = row(a.getWindow().getDecorView(), text)) != null)) {
             throw new AssertionError("no row " + text);
         }
-        row[0].performClick();
+        return row[0];
     }
 
     private static void scrollLists(View v) {
@@ -118,11 +123,10 @@ final class StudyDriver {
 
     static boolean toastShown(String text) throws Exception {
         return AppDriver.runUntil(() -> {
-            for (android.widget.Toast t : org.robolectric.shadows.ShadowToast.shownToasts()) {
-                if (t.getView() != null ? AppDriver.findText(t.getView(), text) != null
-                        : text.equals(org.robolectric.Shadows.shadowOf(t).text)) return true;
+            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && AppDriver.findText(t.getView(), text) != null) return true;
             }
-            return false;
+            return ShadowToast.showedToast(text);
         }, 10000);
     }
 }

@@ -1,0 +1,61 @@
+package com.yq008.partyschool.base.ui.student.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.yq008.partyschool.base.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+import standin.SchoolServer;
+
+/** Job: premium courses (精品课程) and favourites; the permission gate. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyPremiumTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void premiumCourseCollectedAndPartsPlayed() throws Exception {
+        server = StudyDriver.server();
+        Activity list = StudyDriver.open(R.id.rl_classical_course, StudyOnlineDibblingAct.class);
+        StudyDriver.rowView(list, "红色家书").findViewById(R.id.ll_right).performClick();
+        assertTrue(StudyDriver.runUntil(() -> server.last("addCollect") != null));
+        assertEquals("701", server.last("addCollect").param("ev_id"));
+        assertEquals("1001", server.last("addCollect").param("su_id"));
+        assertEquals("1", server.last("getExcellentVideoList").param("order"));
+        StudyDriver.tapRow(list, "红色家书");
+        Activity play = StudyDriver.next(StudyDibblingPlayAct.class);
+        JCVideoPlayer player = play.findViewById(R.id.jcv_classroom);
+        assertTrue(StudyDriver.runUntil(() -> player.url.endsWith("/Uploads/video/711.mp4")));
+        assertEquals("701", server.last("getExcellentVideoPart").param("ev_id"));
+        StudyDriver.tapRow(play, "第二集");
+        assertTrue(StudyDriver.runUntil(() -> player.url.endsWith("/Uploads/video/712.mp4")));
+        assertEquals("711", server.last("addEvpHistory").param("evp_id"));
+        assertEquals("712", server.last("getExcellentVideoPart").param("evp_id"));
+    }
+
+    @Test
+    public void withoutPermissionTheServersMessageShows() throws Exception {
+        String login = new String(Files.readAllBytes(new File("stubs/server-data/login.json").toPath()), StandardCharsets.UTF_8)
+                .replace("\"s_stu_video\": 1", "\"s_stu_video\": 0").replace("\"video_limit\": \"\"", "\"video_limit\": \"暂未开通精品课程\"");
+        server = StudyDriver.server("login.json", login);
+        Activity main = StudyDriver.studyTab();
+        main.findViewById(R.id.rl_classical_course).performClick();
+        assertTrue(StudyDriver.toastShown("暂未开通精品课程"));
+    }
+}
