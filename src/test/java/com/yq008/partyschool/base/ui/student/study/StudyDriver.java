@@ -118,7 +118,8 @@ final class StudyDriver {
     }
 
     static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+        android.widget.TextView v = a.findViewById(id); // a list header is found once laid out
+        return v == null ? "" : v.getText().toString();
     }
 
     static boolean toastShown(String text) throws Exception {
