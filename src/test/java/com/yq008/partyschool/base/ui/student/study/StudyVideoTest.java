@@ -53,4 +53,15 @@ public class StudyVideoTest {
         assertTrue(StudyDriver.runUntil(() -> server.last("setVideoWatchRecord") != null));
         assertEquals("301", server.last("setVideoWatchRecord").param("video_id"));
     }
+
+    @Test
+    public void courseWithoutVideosCloses() throws Exception {
+        server = StudyDriver.server();
+        Activity list = StudyDriver.open(R.id.rl_online_classroom, StudyOnlineClassroomGridAct.class);
+        StudyDriver.tapRow(list, "空课程");
+        Activity play = StudyDriver.next(StudyClassroomGridPlayAct.class);
+        assertTrue(StudyDriver.toastShown("当前课程暂无视频"));
+        assertTrue(StudyDriver.runUntil(play::isFinishing));
+        assertEquals("203", server.last("courseInfo").param("id"));
+    }
 }

@@ -1,0 +1,48 @@
+package com.yq008.partyschool.base.ui.student.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.student.study.practice.Practice_TestAct;
+import com.yq008.partyschool.base.ui.student.study.practice.Practice_Test_Detail_Act;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.SchoolServer;
+
+/** Job: practice banks (题库练习) from the study tab, with its first/last question rules. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyPracticeTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void practiceBankAnsweredToItsLastQuestion() throws Exception {
+        server = StudyDriver.server();
+        Activity banks = StudyDriver.open(R.id.new_examination, Practice_TestAct.class);
+        StudyDriver.rowView(banks, "试题总数：2").findViewById(R.id.Continue).performClick();
+        Activity q = StudyDriver.next(Practice_Test_Detail_Act.class);
+        assertEquals("1001", server.last("getQuestionBankList").param("s_id"));
+        StudyDriver.rowView(q, "全心全意为人民服务");
+        assertEquals("801", server.last("getQuestion").param("qb_id"));
+        StudyDriver.tapText(q, "上一题");
+        assertTrue(StudyDriver.toastShown("已经是第一题"));
+        StudyDriver.tapRow(q, "全心全意为人民服务");
+        StudyDriver.tapText(q, "下一题");
+        StudyDriver.rowView(q, "表决权");
+        assertEquals("A", server.last("getQuestion").param("answer"));
+        assertEquals("3", server.last("getQuestion").param("flag"));
+        StudyDriver.tapText(q, "下一题");
+        assertTrue(StudyDriver.toastShown("已经是最后一题了"));
+    }
+}
