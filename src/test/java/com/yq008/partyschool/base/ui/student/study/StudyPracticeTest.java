@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.SchoolServer;
 
-/** Job: practice banks (题库练习) from the study tab, with its first/last question rules. */
+/** Jobs: wrong questions and practice banks from the study tab, with their first/last question rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPracticeTest {
     private SchoolServer server;
@@ -44,5 +44,22 @@ public class StudyPracticeTest {
         assertEquals("3", server.last("getQuestion").param("flag"));
         StudyDriver.tapText(q, "下一题");
         assertTrue(StudyDriver.toastShown("已经是最后一题了"));
+    }
+
+    @Test
+    public void wrongQuestionsPagedWithinTheirCount() throws Exception {
+        server = StudyDriver.server("getLearningColumnList.json", "{\"status\":1,\"msg\":\"\",\"data\":{\"online_classroom\":\"1\","
+                + "\"good_course\":\"1\",\"my_collection\":\"1\",\"live_broadcast\":\"1\",\"old_exam\":\"1\",\"old_wrong\":\"1\","
+                + "\"new_exam\":\"1\",\"new_wrong\":\"1\",\"task\":1,\"is_task\":1}}");
+        Activity errors = StudyDriver.open(R.id.examination_err, StudyExamErrorAct.class);
+        assertTrue(StudyDriver.runUntil(() -> StudyDriver.text(errors, R.id.tv_choice).contains("社会主义")));
+        StudyDriver.tapText(errors, "上一题");
+        assertTrue(StudyDriver.toastShown(errors.getString(R.string.question_first)));
+        StudyDriver.tapText(errors, "下一题");
+        assertTrue(StudyDriver.runUntil(() -> StudyDriver.text(errors, R.id.tv_choice).contains("作息纪律")));
+        assertEquals("2", server.last("getErrorQuestion").param("page"));
+        assertEquals("1001", server.last("getErrorQuestion").param("s_id"));
+        StudyDriver.tapText(errors, "下一题");
+        assertTrue(StudyDriver.toastShown(errors.getString(R.string.question_final)));
     }
 }
