@@ -50,6 +50,15 @@ public class StudyPremiumTest {
     }
 
     @Test
+    public void favouritesListed() throws Exception {
+        server = StudyDriver.server();
+        Activity favourites = StudyDriver.open(R.id.rl_collection, StudyCollectionAct.class);
+        StudyDriver.rowView(favourites, "红色家书");
+        assertEquals("1001", server.last("getCollectList").param("su_id"));
+        assertEquals("0", server.last("getCollectList").param("l_id"));
+    }
+
+    @Test
     public void withoutPermissionTheServersMessageShows() throws Exception {
         String login = new String(Files.readAllBytes(new File("stubs/server-data/login.json").toPath()), StandardCharsets.UTF_8)
                 .replace("\"s_stu_video\": 1", "\"s_stu_video\": 0").replace("\"video_limit\": \"\"", "\"video_limit\": \"暂未开通精品课程\"");
