@@ -70,4 +70,17 @@ public class StudyExamTest {
         assertTrue(StudyDriver.toastShown(exam.getString(R.string.please_select_the_answer)));
         assertEquals(null, server.last("setExamQuestion"));
     }
+
+    @Test
+    public void finishedExamShowsItsAnswers() throws Exception {
+        server = StudyDriver.server();
+        Activity list = StudyDriver.homeTile("在线考试", StudyOnlineExamListAct.class);
+        StudyDriver.rowView(list, "党章党规知识测试");
+        ((android.view.View) com.yq008.partyschool.AppDriver.findText(list.getWindow().getDecorView(), "已完成").getParent()).performClick();
+        StudyDriver.tapRow(list, "入学摸底测试");
+        Activity details = StudyDriver.next(StudyOnlineExamDetailsAct.class);
+        assertTrue(StudyDriver.runUntil(() -> server.last("finishedExamInfo") != null && details.findViewById(R.id.tv_topic) != null));
+        assertEquals("11", server.last("finishedExamList").param("c_id"));
+        assertEquals("E500", server.last("finishedExamInfo").param("exam_num"));
+    }
 }
