@@ -7,6 +7,7 @@ import static com.yq008.partyschool.base.ui.TabMainIndexActTest.row;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,9 @@ import android.widget.EditText;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.easeui.widget.EaseTitleBar;
+import android.support.v7.widget.RecyclerView;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.yq008.partyschool.AppDriver;
@@ -79,6 +83,53 @@ public class ChatTest {
         assertEquals(2, EaseHelper.getInstance().getUnreadMsgCountTotal());
         EMClient.getInstance().chatManager().getConversation("user_1_1001", EMConversation.EMConversationType.Chat, false).markAllMessagesAsRead();
         assertEquals(0, EaseHelper.getInstance().getUnreadMsgCountTotal());
+    }
+
+    @Test
+    public void groupChatFromContactsWithDetailsAndSelfChecks() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        EMClient.getInstance().groupManager().saveGroup(new EMGroup("g100", "教务处工作群", "teacher_1_2001",
+                java.util.Arrays.asList("teacher_1_2001", "teacher_1_2003")));
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        page(main, 1).findViewById(R.id.tv_myGroup).performClick();
+        Activity list = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsListAct", 5000);
+        AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), "教务处工作群") != null, 10000);
+        assertEquals("2001", server.last("hxGetGroupsForUser").param("p_id"));
+        View r = AppDriver.findText(list.getWindow().getDecorView(), "教务处工作群");
+        while (!(r.getParent() instanceof RecyclerView)) r = (View) r.getParent();
+        r.performClick();
+        Intent chat = AppDriver.runUntilNextActivity(5000);
+        assertEquals(2, chat.getIntExtra("chatType", 0));
+        Activity c = AppDriver.start(chat);
+        AppDriver.runUntil(() -> false, 500);
+        EaseTitleBar bar = AppDriver.findView(c.getWindow().getDecorView(), EaseTitleBar.class);
+        assertEquals("教务处工作群", bar.titleView.getText().toString());
+        bar.cb_messageSwitch.setChecked(false); // stop receiving this group's messages
+        AppDriver.runUntil(() -> EMClient.getInstance().groupManager().getGroup("g100").isMsgBlocked(), 3000);
+        assertTrue(EMClient.getInstance().groupManager().getGroup("g100").isMsgBlocked());
+
+        // details: the members the server names (the first opening asks for them), the owner's add button
+        bar.rightView.performClick();
+        Intent details = AppDriver.runUntilNextActivity(5000);
+        assertEquals("g100", details.getStringExtra("groupId"));
+        AppDriver.start(details);
+        AppDriver.runUntil(() -> server.last("getUserInfo") != null, 5000);
+        AppDriver.runUntil(() -> false, 1000);
+        Activity d = AppDriver.start(details);
+        RecyclerView members = AppDriver.findView(d.getWindow().getDecorView(), RecyclerView.class);
+        AppDriver.runUntil(() -> members.getAdapter().getItemCount() >= 3, 5000); // header + 2
+        settle();
+        assertNotNull(AppDriver.findText(d.getWindow().getDecorView(), "教务处工作群 ( 2 ) "));
+        assertNotNull(AppDriver.findText(d.getWindow().getDecorView(), "添加人员"));
+        View self = AppDriver.findText(members, "李老师");
+        while (self.getParent() != members) self = (View) self.getParent();
+        self.performClick();
+        assertEquals("不能给自己发信息", AppDriver.toastText());
+        self.performLongClick();
+        AppDriver.dialogText("确定").performClick();
+        AppDriver.runUntil(() -> "不能移除自己".equals(AppDriver.toastText()), 3000);
+        assertEquals("不能移除自己", AppDriver.toastText());
+        assertEquals(1, EMClient.getInstance().groupManager().getGroup("g100").getMembers().size()); // owner aside
     }
 
     static void receive(String text, String from) {

@@ -177,12 +177,12 @@ public class GroupDetailsActivity extends AbListActivity<DataGroupDetail, DataGr
                                 Log.e("id", userBean.ease_mob);
                             }
                         }
-                        // Title format, e.g. a group named A with 3 members gives "A ( 3 ) ".
-                        setPageTitle(easeBean.getGroupName() + " ( " + users.size() + " ) ");
-                        // The list and dialog are only touched on the UI thread.
+                        // The title, list and dialog are only touched on the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Title format, e.g. a group named A with 3 members gives "A ( 3 ) ".
+                                setPageTitle(easeBean.getGroupName() + " ( " + users.size() + " ) ");
                                 setListData(users);
                                 dialog.dismiss();
                             }
