@@ -7,6 +7,7 @@ import static com.yq008.partyschool.base.ui.TabMainIndexActTest.row;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -130,6 +131,42 @@ public class ChatTest {
         AppDriver.runUntil(() -> "不能移除自己".equals(AppDriver.toastText()), 3000);
         assertEquals("不能移除自己", AppDriver.toastText());
         assertEquals(1, EMClient.getInstance().groupManager().getGroup("g100").getMembers().size()); // owner aside
+    }
+
+    @Test
+    public void staffContactsChatDetailAndSearch() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        View contacts = page(main, 1);
+        AppDriver.runUntil(() -> row(contacts, R.id.rv_list, "校领导(2)") != null, 10000);
+        itemOf(row(contacts, R.id.rv_list, "校领导(2)")).performClick(); // expand the department
+        settle();
+        itemOf(row(contacts, R.id.rv_list, "李老师")).findViewById(R.id.iv_msg).performClick();
+        assertEquals("温馨提醒：不能与自己发送聊天信息", AppDriver.toastText());
+        assertNull(AppDriver.runUntilNextActivity(300));
+        itemOf(row(contacts, R.id.rv_list, "孙校长")).findViewById(R.id.iv_msg).performClick();
+        assertEquals("teacher_1_2002", AppDriver.runUntilNextActivity(3000).getStringExtra("userName"));
+        itemOf(row(contacts, R.id.rv_list, "孙校长")).findViewById(R.id.rl_item).performClick();
+        Activity detail = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactClassDetailAct", 3000);
+        AppDriver.runUntil(() -> AppDriver.findText(detail.getWindow().getDecorView(), "13800000012") != null, 10000);
+        assertNotNull(AppDriver.findText(detail.getWindow().getDecorView(), "13800000012"));
+        assertEquals("2002", server.last("getPersonInfo").param("id"));
+        assertEquals("2", server.last("getPersonInfo").param("type"));
+
+        contacts.findViewById(R.id.tv_search).performClick(); // empty search
+        assertEquals("请先输入搜索内容", AppDriver.toastText());
+        ((EditText) contacts.findViewById(R.id.et_search)).setText("王");
+        contacts.findViewById(R.id.tv_search).performClick();
+        Activity found = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsSearchListAct", 3000);
+        AppDriver.runUntil(() -> AppDriver.findText(found.getWindow().getDecorView(), "王老师") != null, 10000);
+        assertNotNull(AppDriver.findText(found.getWindow().getDecorView(), "02300000001"));
+        assertEquals("王", server.last("searchPersonInfo").param("p_name"));
+    }
+
+    /** The list row holding {@code v}. */
+    static View itemOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     static void receive(String text, String from) {
