@@ -137,16 +137,18 @@ public class ChatTest {
     public void staffContactsChatDetailAndSearch() throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        pager(main).setCurrentItem(1);
         View contacts = page(main, 1);
-        AppDriver.runUntil(() -> row(contacts, R.id.rv_list, "校领导(2)") != null, 10000);
-        itemOf(row(contacts, R.id.rv_list, "校领导(2)")).performClick(); // expand the department
+        AppDriver.runUntil(() -> items(contacts, R.id.rv_list) >= 2, 10000);
         settle();
-        itemOf(row(contacts, R.id.rv_list, "李老师")).findViewById(R.id.iv_msg).performClick();
+        itemOf(tall(contacts, "校领导(2)")).performClick(); // expand the department
+        settle();
+        itemOf(tall(contacts, "李老师")).findViewById(R.id.iv_msg).performClick();
         assertEquals("温馨提醒：不能与自己发送聊天信息", AppDriver.toastText());
         assertNull(AppDriver.runUntilNextActivity(300));
-        itemOf(row(contacts, R.id.rv_list, "孙校长")).findViewById(R.id.iv_msg).performClick();
+        itemOf(tall(contacts, "孙校长")).findViewById(R.id.iv_msg).performClick();
         assertEquals("teacher_1_2002", AppDriver.runUntilNextActivity(3000).getStringExtra("userName"));
-        itemOf(row(contacts, R.id.rv_list, "孙校长")).findViewById(R.id.rl_item).performClick();
+        itemOf(tall(contacts, "孙校长")).performClick();
         Activity detail = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactClassDetailAct", 3000);
         AppDriver.runUntil(() -> AppDriver.findText(detail.getWindow().getDecorView(), "13800000012") != null, 10000);
         assertNotNull(AppDriver.findText(detail.getWindow().getDecorView(), "13800000012"));
@@ -161,6 +163,15 @@ public class ChatTest {
         AppDriver.runUntil(() -> AppDriver.findText(found.getWindow().getDecorView(), "王老师") != null, 10000);
         assertNotNull(AppDriver.findText(found.getWindow().getDecorView(), "02300000001"));
         assertEquals("王", server.last("searchPersonInfo").param("p_name"));
+    }
+
+    /** The row showing {@code text} of a list the page leaves without height, laid out 2000 px tall. */
+    static View tall(View page, String text) {
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getTop() + 2000);
+        return AppDriver.findText(rv, text);
     }
 
     /** The list row holding {@code v}. */
