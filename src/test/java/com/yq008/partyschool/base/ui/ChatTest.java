@@ -154,6 +154,15 @@ public class ChatTest {
         assertNotNull(AppDriver.findText(detail.getWindow().getDecorView(), "13800000012"));
         assertEquals("2002", server.last("getPersonInfo").param("id"));
         assertEquals("2", server.last("getPersonInfo").param("type"));
+        ((com.yq008.partyschool.base.ui.worker.contact.ContactClassDetailAct) detail).sendSms(null); // its SMS button
+        Activity sms = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct", 3000);
+        ((com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct) sms).onClick(null); // empty text
+        assertEquals("请输入短信内容", AppDriver.toastText());
+        AppDriver.findView(sms.getWindow().getDecorView(), EditText.class).setText("下午三点开会");
+        ((com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct) sms).onClick(null);
+        AppDriver.runUntil(sms::isFinishing, 10000);
+        assertEquals("13800000012", server.last("sendMessage").param("tel"));
+        assertEquals("下午三点开会", server.last("sendMessage").param("msg"));
 
         contacts.findViewById(R.id.tv_search).performClick(); // empty search
         assertEquals("请先输入搜索内容", AppDriver.toastText());
