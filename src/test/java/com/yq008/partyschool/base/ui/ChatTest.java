@@ -141,14 +141,14 @@ public class ChatTest {
         View contacts = page(main, 1);
         AppDriver.runUntil(() -> items(contacts, R.id.rv_list) >= 2, 10000);
         settle();
-        itemOf(tall(contacts, "校领导(2)")).performClick(); // expand the department
+        itemOf(tall(contacts, R.id.rv_list, "校领导(2)")).performClick(); // expand the department
         settle();
-        itemOf(tall(contacts, "李老师")).findViewById(R.id.iv_msg).performClick();
+        itemOf(tall(contacts, R.id.rv_list, "李老师")).findViewById(R.id.iv_msg).performClick();
         assertEquals("温馨提醒：不能与自己发送聊天信息", AppDriver.toastText());
         assertNull(AppDriver.runUntilNextActivity(300));
-        itemOf(tall(contacts, "孙校长")).findViewById(R.id.iv_msg).performClick();
+        itemOf(tall(contacts, R.id.rv_list, "孙校长")).findViewById(R.id.iv_msg).performClick();
         assertEquals("teacher_1_2002", AppDriver.runUntilNextActivity(3000).getStringExtra("userName"));
-        itemOf(tall(contacts, "孙校长")).performClick();
+        itemOf(tall(contacts, R.id.rv_list, "孙校长")).performClick();
         Activity detail = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactClassDetailAct", 3000);
         AppDriver.runUntil(() -> AppDriver.findText(detail.getWindow().getDecorView(), "13800000012") != null, 10000);
         assertNotNull(AppDriver.findText(detail.getWindow().getDecorView(), "13800000012"));
@@ -175,8 +175,8 @@ public class ChatTest {
     }
 
     /** The row showing {@code text} of a list the page leaves without height, laid out 2000 px tall. */
-    static View tall(View page, String text) {
-        RecyclerView rv = page.findViewById(R.id.rv_list);
+    static View tall(View page, int listId, String text) {
+        RecyclerView rv = page.findViewById(listId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getTop() + 2000);
@@ -187,6 +187,34 @@ public class ChatTest {
     static View itemOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    @Test
+    public void studentMessagesClassmateAndClassGroup() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
+        receive("晚上一起复习吗", "user_1_1002");
+        pager(main).setCurrentItem(1);
+        View contacts = page(main, 1);
+        assertEquals(0, items(contacts, R.id.rv_personMsgList)); // this tab hears no new message ...
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(main); // ... it reloads when the main screen comes back
+        in.callActivityOnResume(main);
+        AppDriver.runUntil(() -> items(contacts, R.id.rv_personMsgList) == 1, 10000);
+        settle();
+        assertEquals(1, items(contacts, R.id.rv_personMsgList));
+        assertNotNull(tall(contacts, R.id.rv_personMsgList, "晚上一起复习吗"));
+
+        contacts.findViewById(R.id.tv_classGroup).performClick();
+        Intent group = AppDriver.runUntilNextActivity(3000);
+        assertEquals("3", group.getStringExtra("userName")); // the student's class group
+        assertEquals(2, group.getIntExtra("chatType", 0));
+
+        contacts.findViewById(R.id.tv_classmate).performClick();
+        Activity mates = AppDriver.next("com.yq008.partyschool.base.ui.student.contact.ContactsListAct", 3000);
+        AppDriver.runUntil(() -> tall(mates.getWindow().getDecorView(), R.id.rv_list, "王同学") != null, 10000);
+        itemOf(tall(mates.getWindow().getDecorView(), R.id.rv_list, "王同学")).findViewById(R.id.iv_msg).performClick();
+        assertEquals("user_1_1003", AppDriver.runUntilNextActivity(3000).getStringExtra("userName"));
     }
 
     static void receive(String text, String from) {
