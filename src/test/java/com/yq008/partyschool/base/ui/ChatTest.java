@@ -191,7 +191,11 @@ public class ChatTest {
 
     @Test
     public void studentMessagesClassmateAndClassGroup() throws Exception {
-        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        java.io.File data = AppDriver.sampleData(), persons = new java.io.File(data, "getClassPersons.json");
+        String answer = "{\"status\":1,\"msg\":\"\",\"data\":[{\"s_id\":\"1003\",\"s_name\":\"王同学\",\"s_pic\":\"\",\"s_tel\":\"13800000023\"}]}";
+        TabMainIndexActTest.write(persons, "{\"$cases\":[{\"when\":{\"style\":\"2\"},\"answer\":" + answer + "}],\"$default\":"
+                + new String(java.nio.file.Files.readAllBytes(persons.toPath()), "UTF-8") + "}");
+        server = new SchoolServer(data, PORT).start();
         Activity main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
         receive("晚上一起复习吗", "user_1_1002");
         pager(main).setCurrentItem(1);
@@ -212,9 +216,10 @@ public class ChatTest {
 
         contacts.findViewById(R.id.tv_classmate).performClick();
         Activity mates = AppDriver.next("com.yq008.partyschool.base.ui.student.contact.ContactsListAct", 3000);
-        AppDriver.runUntil(() -> tall(mates.getWindow().getDecorView(), R.id.rv_list, "王同学") != null, 10000);
-        itemOf(tall(mates.getWindow().getDecorView(), R.id.rv_list, "王同学")).findViewById(R.id.iv_msg).performClick();
+        AppDriver.runUntil(() -> tall(mates.getWindow().getDecorView(), R.id.rv_list, "姓名：王同学") != null, 10000);
+        itemOf(tall(mates.getWindow().getDecorView(), R.id.rv_list, "姓名：王同学")).findViewById(R.id.iv_msg).performClick();
         assertEquals("user_1_1003", AppDriver.runUntilNextActivity(3000).getStringExtra("userName"));
+        assertEquals("2", server.last("getClassPersons").param("style"));
     }
 
     static void receive(String text, String from) {
