@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
 import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
@@ -161,7 +162,7 @@ public class OfficeWorkbenchTest {
         AppDriver.runUntil(() -> "当前教室已经被使用,请重新选择".equals(toast()), 10000);
         assertEquals("当前教室已经被使用,请重新选择", toast());
         pickRoom(form, "第一会议室");
-        AppDriver.runUntil(() -> server.requests("checkRoomUsed").size() == 2, 10000);
+        AppDriver.runUntil(() -> "第一会议室".equals(((TextView) form.findViewById(R.id.tv_location1)).getText().toString()), 10000);
         ((EditText) form.findViewById(R.id.et_conference_phone)).setText("13800000002");
         send.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);

@@ -32,6 +32,7 @@ public class StudyExamTest {
         Activity entry = StudyDriver.next(StudyOnlineExamAct.class);
         assertTrue(StudyDriver.runUntil(() -> server.last("getHistoryScore") != null));
         assertEquals("501", server.last("getHistoryScore").param("qa_id"));
+        assertTrue(StudyDriver.runUntil(() -> !StudyDriver.text(entry, R.id.tv_exam_msg).isEmpty()));
         StudyDriver.tapText(entry, "开始考试");
         Activity exam = StudyDriver.next(StudyExamineAct.class);
         assertEquals("501", server.last("startExam").param("qa_id"));
