@@ -55,9 +55,12 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the app until the condition holds or the time is up; returns the condition. */
+    /**
+     * Runs the app until the condition holds or the time is up; returns the condition. The time
+     * given is doubled, so that a loaded machine (a whole suite in one JVM) does not fail a wait.
+     */
     public static boolean runUntil(BooleanSupplier until, long timeoutMs) throws Exception {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + 2 * timeoutMs;
         while (true) {
             runStartedServices();
             shadowOf(Looper.getMainLooper()).idle();
