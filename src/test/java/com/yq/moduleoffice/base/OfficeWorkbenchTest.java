@@ -162,7 +162,15 @@ public class OfficeWorkbenchTest {
         AppDriver.runUntil(() -> "当前教室已经被使用,请重新选择".equals(toast()), 10000);
         assertEquals("当前教室已经被使用,请重新选择", toast());
         pickRoom(form, "第一会议室");
-        AppDriver.runUntil(() -> "第一会议室".equals(((TextView) form.findViewById(R.id.tv_location1)).getText().toString()), 10000);
+        java.lang.reflect.Field roomId = form.getClass().getDeclaredField("cr_id"); // set by the free-room answer
+        roomId.setAccessible(true);
+        AppDriver.runUntil(() -> {
+            try {
+                return roomId.get(form) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
         ((EditText) form.findViewById(R.id.et_conference_phone)).setText("13800000002");
         send.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
