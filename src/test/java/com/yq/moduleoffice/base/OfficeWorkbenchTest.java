@@ -116,7 +116,7 @@ public class OfficeWorkbenchTest {
     @Test
     public void importantMatterNeedsFlowTimeAndPlace() throws Exception {
         Activity form = tile("重要事项报送", "com.yq.moduleoffice.base.ui.home.points.PointsThingsAct");
-        AppDriver.runUntil(() -> server.last("zyApplyPage") != null, 10000);
+        loaded("zyApplyPage");
         View send = form.findViewById(R.id.tv_send);
         send.performClick();
         assertEquals("请选择申请流程", toast());
@@ -140,7 +140,7 @@ public class OfficeWorkbenchTest {
     @Test
     public void meetingApplicationChecksTitleFlowPhoneAndRoom() throws Exception {
         Activity form = tile("会议申请", "com.yq.moduleoffice.base.ui.home.apply.MyApplyAct");
-        AppDriver.runUntil(() -> server.last("hyApplyPage") != null, 10000);
+        loaded("hyApplyPage");
         View send = form.findViewById(R.id.tv_send);
         send.performClick();
         assertEquals("请输入内容标题", toast());
@@ -178,6 +178,12 @@ public class OfficeWorkbenchTest {
         assertEquals("21", sent.params.get("r_id"));
         assertEquals("41", sent.params.get("cr_id"));
         assertEquals("年终工作会议", sent.params.get("title"));
+    }
+
+    /** Waits for the page's request, then lets its answer reach the screen. */
+    private void loaded(String method) throws Exception {
+        AppDriver.runUntil(() -> server.last(method) != null, 10000);
+        AppDriver.runUntil(() -> false, 500);
     }
 
     private static void pickRoom(Activity form, String room) throws Exception {
@@ -241,7 +247,7 @@ public class OfficeWorkbenchTest {
         form.onTimeSelect(new Date(2026 - 1900, 11, 16, 8, 0), end);
         assertEquals("结束时间不能小于开始时间", toast());
         form.onTimeSelect(new Date(2026 - 1900, 11, 16, 17, 0), end);
-        AppDriver.runUntil(() -> server.last("getRule") != null, 10000);
+        loaded("getRule");
         assertEquals("2026-12-16 17:00", server.last("getRule").params.get("end_time"));
         ((EditText) form.findViewById(R.id.et_leave_title)).setText("家中有事");
         ((EditText) form.findViewById(R.id.et_leave_cause)).setText("处理家事");
