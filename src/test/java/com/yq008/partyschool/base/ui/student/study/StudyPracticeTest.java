@@ -8,6 +8,8 @@ import android.app.Activity;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.student.study.practice.Practice_TestAct;
 import com.yq008.partyschool.base.ui.student.study.practice.Practice_Test_Detail_Act;
+import com.yq008.partyschool.base.ui.student.study.practice.StudyExamListErrorAct;
+import com.yq008.partyschool.base.ui.student.study.practice.Study_PracticeError_Act;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,5 +63,24 @@ public class StudyPracticeTest {
         assertEquals("1001", server.last("getErrorQuestion").param("s_id"));
         StudyDriver.tapText(errors, "下一题");
         assertTrue(StudyDriver.toastShown(errors.getString(R.string.question_final)));
+    }
+
+    @Test
+    public void practiceWrongAnswersOfABank() throws Exception {
+        server = StudyDriver.server();
+        Activity banks = StudyDriver.open(R.id.new_examination_err, StudyExamListErrorAct.class);
+        StudyDriver.tapRow(banks, "党章题库");
+        assertEquals("1001", server.last("errorQuestion").param("s_id"));
+        assertEquals("1", server.last("errorQuestion").param("page"));
+        Activity q = StudyDriver.next(Study_PracticeError_Act.class);
+        assertTrue(StudyDriver.runUntil(() -> StudyDriver.text(q, R.id.tv_choice).contains("发展生产力")));
+        assertTrue(StudyDriver.text(q, R.id.tv_title).contains("党的根本宗旨是"));
+        SchoolServer.Recorded r = server.last("errorQuestionList");
+        assertEquals("801", r.param("qb_id"));
+        assertEquals("1001", r.param("s_id"));
+        assertEquals("1", r.param("page"));
+        StudyDriver.tapText(q, "下一题");
+        assertTrue(StudyDriver.runUntil(() -> StudyDriver.text(q, R.id.tv_choice).contains("任免权")));
+        assertEquals("2", server.last("errorQuestionList").param("page"));
     }
 }
