@@ -20,7 +20,6 @@ import com.yq008.partyschool.base.databinding.StudentMyFeedbackReplyBinding;
 import com.yq008.partyschool.base.databinding.StudentMyInfoChangeBinding;
 import com.yq008.partyschool.base.databinding.StudentMyRankBinding;
 import com.yq008.partyschool.base.databinding.StudentMyUpdatePasswordBinding;
-import com.yq008.partyschool.base.db.bean.User;
 import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackDetailsAct;
 import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackListAct;
 import com.yq008.partyschool.base.ui.student.my.feedback.MyFeedBackReplyAct;
@@ -133,7 +132,7 @@ public class MyPageJobsTest extends MyJobsTestBase {
         b.etSurePassword.setText("654321");
         update.performClick();
         assertEquals("54b94e90e5e1d7be77493f01aac3c1d0", call("setPassword").param("old_password")); // MD5("YQ" + password), as at login
-        assertEquals(User.getEncryptPassword("654321"), server.last("setPassword").param("new_password"));
+        assertEquals("b19bc75369a0382e182e6258871c2b0d", server.last("setPassword").param("new_password"));
         assertEquals("1001", server.last("setPassword").param("id"));
         assertEquals("1", server.last("setPassword").param("type"));
     }

@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.student.partycircle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The party circle tab (issue 8, job 9): feed, like, comment, delete one's own post. */
+/** The party circle tab (issue 8, job 9): feed, like, comment, delete one's own post, cover, publish. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyCircleJobsTest extends MyJobsTestBase {
 
@@ -93,5 +94,24 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
         PartyCirclePublishPicAct pic = (PartyCirclePublishPicAct) tapAndOpen(menu.findViewById(R.id.tv_publishPic));
         pic.titleBar.getRightTextView().performClick();
         assertEquals("请先添加图片", toast());
+    }
+
+    @Test
+    public void changeCover_uploadsThePickedPicture() throws Exception {
+        TabPartyCircleFragment circle = tab(TabPartyCircleFragment.class);
+        RecyclerView rv = circle.getView().findViewById(R.id.rv_list);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 4); // the feed's my_info is read
+        row(rv, 0).itemView.findViewById(R.id.iv_avatarBg).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit_pic).performClick();
+        android.content.Intent chooser = AppDriver.runUntilNextActivity(3000); // the image picker's system gallery
+        File photo = new File(main.getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(1200, 900, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(chooser, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        assertEquals("30", call("setUserInfo").param("su_id"));
+        assertTrue(server.last("setUserInfo").files.containsKey("photo"));
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/bg_30.jpg"))); // the header loads the new cover
+        assertEquals("http://portal.example/Uploads/partycircle/bg_30.jpg", circle.user.headPicBg);
     }
 }
