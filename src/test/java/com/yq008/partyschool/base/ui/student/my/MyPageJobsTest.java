@@ -74,9 +74,11 @@ public class MyPageJobsTest extends MyJobsTestBase {
         StudentMyDailyCheckBinding b = binding(act);
         assertEquals("11", call("getRank").param("c_id"));
         waitFor(() -> b.rvList.getAdapter().getItemCount() == 2);
+        Object shown = data(b.rvList).get(0);
         MyJobsTestBase.<View>field(b, "rlSign").performClick();
         assertEquals("11", call("studentSign").param("c_id"));
         waitFor(() -> "已签到1天".equals(b.tvDescribe.getText().toString()));
+        waitFor(() -> data(b.rvList).size() == 2 && data(b.rvList).get(0) != shown); // the sign reloads the class ranks
         b.tvGrade.performClick();
         waitFor(() -> "5".equals(server.last("getRank").param("rank_type")) && b.rvList.getAdapter().getItemCount() == 1);
     }
