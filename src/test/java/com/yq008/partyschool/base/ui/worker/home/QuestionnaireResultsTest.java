@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.home.questionnaire.HomeQuestionnaireDetailsListAct;
 import com.yq008.partyschool.base.ui.worker.home.questionnaire.HomeQuestionnaireNewListAct;
 
@@ -33,7 +34,7 @@ public class QuestionnaireResultsTest {
         assertEquals("/index.php/Teacher/Index/index", r.path);
         assertEquals("2001", r.param("p_id"));
         assertEquals("1", r.param("page_no"));
-        Workbench.waitText(list.getWindow().getDecorView(), "2026年春季主体班");
+        Workbench.waitText(list.getWindow().getDecorView(), list.getString(R.string.format_class, "2026年春季主体班"));
 
         Workbench.row(list, 0).performClick();
         Activity details = AppDriver.next(HomeQuestionnaireDetailsListAct.class.getName(), 5000);
