@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -77,7 +76,7 @@ public class ReportsTest {
         assertEquals("0", r.param("start_time"));
         assertEquals("0", r.param("end_time"));
         assertEquals("1", r.param("page"));
-        assertTrue(AppDriver.runUntil(() -> "没有找到班级".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppDriver.runUntil(() -> "没有找到班级".equals(AppDriver.toastText()), 5000));
         assertTrue(AppDriver.runUntil(() -> classes.adapter.getData().isEmpty(), 5000));
     }
 
