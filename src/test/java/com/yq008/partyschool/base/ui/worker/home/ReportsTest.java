@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.worker.home.attendance.HomeAttendanceRecodAct;
+import com.yq008.partyschool.base.ui.worker.home.attendance.ScoreCheckStudentListAct;
 import com.yq008.partyschool.base.ui.worker.home.record.HomeRecordStudentListAct;
 import com.yq008.partyschool.base.ui.worker.home.report.HomeReportAct;
 import com.yq008.partyschool.base.ui.worker.home.report.HomeReportClassListAct;
@@ -30,7 +32,7 @@ import standin.SchoolServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** 班级报告 (classes -> a class's report) and 年度报告 (the year's report, another year from the picker). */
+/** 班级报告 (classes -> a class's report and its links) and 年度报告 (the year's report, another year from the picker, class ranking). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private SchoolServer server;
@@ -41,7 +43,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void classThenReportThenStudents() throws Exception {
+    public void classThenReportThenItsLinks() throws Exception {
         server = Workbench.server("appIndex.json", Workbench.appIndex("班级报告"));
         Activity classes = Workbench.open("班级报告", HomeReportClassListAct.class.getName());
         assertEquals("1", Workbench.request(server, "getClassListForHadoop").param("page"));
@@ -56,6 +58,12 @@ public class ReportsTest {
         report.findViewById(R.id.tv_all_student).performClick();
         AppDriver.next(HomeRecordStudentListAct.class.getName(), 5000);
         assertEquals("11", Workbench.request(server, "getStudentListForHadoop").param("c_id"));
+        report.findViewById(R.id.tv_all_cq).performClick();
+        HomeAttendanceRecodAct attendance = (HomeAttendanceRecodAct) AppDriver.next(HomeAttendanceRecodAct.class.getName(), 5000);
+        assertTrue(shadowOf(attendance.web).getLastLoadedUrl().endsWith("/c_id/11/order/0"));
+        report.findViewById(R.id.tv_all_rank).performClick();
+        AppDriver.next(ScoreCheckStudentListAct.class.getName(), 5000);
+        assertEquals("11", Workbench.request(server, "getAppraiseItem").param("c_id"));
     }
 
     @Test
@@ -81,7 +89,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void yearReportThenAnotherYear() throws Exception {
+    public void yearReportThenAnotherYearThenRanking() throws Exception {
         server = Workbench.server("appIndex.json", Workbench.appIndex("年度报告"));
         Activity year = Workbench.open("年度报告", HomeReportYearAct.class.getName());
         assertEquals("", Workbench.request(server, "getAnnualReportForHadoop").param("year"));
@@ -97,5 +105,8 @@ public class ReportsTest {
         Calendar sent = Calendar.getInstance();
         sent.setTimeInMillis(Long.parseLong(Workbench.request(server, "getAnnualReportForHadoop").param("year")) * 1000);
         assertEquals(2025, sent.get(Calendar.YEAR));
+
+        year.findViewById(R.id.tv_all_rank).performClick();
+        assertEquals("2001", Workbench.request(server, "getClassAppraise").param("p_id"));
     }
 }
