@@ -9,7 +9,10 @@ import com.yq008.partyschool.base.databean.tea_courselibrary.DataLocalCouresLibr
 import com.yq008.partyschool.base.ui.worker.home.adapter.HomeCourseLibraryAdapter;
 
 /**
- * 课程库（教师）：课程名称、授课教师、备注和教师头像，分页加载
+ * 课程库（教师）：课程名称、授课教师、备注和教师头像，分页加载。
+ * The server method name "courseLibrary" is not named by any first-commit file (the tree's
+ * "classLibrary", marked 课程库 in HomeMaterialCourseFragment, answers DataClassLibrary rows of the
+ * 市委 library, not DataLocalCouresLibrary rows).
  */
 public class HomeCourseLibraryAct extends AbListActivity<DataLocalCouresLibrary, DataLocalCouresLibrary.DataBean, HomeCourseLibraryAdapter> {
 
