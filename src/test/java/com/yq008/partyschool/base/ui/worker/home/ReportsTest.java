@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import standin.SchoolServer;
@@ -89,8 +92,10 @@ public class ReportsTest {
     }
 
     @Test
-    public void yearReportThenAnotherYearThenRanking() throws Exception {
-        server = Workbench.server("appIndex.json", Workbench.appIndex("年度报告"));
+    public void yearReportStaysWhenAnotherYearFailsThenRanking() throws Exception {
+        String thisYear = new String(Files.readAllBytes(new File("stubs/server-data/getAnnualReportForHadoop.json").toPath()), StandardCharsets.UTF_8);
+        server = Workbench.server("appIndex.json", Workbench.appIndex("年度报告"), "getAnnualReportForHadoop.json",
+                "{\"$cases\":[{\"when\":{\"year\":\"\"},\"answer\":" + thisYear + "}],\"$default\":{\"status\":0,\"msg\":\"该年度暂无数据\"}}");
         Activity year = Workbench.open("年度报告", HomeReportYearAct.class.getName());
         assertEquals("", Workbench.request(server, "getAnnualReportForHadoop").param("year"));
         Workbench.waitText(year.getWindow().getDecorView(), "1260");
@@ -105,6 +110,9 @@ public class ReportsTest {
         Calendar sent = Calendar.getInstance();
         sent.setTimeInMillis(Long.parseLong(Workbench.request(server, "getAnnualReportForHadoop").param("year")) * 1000);
         assertEquals(2025, sent.get(Calendar.YEAR));
+        // A failed answer shows the server's message and keeps the report on screen.
+        assertTrue(AppDriver.runUntil(() -> "该年度暂无数据".equals(AppDriver.toastText()), 5000));
+        assertEquals("1260", ((TextView) year.findViewById(R.id.tv_student_num)).getText().toString());
 
         year.findViewById(R.id.tv_all_rank).performClick();
         assertEquals("2001", Workbench.request(server, "getClassAppraise").param("p_id"));
