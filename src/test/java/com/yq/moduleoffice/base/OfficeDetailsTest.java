@@ -1,0 +1,156 @@
+package com.yq.moduleoffice.base;
+
+import static com.yq.moduleoffice.base.OfficeWorkbenchTest.click;
+import static com.yq.moduleoffice.base.OfficeWorkbenchTest.toast;
+import static com.yq.moduleoffice.base.OfficeWorkbenchTest.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.yq.moduleoffice.base.ui.details.OfficeAboutPeopleListAct;
+import com.yq.moduleoffice.base.ui.details.PdfDetailsAct;
+import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
+import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
+import com.yq.moduleoffice.base.ui.home.LeaveAct;
+import com.yq008.basepro.applib.AppActivity;
+import com.yq008.partyschool.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import standin.SchoolServer;
+
+/** Reading and answering office items (J6), their PDF (J7) and related people (J16), from the to-do list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class OfficeDetailsTest {
+    private static final int PORT = Integer.getInteger("http.proxyPort", 18181);
+    private SchoolServer server;
+
+    @Before
+    public void routerOnThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void noticeIsAnsweredWithARemark() throws Exception {
+        Activity detail = fromToDo("[ 通知 ] 关于元旦放假安排的通知", OfficeNoticeDetailAct.class);
+        waitText(detail, "全体职工");
+        SchoolServer.Recorded load = server.last("operateContent");
+        assertEquals("601", load.params.get("id"));
+        assertEquals("0", load.params.get("type"));
+        ((EditText) detail.findViewById(R.id.edt)).setText("收到，按时放假");
+        detail.findViewById(R.id.btn_sure_qt).performClick(); // type 0: no choice, no dialog
+        AppDriver.runUntil(detail::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("examineNotice");
+        assertEquals("81", sent.params.get("id"));
+        assertEquals("601", sent.params.get("n_id"));
+        assertEquals("1", sent.params.get("status"));
+        assertEquals("收到，按时放假", sent.params.get("advice"));
+    }
+
+    @Test
+    public void meetingNoticeNeedsAChoiceAndItsLeaveOpensTheLeaveForm() throws Exception {
+        Activity detail = fromToDo("[ 会议通知 ] 关于召开年终总结会议的通知", OfficeNoticeDetailAct.class);
+        waitText(detail, "第一会议室");
+        detail.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择是否同意", toast());
+        detail.findViewById(R.id.rb_man).performClick(); // 请假
+        detail.findViewById(R.id.btn_sure).performClick();
+        AppDriver.dialogText("是").performClick();
+        LeaveAct leave = (LeaveAct) AppDriver.next(LeaveAct.class.getName(), 5000);
+        assertEquals("603", leave.getIntent().getStringExtra("n_id"));
+        assertEquals("年终总结会议", ((EditText) leave.findViewById(R.id.et_leave_title)).getText().toString());
+        assertEquals(null, server.last("examineNotice"));
+    }
+
+    @Test
+    public void signOffNeedsAChoiceThenSendsTheApproval() throws Exception {
+        Activity detail = fromToDo("[ 用印申请 ] 年终总结用印审批", OfficeSignDetailAct.class);
+        waitText(detail, "年终总结用印");
+        detail.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择是否同意", toast());
+        detail.findViewById(R.id.rb_woman).performClick(); // 同意
+        detail.findViewById(R.id.btn_sure).performClick();
+        AppDriver.dialogText("是").performClick();
+        AppDriver.runUntil(detail::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("examine");
+        assertEquals("12", sent.params.get("type"));
+        assertEquals("85", sent.params.get("id"));
+        assertEquals("321", sent.params.get("e_id"));
+        assertEquals("311", sent.params.get("o_id"));
+        assertEquals("1", sent.params.get("status"));
+    }
+
+    @Test
+    public void noticeMaterialOpensThePdf() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity detail = fromToDo("[ 通知 ] 关于元旦放假安排的通知", OfficeNoticeDetailAct.class);
+        waitText(detail, "全体职工");
+        AppDriver.findText(detail.getWindow().getDecorView(), "相关资料").performClick(); // the tab
+        click(waitText(detail, "放假安排.pdf"));
+        AppActivity pdf = (AppActivity) AppDriver.next(PdfDetailsAct.class.getName(), 5000);
+        assertEquals("放假安排", pdf.titleBar.getTitleView().getText().toString());
+        AppDriver.runUntil(() -> server.last("myApplyInfo") != null, 10000);
+        assertEquals("2001", server.last("myApplyInfo").params.get("p_id"));
+        AppDriver.runUntil(() -> downloaded("/Uploads/office/holiday.pdf"), 10000);
+        assertTrue("the PDF was not fetched", downloaded("/Uploads/office/holiday.pdf"));
+    }
+
+    @Test
+    public void signOffShowsItsRelatedPeople() throws Exception {
+        Activity detail = fromToDo("[ 用印申请 ] 年终总结用印审批", OfficeSignDetailAct.class);
+        waitText(detail, "年终总结用印");
+        click(waitText(detail, "查看相关人员"));
+        Activity people = AppDriver.next(OfficeAboutPeopleListAct.class.getName(), 5000);
+        waitText(people, "职位:办公室主任");
+        SchoolServer.Recorded asked = server.last("aboutPeopleList");
+        assertEquals("85", asked.params.get("id"));
+        assertEquals("12", asked.params.get("type"));
+    }
+
+    private boolean downloaded(String path) {
+        for (SchoolServer.Recorded r : server.requests()) {
+            if (path.equals(r.path)) return true;
+        }
+        return false;
+    }
+
+    /** Logs in as the staff member, opens the workbench's to-do list and taps the row {@code row}. */
+    private Activity fromToDo(String row, Class<? extends Activity> expected) throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        OfficeWorkbenchTest.find(main.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2, false);
+        final View[] tile = new View[1];
+        AppDriver.runUntil(() -> (tile[0] = AppDriver.findText(OfficeWorkbenchTest.workbench(main), "待办事项")) != null, 10000);
+        assertNotNull("no tile 待办事项", tile[0]);
+        click(tile[0]);
+        Activity list = AppDriver.next("com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct", 10000);
+        click(waitText(list, row));
+        Intent open = AppDriver.runUntilNextActivity(5000);
+        assertEquals(expected.getName(), open.getComponent().getClassName());
+        return AppDriver.start(open);
+    }
+}
