@@ -9,6 +9,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.TimePickerView;
 import com.yq.moduleoffice.base.R;
+import com.yq.moduleoffice.base.constant.API;
 import com.yq.moduleoffice.base.databinding.OfficeHomeLeaveActBinding;
 import com.yq008.basepro.applib.widget.dialog.MyToast;
 import com.yq008.basepro.http.extra.listener.HttpCallBack;
@@ -132,7 +133,7 @@ public class LeaveAct extends AbBindingAct<OfficeHomeLeaveActBinding> implements
     }
 
     private void commitData(String title, String startTimeStr, String endTimeStr, String cause) {
-        ParamsString params = new ParamsString("subVacationApply")
+        ParamsString params = new ParamsString(API.Method.subQjApply)
                 .add("p_id", user.id)
                 .add("title", title)
                 .add("remark", binding.etRemark.getText().toString().trim())
