@@ -82,6 +82,13 @@ public class OfficeDetailsTest {
         LeaveAct leave = (LeaveAct) AppDriver.next(LeaveAct.class.getName(), 5000);
         assertEquals("603", leave.getIntent().getStringExtra("n_id"));
         assertEquals("年终总结会议", ((EditText) leave.findViewById(R.id.et_leave_title)).getText().toString());
+        ((EditText) leave.findViewById(R.id.et_leave_cause)).setText("外出培训");
+        leave.findViewById(R.id.btn_commit).performClick();
+        AppDriver.runUntil(detail::isFinishing, 10000); // the leave's answer closes the notice too
+        assertTrue(leave.isFinishing());
+        SchoolServer.Recorded sent = server.last("subQjApply");
+        assertEquals("603", sent.params.get("n_id"));
+        assertEquals("QINGJIA", sent.params.get("type_flag"));
         assertEquals(null, server.last("examineNotice"));
     }
 

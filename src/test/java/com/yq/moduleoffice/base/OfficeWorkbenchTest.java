@@ -357,7 +357,7 @@ public class OfficeWorkbenchTest {
         ((EditText) form.findViewById(R.id.et_leave_cause)).setText("办理社保");
         commit.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
-        SchoolServer.Recorded sent = server.last("subVacationApply");
+        SchoolServer.Recorded sent = server.last("subQjApply");
         assertEquals("2026-12-17 09:00", sent.params.get("sTime"));
         assertEquals("2026-12-17 12:00", sent.params.get("eTime"));
         assertEquals(null, sent.params.get("n_id")); // not a meeting leave
