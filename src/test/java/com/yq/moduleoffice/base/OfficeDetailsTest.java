@@ -111,6 +111,43 @@ public class OfficeDetailsTest {
     }
 
     @Test
+    public void studentLeaveApprovalSendsItsOwnStatus() throws Exception {
+        Activity detail = fromToDo("[ 学员请假 ] 张三的请假申请", OfficeSignDetailAct.class);
+        waitText(detail, "请假总天数：1天");
+        assertEquals("606", server.last("approvalDetailList").params.get("id"));
+        detail.findViewById(R.id.rb_woman).performClick(); // 同意
+        detail.findViewById(R.id.btn_sure).performClick();
+        AppDriver.dialogText("是").performClick();
+        AppDriver.runUntil(detail::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("approvalSubmit");
+        assertEquals("99", sent.params.get("sla_id"));
+        assertEquals("2", sent.params.get("status")); // agree is 2 for type 20
+    }
+
+    @Test
+    public void meetingTopicAsksForTheResolutionFollowUp() throws Exception {
+        Activity detail = fromToDo("[ 校务会议 ] 党委理论学习中心组会议", OfficeSignDetailAct.class);
+        waitText(detail, "校委委员");
+        AppDriver.findText(detail.getWindow().getDecorView(), "议题列表").performClick(); // the tab
+        waitText(detail, "1、学习全会精神");
+        click(waitText(detail, "决议追踪")); // the first topic's button
+        AppDriver.runUntil(() -> server.last("xwMeetEndNotice") != null, 10000);
+        SchoolServer.Recorded sent = server.last("xwMeetEndNotice");
+        assertEquals("95", sent.params.get("xwma_id"));
+        assertEquals("96", sent.params.get("xwra_id"));
+        assertEquals("2001", sent.params.get("p_id"));
+    }
+
+    @Test
+    public void leaveNoticeIsRevoked() throws Exception {
+        Activity detail = fromToDo("[ 休假通知 ] 李老师的休假申请", OfficeNoticeDetailAct.class);
+        click(waitText(detail, "撤销休假"));
+        AppDriver.dialogText("确定").performClick();
+        AppDriver.runUntil(detail::isFinishing, 10000);
+        assertEquals("98", server.last("eliminateVacation").params.get("vacationa_id"));
+    }
+
+    @Test
     public void noticeMaterialOpensThePdf() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
