@@ -164,7 +164,7 @@ public class OfficeDetailsTest {
     }
 
     @Test
-    public void signOffShowsItsRelatedPeople() throws Exception {
+    public void signOffShowsItsRelatedPeopleToCall() throws Exception {
         Activity detail = fromToDo("[ 用印申请 ] 年终总结用印审批", OfficeSignDetailAct.class);
         waitText(detail, "年终总结用印");
         click(waitText(detail, "查看相关人员"));
@@ -173,6 +173,12 @@ public class OfficeDetailsTest {
         SchoolServer.Recorded asked = server.last("aboutPeopleList");
         assertEquals("85", asked.params.get("id"));
         assertEquals("12", asked.params.get("type"));
+        com.yq008.partyschool.base.ui.worker.home.Workbench.row(people, 0).findViewById(R.id.iv_phone).performClick();
+        Intent dial = shadowOf(people).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000009", dial.getDataString());
+        com.yq008.partyschool.base.ui.worker.home.Workbench.row(people, 1).findViewById(R.id.iv_msg).performClick();
+        assertEquals("暂无手机号", toast());
     }
 
     private boolean downloaded(String path) {
