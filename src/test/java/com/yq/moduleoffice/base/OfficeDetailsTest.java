@@ -21,6 +21,7 @@ import com.yq.moduleoffice.base.ui.details.sign.OfficeSignDetailAct;
 import com.yq.moduleoffice.base.ui.home.LeaveAct;
 import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.ui.worker.home.Workbench;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,11 +174,11 @@ public class OfficeDetailsTest {
         SchoolServer.Recorded asked = server.last("aboutPeopleList");
         assertEquals("85", asked.params.get("id"));
         assertEquals("12", asked.params.get("type"));
-        com.yq008.partyschool.base.ui.worker.home.Workbench.row(people, 0).findViewById(R.id.iv_phone).performClick();
+        Workbench.row(people, 0).findViewById(R.id.iv_phone).performClick();
         Intent dial = shadowOf(people).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000009", dial.getDataString());
-        com.yq008.partyschool.base.ui.worker.home.Workbench.row(people, 1).findViewById(R.id.iv_msg).performClick();
+        Workbench.row(people, 1).findViewById(R.id.iv_msg).performClick();
         assertEquals("暂无手机号", toast());
     }
 
