@@ -52,9 +52,14 @@ public class MySystemsTest {
         server = StaffStart.server("servicePersonList.json", null);
         Activity main = StaffStart.main();
         opens(main, "后勤管理", "餐饮订餐", "EatingIndexAct", "住宿安排", "StayIndexAct");
-        opens(main, "教学系统", "课程安排", "CourseIndexAct", "教学评价", "HomeEvaluationAct",
+        Activity teaching = opens(main, "教学系统", "课程安排", "CourseIndexAct", "教学评价", "HomeEvaluationAct",
                 "课堂考勤", "HomeAttendanceClassListAct", "考勤扣分", "HomeAttendanceClassListByDeductionAct",
                 "学员风采", "HomeStyleAct", "问卷调查", "HomeQuestionnaireListAct");
+        StaffStart.click(teaching, "教学评价"); // the teaching system's own evaluation list
+        Activity evaluation = StaffStart.next();
+        StaffStart.runUntil(() -> StaffStart.shown(evaluation, "党的建设理论"), 10000);
+        assertEquals("2001", server.last("courseEvaluateList").param("p_id"));
+        assertEquals("1", server.last("courseEvaluateList").param("type"));
         Activity learn = opens(main, "在线学习", "在线课堂", "HomeOnlineClassAct", "精品点播课", "HomeClassicalCourseAct",
                 "在线考试", "MyClassListAct");
         StaffStart.click(learn, "课程直播");
