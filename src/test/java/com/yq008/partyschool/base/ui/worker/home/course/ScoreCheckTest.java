@@ -1,0 +1,102 @@
+package com.yq008.partyschool.base.ui.worker.home.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.worker.home.Workbench;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.SchoolServer;
+
+/** 量化考核: classes -> a class's students (by appraise item) -> a student's added and deducted items. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreCheckTest {
+    private SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void classThenStudentThenItems() throws Exception {
+        server = Workbench.server("appIndex.json", Workbench.appIndex("量化考核"));
+        FragmentActivity act = (FragmentActivity) Workbench.open("量化考核", ScoreCheckIndexAct.class.getName());
+        SchoolServer.Recorded r = Workbench.request(server, "getClassAppraise");
+        assertEquals("2001", r.param("p_id"));
+        assertEquals("1", r.param("page"));
+        assertEquals("", r.param("c_name"));
+        Workbench.row(shown(act, ScoreCheckClassListFrgmt.class), 0).performClick();
+
+        ScoreCheckStudentListFrgmt students = shown(act, ScoreCheckStudentListFrgmt.class);
+        assertEquals("11", Workbench.request(server, "getAppraiseItem").param("c_id"));
+        r = Workbench.request(server, "getStudentAppraise");
+        assertEquals("11", r.param("c_id"));
+        assertEquals("", r.param("sc_id")); // the first item is only shown, not sent
+        Workbench.row(students, 0).performClick();
+
+        ScoreCheckStudentDetailFrgmt detail = shown(act, ScoreCheckStudentDetailFrgmt.class);
+        r = Workbench.request(server, "getPersonAppraise");
+        assertEquals("11", r.param("c_id"));
+        assertEquals("1001", r.param("s_id"));
+        Workbench.waitText(detail.getView(), "课堂发言");
+        Workbench.waitText(detail.getView(), "迟到");
+        assertEquals("88", ((TextView) detail.getView().findViewById(R.id.tv_score)).getText().toString());
+    }
+
+    @Test
+    public void searchAndItemPickReloadFromTheFirstPage() throws Exception {
+        server = Workbench.server("appIndex.json", Workbench.appIndex("量化考核"),
+                "getAppraiseItem.json", "{\"status\":1,\"msg\":\"\",\"data\":[{\"sc_id\":\"1\",\"sc_name\":\"总分\"},{\"sc_id\":\"5\",\"sc_name\":\"课堂发言\"}]}");
+        FragmentActivity act = (FragmentActivity) Workbench.open("量化考核", ScoreCheckIndexAct.class.getName());
+        ScoreCheckClassListFrgmt classes = shown(act, ScoreCheckClassListFrgmt.class);
+        Workbench.row(classes, 0);
+        // search by class name only: unset dates go as 0 seconds
+        classes.titleBar.getRightImageView().performClick();
+        android.view.View search = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) search.findViewById(R.id.et_class_name)).setText("青年");
+        server.clearRequests();
+        search.findViewById(R.id.btn_confirm).performClick();
+        SchoolServer.Recorded r = Workbench.request(server, "getClassAppraise");
+        assertEquals("青年", r.param("c_name"));
+        assertEquals("0", r.param("start_time"));
+        assertEquals("0", r.param("end_time"));
+        assertEquals("1", r.param("page"));
+
+        Workbench.row(classes, 0).performClick();
+        ScoreCheckStudentListFrgmt students = shown(act, ScoreCheckStudentListFrgmt.class);
+        TextView item = students.titleBar.getRightTextView();
+        assertTrue(AppDriver.runUntil(() -> "总分".contentEquals(item.getText()), 5000));
+        Workbench.row(students, 0);
+        item.performClick();
+        server.clearRequests();
+        Workbench.click(Workbench.popupText("课堂发言"));
+        r = Workbench.request(server, "getStudentAppraise");
+        assertEquals("5", r.param("sc_id"));
+        assertEquals("1", r.param("page"));
+        assertEquals("课堂发言", item.getText().toString());
+    }
+
+    /** The fragment of {@code type} once the screen shows it (each opens over the one before). */
+    private static <T extends Fragment> T shown(FragmentActivity act, Class<T> type) throws Exception {
+        final Fragment[] f = new Fragment[1];
+        if (!AppDriver.runUntil(() -> {
+            for (Fragment x : act.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(x) && x.getView() != null && x.isVisible()) f[0] = x;
+            }
+            return f[0] != null;
+        }, 5000)) throw new AssertionError("not shown: " + type.getSimpleName());
+        return type.cast(f[0]);
+    }
+}
