@@ -13,7 +13,11 @@ import android.widget.TextView;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.common.ui.learning.LearningRecordAct;
+import com.yq008.partyschool.base.ui.worker.StaffStart;
 import com.yq008.partyschool.base.ui.worker.home.Workbench;
+import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeLearnRankAct;
+import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeOnlineClassAct;
+import com.yq008.partyschool.base.ui.worker.home.onlineclass.HomeOnlineClassVideoPlayAct;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,6 +136,36 @@ public class StaffOnlineClassroomTest {
         assertTrue(play.isFinishing());
     }
 
+    @Test
+    public void listFormFromTheMyPageWithRankAndPlayer() throws Exception {
+        // the grid flag is forced on, so the list form is reached only from the my page's 在线学习
+        // (shown while servicePersonList has not answered)
+        server = server("servicePersonList.json", null);
+        Activity list = StaffStart.mySystem(StaffStart.main(), "在线学习", "在线课堂");
+        assertTrue(list instanceof HomeOnlineClassAct);
+        SchoolServer.Recorded r = Workbench.request(server, "getVideoList");
+        assertEquals("1", r.param("page_no"));
+        assertEquals("10", r.param("page_size"));
+        Workbench.waitText(list.getWindow().getDecorView(), "党的建设专题");
+
+        ((HomeOnlineClassAct) list).titleBar.getRightTextView().performClick();
+        Activity rank = AppDriver.next(HomeLearnRankAct.class.getName(), 5000);
+        assertEquals("2001", Workbench.request(server, "getRanking").param("u_id"));
+        Workbench.waitText(rank.getWindow().getDecorView(), "匿名"); // a nameless entry
+        rank.finish();
+
+        Workbench.click(Workbench.waitText(list.getWindow().getDecorView(), "党的建设专题"));
+        Activity play = AppDriver.next(HomeOnlineClassVideoPlayAct.class.getName(), 5000);
+        r = Workbench.request(server, "getMediaCommentList");
+        assertEquals("401", r.param("target_id"));
+        assertEquals("0", r.param("target_type"));
+        r = Workbench.request(server, "getVideoPart");
+        assertEquals("501", r.param("vp_id"));
+        assertEquals("2001", r.param("u_id"));
+        assertTrue(AppDriver.runUntil(() -> "13".equals(text(play, R.id.tv_hit)), 5000));
+        assertTrue(AppDriver.runUntil(() -> "1".equals(text(play, R.id.tv_commentCount)), 5000));
+    }
+
     /** From the start: workbench 在线课堂 -> the course {@code name} -> its player, once the first video is shown. */
     private Activity openCourse(String name) throws Exception {
         server = server();
@@ -147,13 +181,14 @@ public class StaffOnlineClassroomTest {
         return play;
     }
 
-    private static SchoolServer server() throws Exception {
+    private static SchoolServer server(String... files) throws Exception {
         // Screens of earlier tests stay subscribed to the app's static Rx bus and the player's
         // static listener: each test starts with them fresh, as a new process would.
         fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.setJcUserAction(null);
         java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        if (files.length > 0) return StaffStart.server(files);
         return Workbench.server("appIndex.json", Workbench.appIndex("在线课堂"));
     }
 
