@@ -42,24 +42,28 @@ public class CourseArrangementTest {
 
         // the 15th has a morning course: tap its cell
         RecyclerView weeks = act.findViewById(R.id.rv_list);
-        AppDriver.runUntil(() -> weeks.getAdapter() != null && weeks.getAdapter().getItemCount() > 0, 5000);
-        Activity detail = null;
-        for (int w = 0; w < weeks.getChildCount() && detail == null; w++) {
-            RecyclerView cells = weeks.getChildAt(w).findViewById(R.id.rv_list);
-            for (int c = 0; c < cells.getChildCount(); c++) {
-                Object cell = ((com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter) cells.getAdapter()).getItem(c);
-                if (((DataCoursesDate.CourseTime) cell).hasCourse && ((DataCoursesDate.CourseTime) cell).day == 15) {
-                    cells.getChildAt(c).performClick();
-                    detail = AppDriver.next("com.yq008.partyschool.act.work.score.CourseDetailAct", 5000);
-                    break;
-                }
-            }
-        }
-        assertTrue("no course cell on the 15th", detail != null);
+        android.view.View[] cell = new android.view.View[1];
+        AppDriver.runUntil(() -> (cell[0] = courseCellOn15th(weeks)) != null, 5000);
+        assertTrue("no course cell on the 15th", cell[0] != null);
+        cell[0].performClick();
+        Activity detail = AppDriver.next("com.yq008.partyschool.act.work.score.CourseDetailAct", 5000);
         Workbench.waitText(detail.getWindow().getDecorView(), "党的建设理论");
         r = server.last("courseTodayInfo");
         assertEquals("15", r.param("day"));
         assertEquals("1", r.param("interval"));
         assertEquals("1", r.param("identity")); // the subclass set by testinit forces identity 1
+    }
+
+    /** The laid-out cell of the 15th that has a course, or null while the weeks are not laid out. */
+    private static android.view.View courseCellOn15th(RecyclerView weeks) {
+        for (int w = 0; w < weeks.getChildCount(); w++) {
+            RecyclerView cells = weeks.getChildAt(w).findViewById(R.id.rv_list);
+            for (int c = 0; cells != null && c < cells.getChildCount(); c++) {
+                DataCoursesDate.CourseTime cell = (DataCoursesDate.CourseTime)
+                        ((com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter) cells.getAdapter()).getItem(c);
+                if (cell.hasCourse && cell.day == 15) return cells.getChildAt(c);
+            }
+        }
+        return null;
     }
 }
