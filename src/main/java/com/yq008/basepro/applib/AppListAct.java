@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.yq008.basepro.applib.widget.recyclerview.RecyclerAdapter;
+import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemChildClickListener;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemClickListener;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemLongClickListener;
@@ -17,12 +17,13 @@ import java.util.List;
 /**
  * 列表页面：布局里的列表（id rv_list）和下拉刷新（id swipeLayout），分页加载（getCurrentPage()），
  * 滑到底部自动加载下一页，空数据和加载失败时显示空布局。
+ * 页面布局由AppActivity设置（AppListBaseAct改由initPageView()设置）。
  *
  * @param <RQT> 请求返回的数据类型
  * @param <ADT> 列表条目的数据类型
  * @param <AD>  适配器
  */
-public abstract class AppListAct<RQT, ADT, AD extends RecyclerAdapter<ADT>> extends AppActivity {
+public abstract class AppListAct<RQT, ADT, AD extends RecyclerBaseAdapter<ADT, ?>> extends AppActivity {
     public AD adapter;
     private RecyclerViewBaseHelper<ADT, AD> recyclerViewHelper;
 
@@ -34,7 +35,14 @@ public abstract class AppListAct<RQT, ADT, AD extends RecyclerAdapter<ADT>> exte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initPageView();
         getRecyclerViewHelper().initViews(getWindow().getDecorView());
+    }
+
+    /**
+     * 在找列表控件之前调用；布局已由AppActivity设置，这里不做事
+     */
+    protected void initPageView() {
     }
 
     /**

@@ -1,60 +1,43 @@
 package com.yq008.basepro.applib;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerViewHolder;
-import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemChildClickListener;
-import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemClickListener;
-import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemLongClickListener;
-import com.yq008.basepro.applib.widget.recyclerview.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
-import com.yq008.basepro.applib.widget.recyclerview.util.RecyclerViewBaseHelper;
 import com.yq008.basepro.util.autolayout.utils.AutoUtils;
 
-import java.util.List;
-
 /**
- * 列表页面：布局里的列表（id rv_list）和下拉刷新（id swipeLayout），分页加载（getCurrentPage()），
- * 滑到底部自动加载下一页，空数据和加载失败时显示空布局。
+ * 列表页面（见AppListAct），页面布局由initPageView()设置（子类可换成数据绑定）。
  *
  * @param <RQT> 请求返回的数据类型
  * @param <ADT> 列表条目的数据类型
  * @param <VH>  适配器的ViewHolder
  * @param <AD>  适配器
- * 页面布局由initPageView()设置（子类可换成数据绑定）。
  */
-public abstract class AppListBaseAct<RQT, ADT, VH extends RecyclerViewHolder, AD extends RecyclerBaseAdapter<ADT, VH>> extends AppActivity {
-    public AD adapter;
-    private RecyclerViewBaseHelper<ADT, AD> recyclerViewHelper;
-
-    /**
-     * 加载第getCurrentPage()页的数据，拿到后调用setListData
-     */
-    public abstract void getListData();
+public abstract class AppListBaseAct<RQT, ADT, VH extends RecyclerViewHolder, AD extends RecyclerBaseAdapter<ADT, VH>>
+        extends AppListAct<RQT, ADT, AD> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // 布局由initPageView()设置，AppActivity不再设置
         layoutId = -1;
         super.onCreate(savedInstanceState);
-        initPageView();
-        getRecyclerViewHelper().initViews(getWindow().getDecorView());
     }
 
     /**
      * 设置页面布局和标题
      */
+    @Override
     protected void initPageView() {
         int layout = setContentView();
         if (layout != 0) {
             setContentView(layout);
         }
         View content = findViewById(android.R.id.content);
-        if (content instanceof android.view.ViewGroup && ((android.view.ViewGroup) content).getChildCount() > 0) {
-            AutoUtils.auto(((android.view.ViewGroup) content).getChildAt(0));
+        if (content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0) {
+            AutoUtils.auto(((ViewGroup) content).getChildAt(0));
         }
         setPageTitle(setTitle(), setTitleTextColor());
     }
@@ -64,132 +47,5 @@ public abstract class AppListBaseAct<RQT, ADT, VH extends RecyclerViewHolder, AD
      */
     public int setTitleTextColor() {
         return android.R.color.white;
-    }
-
-    /**
-     * 下拉刷新：回到第一页重新加载
-     */
-    public void onRefresh() {
-        setCurrentPage(1);
-        getListData();
-    }
-
-    public boolean isBase() {
-        return true;
-    }
-
-    public void Children() {
-    }
-
-    public void ChildrenMethod(Object... objects) {
-    }
-
-    public RecyclerViewBaseHelper<ADT, AD> getRecyclerViewHelper() {
-        if (recyclerViewHelper == null) {
-            recyclerViewHelper = new RecyclerViewBaseHelper<>();
-            recyclerViewHelper.setOnListDataListener(new RecyclerViewBaseHelper.OnListDataListener() {
-                @Override
-                public void onRefresh() {
-                    AppListBaseAct.this.onRefresh();
-                }
-
-                @Override
-                public void getListData() {
-                    AppListBaseAct.this.getListData();
-                }
-            });
-        }
-        return recyclerViewHelper;
-    }
-
-    public RecyclerView getRecyclerView() {
-        return getRecyclerViewHelper().getRecyclerView();
-    }
-
-    public void initListView(AD adapter) {
-        initListView(1, adapter, null);
-    }
-
-    public void initListView(AD adapter, String emptyText) {
-        initListView(1, adapter, emptyText);
-    }
-
-    public void initListView(int dividerSize, AD adapter) {
-        initListView(dividerSize, adapter, null);
-    }
-
-    /**
-     * @param dividerSize 分割线高度（像素），0为不要分割线
-     * @param emptyText   空数据提示，null为默认
-     */
-    public void initListView(int dividerSize, AD adapter, String emptyText) {
-        RecyclerView.ItemDecoration decoration = dividerSize > 0
-                ? new HorizontalDividerItemDecoration.Builder(this).size(dividerSize).color(0xFFE5E5E5).build() : null;
-        initListView(decoration, adapter, emptyText);
-    }
-
-    /**
-     * @param dividerColorRes 分割线颜色资源id
-     */
-    public void initListView(int dividerSize, int dividerColorRes, AD adapter, String emptyText) {
-        initListView(new HorizontalDividerItemDecoration.Builder(this).size(dividerSize)
-                .color(ContextCompat.getColor(this, dividerColorRes)).build(), adapter, emptyText);
-    }
-
-    public void initListView(RecyclerView.ItemDecoration decoration, AD adapter, String emptyText) {
-        this.adapter = adapter;
-        RecyclerViewBaseHelper<ADT, AD> helper = getRecyclerViewHelper();
-        helper.setEmptyText(emptyText);
-        helper.setAdapter(adapter);
-        helper.setItemDecoration(decoration);
-    }
-
-    /**
-     * 第一页替换数据，后面的页追加；停止刷新，没有数据时显示空布局
-     */
-    public void setListData(List<ADT> data) {
-        getRecyclerViewHelper().setListData(data);
-    }
-
-    /**
-     * 滑到底部时自动加载下一页
-     */
-    public void setLoadMoreEnable() {
-        getRecyclerViewHelper().setLoadMoreEnable();
-    }
-
-    public int getCurrentPage() {
-        return getRecyclerViewHelper().getCurrentPage();
-    }
-
-    public void setCurrentPage(int currentPage) {
-        getRecyclerViewHelper().setCurrentPage(currentPage);
-    }
-
-    public void setGridLayoutCount(int spanCount) {
-        getRecyclerViewHelper().setGridLayoutCount(spanCount);
-    }
-
-    /**
-     * @param spacing 格子间距（像素）
-     */
-    public void setGridLayoutCount(int spanCount, int spacing) {
-        getRecyclerViewHelper().setGridLayoutCount(spanCount, spacing);
-    }
-
-    public void addHeaderView(View header) {
-        getRecyclerViewHelper().addHeaderView(header);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener<ADT, AD> listener) {
-        getRecyclerViewHelper().setOnItemClickListener(listener);
-    }
-
-    public void setOnItemChildClickListener(OnItemChildClickListener<ADT, AD> listener) {
-        getRecyclerViewHelper().setOnItemChildClickListener(listener);
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener<ADT, AD> listener) {
-        getRecyclerViewHelper().setOnItemLongClickListener(listener);
     }
 }
