@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.yq008.basepro.applib.widget.recyclerview.RecyclerAdapter;
+import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemChildClickListener;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemClickListener;
 import com.yq008.basepro.applib.widget.recyclerview.listener.OnItemLongClickListener;
@@ -23,7 +23,7 @@ import java.util.List;
  * @param <ADT> 列表条目的数据类型
  * @param <AD>  适配器
  */
-public abstract class AppListFragment<RQ, ADT, AD extends RecyclerAdapter<ADT>> extends AppFragment {
+public abstract class AppListFragment<RQ, ADT, AD extends RecyclerBaseAdapter<ADT, ?>> extends AppFragment {
     public AD adapter;
     private RecyclerViewBaseHelper<ADT, AD> recyclerViewHelper;
 
