@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.ui.common.ui.web.WebAct;
 import com.yq008.partyschool.base.ui.worker.home.Workbench;
+import com.yq008.partyschool.base.ui.worker.home.teachingmaterials.HomeTeachingMaterialsAct;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.SchoolServer;
 
-/** 考试统计 / 统计报告: the class list (notLimitClassList) and what a class tap opens for each item. */
+/** 考试统计 / 统计报告 / 教学资料: the class list (notLimitClassList) and what a class tap opens for each item. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassReportsTest {
     private SchoolServer server;
@@ -45,6 +46,17 @@ public class ClassReportsTest {
         Intent web = AppDriver.runUntilNextActivity(5000);
         assertEquals(WebAct.class.getName(), web.getComponent().getClassName());
         assertEquals("http://portal.example/index.php/Teacher/H5/classDataAnalysis/c_id/11/user_type/2/user_id/2001", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void teachingMaterialsOfAClass() throws Exception {
+        Activity classes = openClasses("教学资料");
+        Workbench.row(classes, 0).performClick();
+        Activity materials = AppDriver.next(HomeTeachingMaterialsAct.class.getName(), 5000);
+        SchoolServer.Recorded r = Workbench.request(server, "getResourcesList");
+        assertEquals("11", r.param("c_id"));
+        assertEquals("2001", r.param("p_id"));
+        Workbench.waitText(materials.getWindow().getDecorView(), "学员手册");
     }
 
     private Activity openClasses(String item) throws Exception {
