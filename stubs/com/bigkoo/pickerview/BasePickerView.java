@@ -22,25 +22,16 @@ import android.widget.TextView;
  */
 public abstract class BasePickerView {
     protected final Context context;
-    String submitText = "确定";
-    String cancelText = "取消";
-    String titleText = "";
-    int subCalSize = 17;
-    int titleColor = Color.BLACK;
-    int submitColor = Color.BLUE;
-    int cancelColor = Color.BLUE;
-    int titleBgColor = Color.parseColor("#F5F5F5");
-    int bgColor = Color.WHITE;
-    int contentTextSize = 18;
-    boolean centerLabel = true;
-    boolean outSideCancelable = true;
+    /** The builder's settings as they were when the picker was built. */
+    final Settings<?> settings;
 
     protected Dialog dialog;
     protected LinearLayout wheels;
     private View clickView;
 
-    protected BasePickerView(Context context) {
-        this.context = context;
+    protected BasePickerView(Settings<?> builder) {
+        this.context = builder.context;
+        this.settings = builder.copy();
     }
 
     /** Fills {@link #wheels} with the pickers; called each time the dialog is shown. */
@@ -62,11 +53,11 @@ public abstract class BasePickerView {
 
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(titleBgColor);
-        TextView cancel = barText(cancelText, cancelColor);
-        TextView title = barText(titleText, titleColor);
+        bar.setBackgroundColor(settings.titleBgColor);
+        TextView cancel = barText(settings.cancelText, settings.cancelColor);
+        TextView title = barText("", settings.titleColor);
         title.setGravity(Gravity.CENTER);
-        TextView submit = barText(submitText, submitColor);
+        TextView submit = barText(settings.submitText, settings.submitColor);
         bar.addView(cancel);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(submit);
@@ -74,7 +65,7 @@ public abstract class BasePickerView {
 
         wheels = new LinearLayout(context);
         wheels.setGravity(Gravity.CENTER);
-        wheels.setBackgroundColor(bgColor);
+        wheels.setBackgroundColor(settings.bgColor);
         addWheels();
         root.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -93,7 +84,7 @@ public abstract class BasePickerView {
         });
 
         dialog.setContentView(root);
-        dialog.setCanceledOnTouchOutside(outSideCancelable);
+        dialog.setCanceledOnTouchOutside(settings.outSideCancelable);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -113,7 +104,7 @@ public abstract class BasePickerView {
         TextView view = new TextView(context);
         view.setText(text);
         view.setTextColor(color);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, subCalSize);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, settings.subCalSize);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
         return view;
@@ -124,14 +115,14 @@ public abstract class BasePickerView {
         NumberPicker picker = new NumberPicker(context);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         if (Build.VERSION.SDK_INT >= 29) {
-            picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, contentTextSize,
+            picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, settings.contentTextSize,
                     context.getResources().getDisplayMetrics()));
         }
         wheels.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        if (centerLabel && label != null && !label.isEmpty()) {
+        if (settings.centerLabel && label != null && !label.isEmpty()) {
             TextView text = new TextView(context);
             text.setText(label);
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentTextSize);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, settings.contentTextSize);
             wheels.addView(text);
         }
         return picker;
@@ -139,10 +130,10 @@ public abstract class BasePickerView {
 
     /** The builders' shared settings. */
     @SuppressWarnings("unchecked")
-    abstract static class Settings<B extends Settings<B>> {
+    abstract static class Settings<B extends Settings<B>> implements Cloneable {
+        final Context context;
         String submitText = "确定";
         String cancelText = "取消";
-        String titleText = "";
         int subCalSize = 17;
         int titleColor = Color.BLACK;
         int submitColor = Color.BLUE;
@@ -152,6 +143,10 @@ public abstract class BasePickerView {
         int contentTextSize = 18;
         boolean centerLabel = true;
         boolean outSideCancelable = true;
+
+        Settings(Context context) {
+            this.context = context;
+        }
 
         public B setSubmitText(String text) {
             submitText = text;
@@ -205,19 +200,12 @@ public abstract class BasePickerView {
             return (B) this;
         }
 
-        void applyTo(BasePickerView view) {
-            view.submitText = submitText;
-            view.cancelText = cancelText;
-            view.titleText = titleText;
-            view.subCalSize = subCalSize;
-            view.titleColor = titleColor;
-            view.submitColor = submitColor;
-            view.cancelColor = cancelColor;
-            view.titleBgColor = titleBgColor;
-            view.bgColor = bgColor;
-            view.contentTextSize = contentTextSize;
-            view.centerLabel = centerLabel;
-            view.outSideCancelable = outSideCancelable;
+        Settings<?> copy() {
+            try {
+                return (Settings<?>) clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

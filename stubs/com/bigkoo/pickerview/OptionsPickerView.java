@@ -24,8 +24,7 @@ public class OptionsPickerView extends BasePickerView {
     private NumberPicker wheel;
 
     private OptionsPickerView(Builder builder) {
-        super(builder.context);
-        builder.applyTo(this);
+        super(builder);
         listener = builder.listener;
         selected = builder.option1;
     }
@@ -67,12 +66,11 @@ public class OptionsPickerView extends BasePickerView {
     }
 
     public static class Builder extends BasePickerView.Settings<Builder> {
-        private final Context context;
         private final OnOptionsSelectListener listener;
         private int option1;
 
         public Builder(Context context, OnOptionsSelectListener listener) {
-            this.context = context;
+            super(context);
             this.listener = listener;
         }
 

@@ -29,8 +29,7 @@ public class TimePickerView extends BasePickerView {
     private final NumberPicker[] pickers = new NumberPicker[6];
 
     private TimePickerView(Builder builder) {
-        super(builder.context);
-        builder.applyTo(this);
+        super(builder);
         listener = builder.listener;
         type = builder.type;
         labels = builder.labels;
@@ -57,7 +56,7 @@ public class TimePickerView extends BasePickerView {
             picker.setMaxValue(max[i]);
             int value = date.get(FIELDS[i]) + (i == 1 ? 1 : 0);
             picker.setValue(value);
-            if (!centerLabel && !label.isEmpty()) {
+            if (!settings.centerLabel && !label.isEmpty()) {
                 picker.setFormatter(new NumberPicker.Formatter() {
                     @Override
                     public String format(int v) {
@@ -80,11 +79,10 @@ public class TimePickerView extends BasePickerView {
                 fitDays();
             }
         };
-        if (pickers[0] != null) {
-            pickers[0].setOnValueChangedListener(monthChange);
-        }
-        if (pickers[1] != null) {
-            pickers[1].setOnValueChangedListener(monthChange);
+        for (int i = 0; i < 2; i++) {
+            if (pickers[i] != null) {
+                pickers[i].setOnValueChangedListener(monthChange);
+            }
         }
     }
 
@@ -119,14 +117,13 @@ public class TimePickerView extends BasePickerView {
     }
 
     public static class Builder extends BasePickerView.Settings<Builder> {
-        private final Context context;
         private final OnTimeSelectListener listener;
         private boolean[] type = {true, true, true, true, true, true};
         private String[] labels = {"年", "月", "日", "时", "分", "秒"};
         private Calendar date = Calendar.getInstance();
 
         public Builder(Context context, OnTimeSelectListener listener) {
-            this.context = context;
+            super(context);
             this.listener = listener;
         }
 
