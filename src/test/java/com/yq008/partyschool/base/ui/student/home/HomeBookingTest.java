@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -62,8 +61,7 @@ public class HomeBookingTest {
 
     /** The day's box in its month's calendar. */
     private static CheckBox box(Activity a, Calendar day) throws Exception {
-        View v = waitText(a, day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月");
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        View v = row(a, day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月");
         return (CheckBox) AppDriver.findText(v, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
     }
 

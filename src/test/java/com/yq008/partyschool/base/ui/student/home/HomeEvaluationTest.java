@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,18 +36,13 @@ public class HomeEvaluationTest {
         home.stop();
     }
 
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void evaluateCourseThenComment() throws Exception {
         Activity list = home.open("教学评价", "com.yq008.partyschool.base.ui.student.home.teachingevaluation.HomeTeachingEvaluationAct");
         SchoolServer.Recorded req = home.waitRequest("teachEvaluateList");
         assertEquals("1001", req.param("id"));
         assertEquals("11", req.param("classid"));
-        View row = row(waitText(list, "党的建设专题"));
+        View row = row(list, "党的建设专题");
         row.findViewById(R.id.good_layout).performClick();
         waitWindowText("差评").getRootView().findViewById(R.id.tv_praise).performClick();
         SchoolServer.Recorded eval = home.waitRequest("courseEvaluate");
@@ -76,10 +70,10 @@ public class HomeEvaluationTest {
     public void evaluateTeacherByCriteria() throws Exception {
         Activity list = home.open("教师评价", "com.yq008.partyschool.base.ui.student.home.evaluationteacher.EvaluationTeacherAct");
         assertEquals("1001", home.waitRequest("getTeacherList").param("s_id"));
-        row(waitText(list, "教师:王教授")).performClick();
+        row(list, "教师:王教授").performClick();
         Activity detail = AppDriver.next("com.yq008.partyschool.base.ui.student.home.evaluationteacher.EvaluationDetailAct", 5000);
         home.waitRequest("getEvaStandard");
-        View first = row(waitText(detail, "教学态度"));
+        View first = row(detail, "教学态度");
         first.findViewById(R.id.rb_good).performClick();
         waitText(detail, "提交").performClick();
         assertTrue(detail.isFinishing());

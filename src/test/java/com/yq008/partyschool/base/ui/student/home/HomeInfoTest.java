@@ -43,12 +43,6 @@ public class HomeInfoTest {
         home.stop();
     }
 
-    private static View row(Activity a, String text) throws Exception {
-        View v = waitText(a, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     private static void assertWebAct(Intent web, String title, String url) {
         assertEquals("com.yq008.partyschool.base.ui.common.ui.web.WebAct", web.getComponent().getClassName());
         assertEquals(title, web.getStringExtra("title"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.yq008.partyschool.AppDriver;
@@ -40,15 +39,7 @@ public class HomeQuestionnaireTest {
     }
 
     private static void tick(Activity a, String option) throws Exception {
-        View v = waitText(a, option);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.findViewById(R.id.ll_option).performClick();
-    }
-
-    private static void row(Activity a, String text) throws Exception {
-        View v = waitText(a, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        row(a, option).findViewById(R.id.ll_option).performClick();
     }
 
     @Test
@@ -57,7 +48,7 @@ public class HomeQuestionnaireTest {
         SchoolServer.Recorded req = home.waitRequest("getSurveyList");
         assertEquals("1", req.param("type"));
         assertEquals("11", req.param("c_id"));
-        row(list, "学员满意度调查");
+        row(list, "学员满意度调查").performClick();
         Activity answer = AppDriver.next(PKG + "QuestionnaireAnswerAct", 5000);
         assertEquals("1", home.waitRequest("getSurveyItem").param("page"));
         waitText(answer, "1.您对课程安排是否满意");
@@ -91,7 +82,7 @@ public class HomeQuestionnaireTest {
         home.waitRequest("getSurveyList");
         TabLayout tabs = list.findViewById(R.id.tab_list);
         tabs.getTabAt(1).select();
-        row(list, "开班问卷");
+        row(list, "开班问卷").performClick();
         assertEquals("2", home.server.last("getSurveyList").param("type"));
         Activity details = AppDriver.next(PKG + "HomeQuestionnaireDetailsListAct", 5000);
         SchoolServer.Recorded info = home.waitRequest("getSurveyItemInfo");

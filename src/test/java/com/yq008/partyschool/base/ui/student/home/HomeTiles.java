@@ -57,13 +57,18 @@ class HomeTiles {
     /** Logs in as the student and taps the home tile. */
     void tap(String tile) throws Exception {
         if (main == null) main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
-        View v = waitText(main, tile);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        row(main, tile).performClick();
     }
 
     void stop() {
         server.stop();
+    }
+
+    /** The list row (child of a RecyclerView) showing the text, once shown. */
+    static View row(Activity a, String text) throws Exception {
+        View v = waitText(a, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     /** Runs until a view of the activity shows the text; returns it. */
