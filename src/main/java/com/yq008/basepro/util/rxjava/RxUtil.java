@@ -7,6 +7,7 @@ import com.yq008.basepro.util.rxjava.bean.RxUITask;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -21,46 +22,43 @@ public class RxUtil {
      * 在新线程执行doInNewThread，完成后在主线程执行doInUIThread
      */
     public static <T> void executeRxTaskInNewThread(final RxNewThreadUITask<T> task) {
-        Observable.just(task)
-                .observeOn(Schedulers.newThread())
-                .map(new Function<RxNewThreadUITask<T>, RxNewThreadUITask<T>>() {
-                    @Override
-                    public RxNewThreadUITask<T> apply(RxNewThreadUITask<T> t) {
-                        t.doInNewThread();
-                        return t;
-                    }
-                })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<RxNewThreadUITask<T>>() {
-                    @Override
-                    public void accept(RxNewThreadUITask<T> t) {
-                        t.doInUIThread();
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        throwable.printStackTrace();
-                    }
-                });
+        runThenInUIThread(Schedulers.newThread(), task, new Runnable() {
+            @Override
+            public void run() {
+                task.doInNewThread();
+            }
+        });
     }
 
     /**
      * 在IO线程执行doInIOThread，完成后在主线程执行doInUIThread
      */
     public static <T> void executeRxTaskInIO(final RxIOUITask<T> task) {
-        Observable.just(task)
-                .observeOn(Schedulers.io())
-                .map(new Function<RxIOUITask<T>, RxIOUITask<T>>() {
+        runThenInUIThread(Schedulers.io(), task, new Runnable() {
+            @Override
+            public void run() {
+                task.doInIOThread();
+            }
+        });
+    }
+
+    /**
+     * 在scheduler的线程执行background，完成后在主线程执行task.doInUIThread
+     */
+    private static void runThenInUIThread(Scheduler scheduler, RxUITask<?> task, final Runnable background) {
+        Observable.<RxUITask<?>>just(task)
+                .observeOn(scheduler)
+                .map(new Function<RxUITask<?>, RxUITask<?>>() {
                     @Override
-                    public RxIOUITask<T> apply(RxIOUITask<T> t) {
-                        t.doInIOThread();
+                    public RxUITask<?> apply(RxUITask<?> t) {
+                        background.run();
                         return t;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<RxIOUITask<T>>() {
+                .subscribe(new Consumer<RxUITask<?>>() {
                     @Override
-                    public void accept(RxIOUITask<T> t) {
+                    public void accept(RxUITask<?> t) {
                         t.doInUIThread();
                     }
                 }, new Consumer<Throwable>() {

@@ -1,7 +1,7 @@
 package com.yq008.basepro.util.rxjava.bean;
 
 /**
- * 在主线程执行的任务
+ * 在主线程执行的任务；value传递结果。RxIOUITask和RxNewThreadUITask先在后台线程执行。
  */
 public abstract class RxUITask<T> {
     private T value;
