@@ -36,7 +36,7 @@ import standin.SchoolServer;
 /** Issue 11: the staff message tab's conversations, and a chat with a person from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    static final int PORT = Integer.getInteger("http.proxyPort", 18181);
+    public static final int PORT = Integer.getInteger("http.proxyPort", 18181);
     SchoolServer server;
 
     @After
@@ -175,7 +175,7 @@ public class ChatTest {
     }
 
     /** The row showing {@code text} of a list the page leaves without height, laid out 2000 px tall. */
-    static View tall(View page, int listId, String text) {
+    public static View tall(View page, int listId, String text) {
         RecyclerView rv = page.findViewById(listId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -184,7 +184,7 @@ public class ChatTest {
     }
 
     /** The list row holding {@code v}. */
-    static View itemOf(View v) {
+    public static View itemOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -222,7 +222,7 @@ public class ChatTest {
         assertEquals("2", server.last("getClassPersons").param("style"));
     }
 
-    static void receive(String text, String from) {
+    public static void receive(String text, String from) {
         EMClient.getInstance().chatManager().receiveMessage(
                 EMMessage.createTxtReceiveMessage(text, from, "teacher_1_2001", EMMessage.ChatType.Chat));
     }

@@ -230,7 +230,7 @@ public class TabMainIndexActTest {
         return b.append("],\"my_info\":{\"su_id\":\"30\",\"u_background_img\":null,\"s_name\":\"示例党校\",\"u_issend_pm\":1}}}").toString();
     }
 
-    static void write(File f, String text) throws Exception {
+    public static void write(File f, String text) throws Exception {
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -281,16 +281,16 @@ public class TabMainIndexActTest {
     }
 
     /** Lets the lists lay out what they were given (a frame passes). */
-    static void settle() throws Exception {
+    public static void settle() throws Exception {
         AppDriver.runUntil(() -> false, 300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    static ViewPager pager(Activity main) {
+    public static ViewPager pager(Activity main) {
         return main.findViewById(R.id.vp_fragmentPager);
     }
 
-    static View page(Activity main, int i) {
+    public static View page(Activity main, int i) {
         return ((TabMainAdapter) pager(main).getAdapter()).getItem(i).getView();
     }
 
@@ -304,7 +304,7 @@ public class TabMainIndexActTest {
         return group == null ? -1 : ((ViewGroup) group).getChildCount();
     }
 
-    static int items(View root, int listId) {
+    public static int items(View root, int listId) {
         RecyclerView rv = root.findViewById(listId);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }

@@ -1,0 +1,101 @@
+package com.yq008.partyschool.base.ui.worker.contact;
+
+import static com.yq008.partyschool.base.ui.ChatTest.itemOf;
+import static com.yq008.partyschool.base.ui.ChatTest.tall;
+import static com.yq008.partyschool.base.ui.TabMainIndexActTest.items;
+import static com.yq008.partyschool.base.ui.TabMainIndexActTest.page;
+import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.hyphenate.chat.EMClient;
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.ChatTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.SchoolServer;
+
+/** Issue 11, staff contacts: the classes' students and class SMS, the non-establishment staff. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactClassesTest {
+    static final String LIST = "com.yq008.partyschool.base.ui.worker.contact.ContactsListAct";
+    SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+        EMClient.getInstance().logout(true);
+    }
+
+    Activity contactsEntry(int entryId) throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), ChatTest.PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        pager(main).setCurrentItem(1);
+        page(main, 1).findViewById(entryId).performClick();
+        return AppDriver.next(LIST, 5000);
+    }
+
+    @Test
+    public void classStudentsAndClassSms() throws Exception {
+        Activity classes = contactsEntry(R.id.tv_student);
+        View root = classes.getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "2026年春季主体班") != null, 10000);
+        assertEquals("2001", server.last("communClassList").param("p_id"));
+
+        // the class's students, filtered on the screen as one types
+        itemOf(tall(root, R.id.rv_list, "2026年春季主体班")).findViewById(R.id.tv_classStudent).performClick();
+        Activity students = AppDriver.next(LIST, 3000);
+        View s = students.getWindow().getDecorView();
+        AppDriver.runUntil(() -> items(s, R.id.rv_list) == 3, 10000);
+        assertEquals("11", server.last("communClassStudent").param("c_id"));
+        ((EditText) s.findViewById(R.id.et_search)).setText("赵");
+        AppDriver.runUntil(() -> items(s, R.id.rv_list) == 1, 5000);
+        assertNotNull(tall(s, R.id.rv_list, "姓名：赵六"));
+
+        // class SMS: everyone ticked at first; nobody ticked is refused
+        itemOf(tall(root, R.id.rv_list, "2026年春季主体班")).findViewById(R.id.tv_sendGroupSms).performClick();
+        Activity pick = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.SendSMSListAct", 3000);
+        View p = pick.getWindow().getDecorView();
+        CheckBox all = p.findViewById(R.id.cb_all);
+        AppDriver.runUntil(() -> all.isChecked(), 10000);
+        assertEquals("11", server.last("ClassStudentAndTeacher").param("c_id"));
+        all.performClick();
+        AppDriver.findText(p, "确定").performClick();
+        assertEquals("请选择学员", AppDriver.toastText());
+        assertNull(AppDriver.runUntilNextActivity(300));
+        all.performClick();
+        AppDriver.findText(p, "确定").performClick();
+        Intent send = AppDriver.runUntilNextActivity(3000);
+        assertEquals("13800000001,13800000021,13800000002", send.getStringExtra("EXTRA_STRING_GROUP_PHONE"));
+        Activity sms = AppDriver.start(send);
+        ((EditText) sms.findViewById(R.id.et_content)).setText("明早八点集合");
+        AppDriver.findText(sms.getWindow().getDecorView(), "发送").performClick();
+        AppDriver.runUntil(sms::isFinishing, 10000);
+        assertEquals("13800000001,13800000021,13800000002", server.last("sendMsgToGroup").param("phones"));
+        assertEquals("明早八点集合", server.last("sendMsgToGroup").param("msg"));
+    }
+
+    @Test
+    public void nonEstablishmentStaff() throws Exception {
+        Activity list = contactsEntry(R.id.tv_worker);
+        View root = list.getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "外聘教师(2)") != null, 10000);
+        assertEquals("1", server.last("getDepartmentTreeInfo").param("notOrg"));
+        itemOf(tall(root, R.id.rv_list, "外聘教师(2)")).performClick(); // expand
+        AppDriver.runUntil(() -> false, 300);
+        itemOf(tall(root, R.id.rv_list, "周教授")).findViewById(R.id.iv_msg).performClick();
+        assertEquals("teacher_1_2101", AppDriver.runUntilNextActivity(3000).getStringExtra("userName"));
+    }
+}
