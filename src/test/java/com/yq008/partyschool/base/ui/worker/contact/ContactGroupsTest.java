@@ -1,0 +1,131 @@
+package com.yq008.partyschool.base.ui.worker.contact;
+
+import static com.yq008.partyschool.base.ui.ChatTest.itemOf;
+import static com.yq008.partyschool.base.ui.ChatTest.tall;
+import static com.yq008.partyschool.base.ui.TabMainIndexActTest.page;
+import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.hyphenate.chat.EMClient;
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.ChatTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.SchoolServer;
+
+/** Issue 11, staff contacts: my groups — create, add members (also by advanced search), delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactGroupsTest {
+    static final String PICKER = "com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct";
+    SchoolServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+        EMClient.getInstance().logout(true);
+    }
+
+    /** From the start to the my-groups list, its groups shown. */
+    View myGroups() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), ChatTest.PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        pager(main).setCurrentItem(1);
+        page(main, 1).findViewById(R.id.tv_group).performClick();
+        View root = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsListAct", 5000).getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "教研组 (2)") != null, 10000);
+        assertEquals("2001", server.last("groupList").param("p_id"));
+        return root;
+    }
+
+    @Test
+    public void createAddAndDeleteGroups() throws Exception {
+        View root = myGroups();
+        root.findViewById(R.id.tv_addGroup).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请输入分组名字", AppDriver.toastText());
+        assertNull(server.last("createNewGroup"));
+        ((EditText) add.findViewById(R.id.et_content)).setText("党建小组");
+        add.findViewById(R.id.btn_sure).performClick();
+        AppDriver.runUntil(() -> !add.isShowing(), 10000);
+        assertEquals("2001", server.last("createNewGroup").param("p_id"));
+        assertEquals("党建小组", server.last("createNewGroup").param("g_name"));
+
+        // add members: nobody ticked is refused; a ticked person goes to the group and the picker closes
+        AppDriver.runUntil(() -> false, 500); // the list reloaded after creating
+        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
+        Activity picker = AppDriver.next(PICKER, 3000);
+        View p = picker.getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(p, R.id.rv_list, "校领导(2)") != null, 10000);
+        assertEquals("3", server.last("getDepartmentTreeInfo").param("notOrg"));
+        p.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选中要添加的教职工", AppDriver.toastText());
+        itemOf(tall(p, R.id.rv_list, "校领导(2)")).performClick(); // expand
+        AppDriver.runUntil(() -> false, 300);
+        itemOf(tall(p, R.id.rv_list, "孙校长")).findViewById(R.id.cb_check).performClick();
+        p.findViewById(R.id.btn_sure).performClick();
+        AppDriver.runUntil(picker::isFinishing, 10000);
+        assertEquals("31", server.last("addToGroup").param("g_id"));
+        assertEquals("2002", server.last("addToGroup").param("ids"));
+
+        // long press deletes a member of an opened group, then the group
+        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).performClick(); // expand
+        AppDriver.runUntil(() -> false, 300);
+        itemOf(tall(root, R.id.rv_list, "王老师")).performLongClick();
+        AppDriver.dialogText("删除").performClick();
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "王老师") == null, 10000);
+        assertEquals("301", server.last("delPersonFromGroup").param("gp_id"));
+        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).performLongClick();
+        AppDriver.dialogText("删除").performClick();
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "教研组 (2)") == null, 10000);
+        assertEquals("31", server.last("delOneGroup").param("g_id"));
+        assertNull(tall(root, R.id.rv_list, "刘老师"));
+    }
+
+    @Test
+    public void advancedSearchAddsToGroup() throws Exception {
+        View root = myGroups();
+        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
+        Activity picker = AppDriver.next(PICKER, 3000);
+        AppDriver.findText(picker.getWindow().getDecorView(), "高级搜索").performClick();
+        Activity search = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsAdvanceSearchAct", 3000);
+        View s = search.getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(s, R.id.rv_list, "科长") != null, 10000);
+        tall(s, R.id.rv_list, "科长").performClick(); // the duty
+        s.findViewById(R.id.fl_department).performClick();
+        View d = ((ContactsAdvanceSearchAct) search).dialogSelectDepartment.getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(d, R.id.rv_left, "教务处") != null, 10000);
+        tall(d, R.id.rv_left, "教务处").performClick();
+        AppDriver.runUntil(() -> tall(d, R.id.rv_right, "教学科") != null, 3000);
+        tall(d, R.id.rv_right, "教学科").performClick();
+        ((ContactsAdvanceSearchAct) search).dialogSelectDepartment.dismiss();
+        s.findViewById(R.id.fl_gender).performClick();
+        AppDriver.dialogText("男").performClick();
+        s.findViewById(R.id.btn_sure).performClick();
+        Activity found = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsSearchListAct", 3000);
+        View f = found.getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(f, R.id.rv_list, "刘老师") != null, 10000);
+        assertEquals("3", server.last("advancedSearch").param("p_zw"));
+        assertEquals("21", server.last("advancedSearch").param("de_id"));
+        assertEquals("1", server.last("advancedSearch").param("sex"));
+        itemOf(tall(f, R.id.rv_list, "刘老师")).findViewById(R.id.cb_check).performClick();
+        f.findViewById(R.id.btn_sure).performClick();
+        AppDriver.runUntil(found::isFinishing, 10000);
+        assertEquals("31", server.last("addToGroup").param("g_id"));
+        assertEquals("2004", server.last("addToGroup").param("ids"));
+        assertTrue(picker.isFinishing()); // the add closes the picker too
+    }
+}
