@@ -9,8 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.SchoolServer;
 
@@ -73,6 +78,52 @@ public class ChatTest {
         assertEquals("好的，收到", ((EMTextMessageBody) conv.getLastMessage().getBody()).getMessage());
         assertEquals(0, conv.getUnreadMsgCount()); // opening the chat read it
         assertNotNull(AppDriver.findText(c.getWindow().getDecorView(), "好的，收到"));
+    }
+
+    @Test
+    public void longPressDeletesConversation() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        receive("周末加班吗", "user_1_1001");
+        receive("收到请回复", "teacher_1_2003");
+        View msg = page(main, 0);
+        AppDriver.runUntil(() -> items(msg, R.id.rv_personMsgList) == 2, 15000);
+        settle();
+        itemOf(row(msg, R.id.rv_personMsgList, "周末加班吗")).performLongClick();
+        AppDriver.dialogText("删除").performClick();
+        assertEquals(1, items(msg, R.id.rv_personMsgList));
+        assertNull(EMClient.getInstance().chatManager().getConversation("user_1_1001", EMConversation.EMConversationType.Chat, false));
+        assertNotNull(EMClient.getInstance().chatManager().getConversation("teacher_1_2003", EMConversation.EMConversationType.Chat, false));
+    }
+
+    @Test
+    public void newMessageNotificationAndLauncherBadge() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        AppDriver.runUntil(() -> items(page(main, 0), R.id.rv_list) == 3, 15000); // summaries: 3 unread
+        pager(main).setCurrentItem(1); // another screen than the messages
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        receive("明天交材料", "user_1_1001");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // it waits 300 ms
+        Notification badge = shadowOf(nm).getNotification(200);
+        assertEquals("您有一条新消息", badge.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(4, badge.number); // 1 chat + 3 summaries
+        Intent update = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "android.intent.action.BADGE_COUNT_UPDATE".equals(i.getAction()))
+                .reduce((a, b) -> b).get();
+        assertEquals(4, update.getIntExtra("badge_count", 0));
+        assertNull(shadowOf(nm).getNotification(341)); // a screen of the app is up: no chat notice
+
+        // the main screen gone (the app in the background): the chat notice names sender and text
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        receive("在吗", "teacher_1_2003");
+        Notification chat = shadowOf(nm).getNotification(341);
+        assertEquals(main.getApplicationInfo().loadLabel(main.getPackageManager()).toString(), chat.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(chat.extras.getString(Notification.EXTRA_TEXT).startsWith("1个联系人发来"));
+        assertTrue(chat.tickerText.toString().endsWith(": 在吗"));
+        Intent open = shadowOf(chat.contentIntent).getSavedIntent();
+        assertEquals("teacher_1_2003", open.getStringExtra("userName"));
+        assertEquals(1, open.getIntExtra("chatType", 0));
     }
 
     @Test
