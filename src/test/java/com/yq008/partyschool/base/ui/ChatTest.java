@@ -31,6 +31,7 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.easemob.EaseHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,20 @@ import standin.SchoolServer;
 public class ChatTest {
     public static final int PORT = Integer.getInteger("http.proxyPort", 18181);
     SchoolServer server;
+
+    /**
+     * Screens of earlier tests are never destroyed: they stay on the app's static Rx bus and in the
+     * chat kit's list of screens in front. Each test starts with both fresh, as a new process.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        java.lang.reflect.Field front = com.hyphenate.easeui.controller.EaseUI.class.getDeclaredField("activityList");
+        front.setAccessible(true);
+        ((java.util.List<?>) front.get(com.hyphenate.easeui.controller.EaseUI.getInstance())).clear();
+    }
 
     @After
     public void stop() {

@@ -21,6 +21,7 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.ChatTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import standin.SchoolServer;
 public class ContactClassesTest {
     static final String LIST = "com.yq008.partyschool.base.ui.worker.contact.ContactsListAct";
     SchoolServer server;
+
+    @Before
+    public void freshProcess() throws Exception {
+        new ChatTest().freshProcess();
+    }
 
     @After
     public void stop() {

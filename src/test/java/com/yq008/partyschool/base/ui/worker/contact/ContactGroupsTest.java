@@ -19,6 +19,7 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.ChatTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import standin.SchoolServer;
 public class ContactGroupsTest {
     static final String PICKER = "com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct";
     SchoolServer server;
+
+    @Before
+    public void freshProcess() throws Exception {
+        new ChatTest().freshProcess();
+    }
 
     @After
     public void stop() {

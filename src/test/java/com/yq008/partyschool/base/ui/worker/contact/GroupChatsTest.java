@@ -23,6 +23,7 @@ import com.yq008.partyschool.base.ui.ChatTest;
 import com.yq008.partyschool.base.ui.worker.contact.fragment.ContactGroupChatFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import standin.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatsTest {
     SchoolServer server;
+
+    @Before
+    public void freshProcess() throws Exception {
+        new ChatTest().freshProcess();
+    }
 
     @After
     public void stop() {

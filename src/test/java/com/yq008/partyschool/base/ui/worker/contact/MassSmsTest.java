@@ -18,6 +18,7 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.ChatTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import standin.SchoolServer;
 public class MassSmsTest {
     static final String SEND = "com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct";
     SchoolServer server;
+
+    @Before
+    public void freshProcess() throws Exception {
+        new ChatTest().freshProcess();
+    }
 
     @After
     public void stop() {
