@@ -56,6 +56,12 @@ public class ContactGroupsTest {
         return root;
     }
 
+    /** The first group of the list (a new object after each reload). */
+    static Object firstGroup(View root) {
+        android.support.v7.widget.RecyclerView rv = root.findViewById(R.id.rv_list);
+        return ((com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter<?, ?>) rv.getAdapter()).getItem(0);
+    }
+
     @Test
     public void createAddAndDeleteGroups() throws Exception {
         View root = myGroups();
@@ -65,13 +71,14 @@ public class ContactGroupsTest {
         assertEquals("请输入分组名字", AppDriver.toastText());
         assertNull(server.last("createNewGroup"));
         ((EditText) add.findViewById(R.id.et_content)).setText("党建小组");
+        Object shown = firstGroup(root);
         add.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(() -> !add.isShowing(), 10000);
         assertEquals("2001", server.last("createNewGroup").param("p_id"));
         assertEquals("党建小组", server.last("createNewGroup").param("g_name"));
 
         // add members: nobody ticked is refused; a ticked person goes to the group and the picker closes
-        AppDriver.runUntil(() -> false, 500); // the list reloaded after creating
+        AppDriver.runUntil(() -> server.requests("groupList").size() == 2 && firstGroup(root) != shown, 10000); // reloaded
         itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
         Activity picker = AppDriver.next(PICKER, 3000);
         View p = picker.getWindow().getDecorView();
@@ -82,10 +89,12 @@ public class ContactGroupsTest {
         itemOf(tall(p, R.id.rv_list, "校领导(2)")).performClick(); // expand
         AppDriver.runUntil(() -> false, 300);
         itemOf(tall(p, R.id.rv_list, "孙校长")).findViewById(R.id.cb_check).performClick();
+        Object beforeAdd = firstGroup(root);
         p.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(picker::isFinishing, 10000);
         assertEquals("31", server.last("addToGroup").param("g_id"));
         assertEquals("2002", server.last("addToGroup").param("ids"));
+        AppDriver.runUntil(() -> firstGroup(root) != beforeAdd, 10000); // the list reloads
 
         // long press deletes a member of an opened group, then the group
         itemOf(tall(root, R.id.rv_list, "教研组 (2)")).performClick(); // expand

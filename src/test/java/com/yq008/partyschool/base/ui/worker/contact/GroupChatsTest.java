@@ -78,8 +78,9 @@ public class GroupChatsTest {
         itemOf(tall(p, R.id.rv_list, "教务处(3)")).findViewById(R.id.cb_check).performClick();
         p.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(picker::isFinishing, 3000);
+        Object shown = ContactGroupsTest.firstGroup(root);
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        AppDriver.runUntil(() -> server.last("createHxGroup") != null, 10000);
+        AppDriver.runUntil(() -> ContactGroupsTest.firstGroup(root) != shown, 10000); // created, the list reloads
         assertEquals("2001", server.last("createHxGroup").param("p_id"));
         assertEquals("新学期备课群", server.last("createHxGroup").param("name"));
         assertEquals("2003,2004,2005", server.last("createHxGroup").param("p_ids"));
