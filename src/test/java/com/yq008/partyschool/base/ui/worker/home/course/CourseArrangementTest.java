@@ -54,7 +54,7 @@ public class CourseArrangementTest {
         assertEquals("1", r.param("identity")); // the subclass set by testinit forces identity 1
     }
 
-    /** The laid-out cell of the 15th that has a course, or null while the weeks are not laid out. */
+    /** The laid-out cell of the 15th that has a course; else scrolls the weeks on and gives null. */
     private static android.view.View courseCellOn15th(RecyclerView weeks) {
         for (int w = 0; w < weeks.getChildCount(); w++) {
             RecyclerView cells = weeks.getChildAt(w).findViewById(R.id.rv_list);
@@ -64,6 +64,7 @@ public class CourseArrangementTest {
                 if (cell.hasCourse && cell.day == 15) return cells.getChildAt(c);
             }
         }
+        weeks.scrollBy(0, weeks.getHeight() / 2);
         return null;
     }
 }
