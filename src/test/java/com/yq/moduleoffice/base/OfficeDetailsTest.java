@@ -23,37 +23,17 @@ import com.yq008.basepro.applib.AppActivity;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.ui.worker.home.Workbench;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 import standin.SchoolServer;
 
 /** Reading and answering office items (J6), their PDF (J7) and related people (J16), from the to-do list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp")
-public class OfficeDetailsTest {
-    private static final int PORT = Integer.getInteger("http.proxyPort", 18181);
-    private SchoolServer server;
-
-    @Before
-    public void routerOnThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-    }
-
+public class OfficeDetailsTest extends OfficeTestBase {
     @Test
     public void noticeIsAnsweredWithARemark() throws Exception {
         Activity detail = fromToDo("[ 通知 ] 关于元旦放假安排的通知", OfficeNoticeDetailAct.class);

@@ -28,13 +28,9 @@ import com.yq008.partyschool.base.ab.AbLocationActivity;
 import com.yq008.partyschool.base.ui.worker.home.TabHomeFragment2;
 import com.yq008.partyschool.base.view.TopMiddlePopup;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,24 +41,7 @@ import standin.SchoolServer;
 
 /** The office jobs, reached from the app's start: staff login -> workbench tile -> route. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp") // a tall screen lays out every workbench tile
-public class OfficeWorkbenchTest {
-    private static final int PORT = Integer.getInteger("http.proxyPort", 18181);
-    private SchoolServer server;
-
-    /** ARouter keeps the Application of its first init for the JVM; point it at this test's. */
-    @Before
-    public void routerOnThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-    }
-
+public class OfficeWorkbenchTest extends OfficeTestBase {
     @Test
     public void myApplicationsOpenTheirDetail() throws Exception {
         Activity list = tile("我的申请", "com.yq.moduleoffice.base.ui.home.query.OfficeQueryListAct");
@@ -366,7 +345,6 @@ public class OfficeWorkbenchTest {
     static View waitText(Activity a, String text) throws Exception {
         final View[] v = new View[1];
         AppDriver.runUntil(() -> (v[0] = AppDriver.findText(a.getWindow().getDecorView(), text)) != null, 10000);
-        if (v[0] == null) dump(a.getWindow().getDecorView());
         assertNotNull("not shown: " + text, v[0]);
         return v[0];
     }
@@ -380,11 +358,6 @@ public class OfficeWorkbenchTest {
             if (msg != null) return ((android.widget.TextView) msg).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void dump(View v) {
-        if (v instanceof android.widget.TextView) System.out.println("TEXT " + ((android.widget.TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
     }
 
     /** Clicks the nearest clickable view holding {@code v} (a list row, a tile). */

@@ -15,38 +15,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.hyphenate.chat.EMClient;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.ui.ChatTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.SchoolServer;
 
 /** Issue 11, staff contacts: the classes' students and class SMS, the non-establishment staff. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactClassesTest {
+public class ContactClassesTest extends StaffContactsBase {
     static final String LIST = "com.yq008.partyschool.base.ui.worker.contact.ContactsListAct";
-    SchoolServer server;
-
-    @Before
-    public void freshProcess() throws Exception {
-        new ChatTest().freshProcess();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-        EMClient.getInstance().logout(true);
-    }
-
     Activity contactsEntry(int entryId) throws Exception {
-        server = new SchoolServer(AppDriver.sampleData(), ChatTest.PORT).start();
+        startServer();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         pager(main).setCurrentItem(1);
         page(main, 1).findViewById(entryId).performClick();

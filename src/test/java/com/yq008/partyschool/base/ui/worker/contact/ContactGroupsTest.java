@@ -13,40 +13,22 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.hyphenate.chat.EMClient;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.ui.ChatTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.SchoolServer;
 
 /** Issue 11, staff contacts: my groups — create, add members (also by advanced search), delete. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactGroupsTest {
+public class ContactGroupsTest extends StaffContactsBase {
     static final String PICKER = "com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct";
-    SchoolServer server;
-
-    @Before
-    public void freshProcess() throws Exception {
-        new ChatTest().freshProcess();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-        EMClient.getInstance().logout(true);
-    }
-
     /** From the start to the my-groups list, its groups shown. */
     View myGroups() throws Exception {
-        server = new SchoolServer(AppDriver.sampleData(), ChatTest.PORT).start();
+        startServer();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         pager(main).setCurrentItem(1);
         page(main, 1).findViewById(R.id.tv_group).performClick();

@@ -19,11 +19,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.ui.ChatTest;
 import com.yq008.partyschool.base.ui.worker.contact.fragment.ContactGroupChatFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,27 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import standin.SchoolServer;
 
 /** Issue 11, staff contacts: group chats — create one with picked staff, destroy or leave one. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupChatsTest {
-    SchoolServer server;
-
-    @Before
-    public void freshProcess() throws Exception {
-        new ChatTest().freshProcess();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-        EMClient.getInstance().logout(true);
-    }
-
+public class GroupChatsTest extends StaffContactsBase {
     @Test
     public void createDestroyAndLeaveGroupChats() throws Exception {
-        server = new SchoolServer(AppDriver.sampleData(), ChatTest.PORT).start();
+        startServer();
         EMClient.getInstance().groupManager().saveGroup(new EMGroup("g100", "教务处工作群", "teacher_1_2001",
                 Arrays.asList("teacher_1_2003")));
         EMClient.getInstance().groupManager().saveGroup(new EMGroup("g101", "第一党支部群", "teacher_1_2002",

@@ -12,39 +12,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.hyphenate.chat.EMClient;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
-import com.yq008.partyschool.base.ui.ChatTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.SchoolServer;
 
 /** Issue 11, staff contacts: mass SMS to staff picked from the address book or from my groups. */
 @RunWith(RobolectricTestRunner.class)
-public class MassSmsTest {
+public class MassSmsTest extends StaffContactsBase {
     static final String SEND = "com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct";
-    SchoolServer server;
-
-    @Before
-    public void freshProcess() throws Exception {
-        new ChatTest().freshProcess();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-        EMClient.getInstance().logout(true);
-    }
-
     @Test
     public void massSmsFromBothPages() throws Exception {
-        server = new SchoolServer(AppDriver.sampleData(), ChatTest.PORT).start();
+        startServer();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         pager(main).setCurrentItem(1);
         page(main, 1).findViewById(R.id.tv_sendSms).performClick();
