@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.SchoolServer;
 
-/** Staff leave (worker 8l): 职工考勤 -> 请假 -> approver picked -> leave sent; recent approvers kept. */
+/** Staff leave (worker 8l): 职工考勤 -> 请假 -> approver picked -> leave sent; recent approvers kept; the records and approvals lists. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffLeaveTest {
     private SchoolServer server;
@@ -63,5 +63,26 @@ public class StaffLeaveTest {
         assertEquals("0", r.param("type"));
         assertTrue(r.param("stime").contains("\"sjd\":\"0\""));
         assertEquals(2, new LatelyPersonDao().queryAllData().size());
+    }
+
+    @Test
+    public void leaveAndApprovalRecords() throws Exception {
+        server = StaffStart.server();
+        Activity zgkq = StaffStart.workbench(StaffStart.main(), "职工考勤");
+        StaffStart.click(zgkq, "请假记录");
+        Activity mine = StaffStart.next();
+        StaffStart.runUntil(() -> StaffStart.shown(mine, "未审批(1)") && StaffStart.shown(mine, "病假"), 10000);
+        assertEquals("2001", server.last("leaveRecord").param("p_id"));
+        assertTrue(StaffStart.shown(mine, "已通过(2)"));
+        StaffStart.click(mine, "病假");
+        Activity detail = StaffStart.next();
+        assertEquals("WebAct", detail.getClass().getSimpleName());
+        assertTrue(detail.getIntent().getExtras().toString().contains("/Teacher/H5/leaveDetail/p_id/2001/kqp_id/301"));
+
+        StaffStart.click(zgkq, "审批记录");
+        Activity deal = StaffStart.next();
+        StaffStart.runUntil(() -> StaffStart.shown(deal, "周老师申请事假"), 10000);
+        assertTrue(server.requests().stream().anyMatch(r -> "dealManage".equals(r.apiMethod) && "0".equals(r.param("status"))
+                && "2001".equals(r.param("p_id")))); // the pager also loads the next page (status 1)
     }
 }
