@@ -67,7 +67,7 @@ public class MyFeedBackListAct extends AbListActivity<DataFeedBackList, DataFeed
                         .add(API.Params.page, getCurrentPage() + "")
                         .add(API.Params.pageNum, "10")
                         .add(API.Params.u_id, user.id)
-                        .add("u_type", "1")
+                        .add("u_type", "2")
                 , this);
     }
 
