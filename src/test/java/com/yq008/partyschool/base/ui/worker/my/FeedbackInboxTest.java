@@ -50,7 +50,8 @@ public class FeedbackInboxTest {
         StaffStart.runUntil(() -> false, 300);
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        inbox.findViewById(R.id.tv_reply_click).performClick();
+        android.view.View row = (android.view.View) StaffStart.findText(inbox.getWindow().getDecorView(), "食堂饭菜偏咸").getParent();
+        row.findViewById(R.id.tv_reply_click).performClick();
         Activity reply = StaffStart.next();
         assertTrue(reply instanceof MyFeedBackReplyAct);
         reply.findViewById(R.id.btn_confirm).performClick();

@@ -31,6 +31,7 @@ import standin.SchoolServer;
 
 /** File management (worker 8u): 文件管理's four tabs; a school meeting's sign detail with its PDF, approval, transfer and topics. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp") // a tall screen lays out the whole approval form
 public class FileManageTest {
     private SchoolServer server;
 
@@ -49,6 +50,8 @@ public class FileManageTest {
 
     private Activity fileManage() throws Exception {
         server = StaffStart.server();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity files = StaffStart.workbench(StaffStart.main(), "文件管理");
         assertTrue(files instanceof FileManageAct);
         StaffStart.runUntil(() -> StaffStart.shown(files, "关于印发2027年工作要点的通知"), 10000);
@@ -75,10 +78,15 @@ public class FileManageTest {
         StaffStart.click(files, "领导计划");
         StaffStart.runUntil(() -> StaffStart.shown(files, "领导周计划.pdf"), 10000);
         StaffStart.click(files, "领导周计划.pdf");
-        assertEquals("http://portal.example/Uploads/office/领导周计划.pdf", StaffStart.nextIntent().getStringExtra("path"));
+        Intent pdf = StaffStart.nextIntent();
+        assertEquals(pdf.toString(), "http://portal.example/Uploads/office/领导周计划.pdf", pdf.getStringExtra("path"));
         StaffStart.click(files, "会议");
         StaffStart.runUntil(() -> StaffStart.shown(files, "年终总结会会议材料"), 10000);
         StaffStart.click(files, "年终总结会会议材料");
+        StaffStart.runUntil(() -> false, 3000);
+        System.out.println("DBG toast=" + StaffStart.toast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                + " file=" + new java.io.File(android.os.Environment.getExternalStorageDirectory(), "doc/521会议纪要.doc").exists()
+                + " next=" + org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Intent wps = StaffStart.nextIntent(); // after the download
         assertEquals("cn.wps.moffice_eng", wps.getComponent().getPackageName());
         assertEquals("521", server.last("updateNoticeSatus").param("id"));
@@ -99,8 +107,10 @@ public class FileManageTest {
         assertEquals("601", open.param("id"));
         assertEquals("1", open.param("typeFlag"));
         assertEquals("10", open.param("type"));
-        assertTrue(StaffStart.runUntil(() -> server.requests().stream()
-                .anyMatch(r -> r.path.endsWith("/Uploads/office/审批单.pdf")), 10000)); // PdfFm loads the form
+        assertTrue(StaffStart.runUntil(() -> { // PdfFm loads the form once the page is about to be drawn
+            detail.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+            return server.requests().stream().anyMatch(r -> r.path.endsWith("/Uploads/office/sign-601.pdf"));
+        }, 10000));
 
         StaffStart.click(detail, "提交");
         assertEquals("请选择是否同意", StaffStart.toast());
@@ -129,10 +139,10 @@ public class FileManageTest {
         Activity people = StaffStart.next();
         assertTrue(people instanceof WorkMeetingSelectPeopleAct);
         assertTrue(people.getIntent().getBooleanExtra("is_office", false));
-        StaffStart.runUntil(() -> people.findViewById(R.id.btn_sure) != null && StaffStart.shown(people, "办公室(2)"), 10000);
+        StaffStart.runUntil(() -> people.findViewById(R.id.btn_sure) != null && StaffStart.shown(people, "校领导(2)"), 10000);
         people.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择审批人", StaffStart.toast());
-        View group = (View) AppDriver.findText(people.getWindow().getDecorView(), "办公室(2)").getParent();
+        View group = (View) AppDriver.findText(people.getWindow().getDecorView(), "校领导(2)").getParent();
         group.findViewById(R.id.cb_check).performClick();
         people.findViewById(R.id.btn_sure).performClick();
         AppDriver.dialogText("否").performClick();
@@ -141,7 +151,7 @@ public class FileManageTest {
         assertEquals("601", send.param("id"));
         assertEquals("10", send.param("type"));
         assertEquals("2", send.param("sms"));
-        assertTrue(send.param("pIds").contains("2002"));
+        assertTrue(send.param("pIds"), send.param("pIds").contains("2002"));
         assertEquals("701", server.last("updateSignStatus").param("id"));
 
         StaffStart.click(detail, "议题列表");
