@@ -83,10 +83,6 @@ public class FileManageTest {
         StaffStart.click(files, "会议");
         StaffStart.runUntil(() -> StaffStart.shown(files, "年终总结会会议材料"), 10000);
         StaffStart.click(files, "年终总结会会议材料");
-        StaffStart.runUntil(() -> false, 3000);
-        System.out.println("DBG toast=" + StaffStart.toast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                + " file=" + new java.io.File(android.os.Environment.getExternalStorageDirectory(), "doc/521会议纪要.doc").exists()
-                + " next=" + org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Intent wps = StaffStart.nextIntent(); // after the download
         assertEquals("cn.wps.moffice_eng", wps.getComponent().getPackageName());
         assertEquals("521", server.last("updateNoticeSatus").param("id"));
