@@ -27,12 +27,18 @@ import standin.SchoolServer;
 public class PendingNoticeTest {
     private SchoolServer server;
 
-    /** ARouter keeps the Application of its first init for the JVM; point it at this test's. */
+    /**
+     * ARouter keeps the Application of its first init for the JVM, and FileProvider the folders of
+     * the first test that shared a file: point them at this test's.
+     */
     @Before
-    public void routerOnThisApp() throws Exception {
+    public void routerAndFilesOnThisApp() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
