@@ -12,6 +12,7 @@ import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzDetailAct;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,17 @@ import standin.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public class WorkLogTest {
     private SchoolServer server;
+
+    /**
+     * Screens of earlier tests are never destroyed and stay subscribed to the app's static Rx bus,
+     * where they would reload their lists too: the test starts with a fresh bus, as a new process.
+     */
+    @Before
+    public void freshBus() throws Exception {
+        java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+    }
 
     @After
     public void stop() {

@@ -78,7 +78,7 @@ public class ZGKQRecoredAct extends AbBackBindingActivity<ZgkqapprovalBinding> i
 
     @Override
     public String setTitle() {
-        return type==1?"请假记录":"审批管理";
+        return getIntent().getIntExtra("type",1)==1?"请假记录":"审批管理";
     }
 
     @Override
