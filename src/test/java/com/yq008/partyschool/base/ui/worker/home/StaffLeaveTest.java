@@ -71,7 +71,7 @@ public class StaffLeaveTest {
         Activity zgkq = StaffStart.workbench(StaffStart.main(), "职工考勤");
         StaffStart.click(zgkq, "请假记录");
         Activity mine = StaffStart.next();
-        StaffStart.runUntil(() -> StaffStart.shown(mine, "未审批(1)") && StaffStart.shown(mine, "病假"), 10000);
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "未审批(1)") && StaffStart.shown(mine, "病假"), 10000));
         assertEquals("2001", server.last("leaveRecord").param("p_id"));
         assertEquals("请假记录", ((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) mine).titleBar.getTitleView().getText().toString());
         assertTrue(StaffStart.shown(mine, "已通过(2)"));
@@ -82,7 +82,7 @@ public class StaffLeaveTest {
 
         StaffStart.click(zgkq, "审批记录");
         Activity deal = StaffStart.next();
-        StaffStart.runUntil(() -> StaffStart.shown(deal, "周老师申请事假"), 10000);
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(deal, "周老师申请事假"), 10000));
         assertEquals("审批管理", ((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) deal).titleBar.getTitleView().getText().toString());
         assertTrue(server.requests().stream().anyMatch(r -> "dealManage".equals(r.apiMethod) && "0".equals(r.param("status"))
                 && "2001".equals(r.param("p_id")))); // the pager also loads the next page (status 1)

@@ -119,7 +119,7 @@ public class WorkLogWriteTest {
         Intent picked = new Intent();
         picked.setClipData(clip);
         shadowOf(logs).receiveResult(chooser, Activity.RESULT_OK, picked);
-        StaffStart.runUntil(() -> pics.getAdapter().getItemCount() == 3, 5000); // two photos and the add tile
+        assertTrue(StaffStart.runUntil(() -> pics.getAdapter().getItemCount() == 3, 5000)); // two photos and the add tile
 
         // The AMap SDK gets no fix under Robolectric: the fix goes to the listener the form gave its client.
         formChild(j, 0).performClick();
@@ -144,7 +144,7 @@ public class WorkLogWriteTest {
         assertEquals("示例市人民路1号", r.param("jl_address"));
         assertEquals(2, r.files.size());
         assertTrue(r.files.containsKey("pic0") && r.files.containsKey("pic1"));
-        StaffStart.runUntil(() -> new ZGRZ_PersonDao().queryAllData().size() == 2, 5000); // the recipients are kept for the next log
+        assertTrue(StaffStart.runUntil(() -> new ZGRZ_PersonDao().queryAllData().size() == 2, 5000)); // the recipients are kept for the next log
         assertEquals("", ((EditText) logs.findViewById(R.id.work_over_et)).getText().toString());
     }
 
@@ -167,7 +167,7 @@ public class WorkLogWriteTest {
         assertEquals(String.valueOf(month.getTimeInMillis() / 1000L), stats.param("jl_time"));
         assertEquals("2001", stats.param("p_id"));
         StaffStart.click(logs, "统计");
-        StaffStart.runUntil(() -> StaffStart.shown(logs, "20篇"), 10000);
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(logs, "20篇"), 10000));
         assertTrue(StaffStart.shown(logs, "12篇"));
     }
 

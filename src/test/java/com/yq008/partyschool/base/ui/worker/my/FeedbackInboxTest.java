@@ -59,7 +59,7 @@ public class FeedbackInboxTest {
         assertNull(server.last("replyFeedback"));
         ((EditText) reply.findViewById(R.id.et_content)).setText("已督促整改");
         reply.findViewById(R.id.btn_confirm).performClick();
-        StaffStart.runUntil(reply::isFinishing, 10000);
+        assertTrue(StaffStart.runUntil(reply::isFinishing, 10000));
         SchoolServer.Recorded r = server.last("replyFeedback");
         assertEquals("31", r.param("f_id"));
         assertEquals("0", r.param("fr_pid"));

@@ -82,7 +82,7 @@ public class FileManageTest {
         assertEquals("2", xw.param("kind"));
 
         StaffStart.click(files, "领导计划");
-        StaffStart.runUntil(() -> StaffStart.shown(files, "领导周计划.pdf"), 10000);
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(files, "领导周计划.pdf"), 10000));
         StaffStart.click(files, "领导周计划.pdf");
         Intent pdf = StaffStart.nextIntent();
         assertEquals(pdf.toString(), "http://portal.example/Uploads/office/领导周计划.pdf", pdf.getStringExtra("path"));
@@ -95,7 +95,7 @@ public class FileManageTest {
 
         Activity topics = meeting(files, "[ 校务会议 ] 第九次校务会议题"); // typeFlag 2: the topics only
         assertTrue(topics instanceof NoticeDetail);
-        StaffStart.runUntil(() -> StaffStart.shown(topics, "1、食堂改造"), 10000);
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(topics, "1、食堂改造"), 10000));
         assertEquals("602", server.last("operateContent").param("id"));
         assertEquals("2", server.last("operateContent").param("typeFlag"));
     }
@@ -122,7 +122,7 @@ public class FileManageTest {
         ((EditText) row.findViewById(R.id.edt)).setText("同意召开");
         StaffStart.tap(submit);
         AppDriver.dialogText("是").performClick();
-        StaffStart.runUntil(detail::isFinishing, 10000);
+        assertTrue(StaffStart.runUntil(detail::isFinishing, 10000));
         SchoolServer.Recorded r = server.last("examine");
         assertEquals("10", r.param("type"));
         assertEquals("601", r.param("id"));

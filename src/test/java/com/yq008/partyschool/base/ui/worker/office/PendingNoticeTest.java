@@ -74,7 +74,7 @@ public class PendingNoticeTest {
         StaffStart.click(notices, "年终总结会材料");
         Activity files = StaffStart.next();
         assertTrue(files instanceof ListDataAct);
-        StaffStart.runUntil(() -> StaffStart.shown(files, "会议纪要.doc"), 5000);
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(files, "会议纪要.doc"), 5000));
         assertTrue(StaffStart.shown(files, "总结.pdf"));
     }
 
