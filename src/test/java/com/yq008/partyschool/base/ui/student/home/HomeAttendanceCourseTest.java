@@ -17,8 +17,7 @@ import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
 import com.yq008.partyschool.base.ui.student.home.course.CourseIndexAct;
 import com.yq008.partyschool.base.ui.student.home.scancode.ScanCodeAct;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,8 @@ import standin.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class HomeAttendanceCourseTest {
-    private HomeTiles home;
-
-    @Before
-    public void setUp() throws Exception {
-        home = new HomeTiles();
-    }
-
-    @After
-    public void tearDown() {
-        home.stop();
-    }
+    @Rule
+    public final HomeTiles home = new HomeTiles();
 
     /** Taps 扫码考勤, scans (the scanner stand-in is handed the text or nothing) and returns its answer to the home tab. */
     private void scan(String text) throws Exception {

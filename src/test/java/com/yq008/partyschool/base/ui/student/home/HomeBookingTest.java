@@ -12,8 +12,8 @@ import android.widget.CheckBox;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +33,11 @@ public class HomeBookingTest {
     private static final String STAY = "com.yq008.partyschool.base.ui.student.home.room.StayIndexAct";
     private final SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private final Calendar today = Calendar.getInstance();
-    private HomeTiles home;
+    @Rule
+    public final HomeTiles home = new HomeTiles();
 
     @Before
     public void setUp() throws Exception {
-        home = new HomeTiles();
         // three months from the first of last month; today has a booking
         Calendar first = (Calendar) today.clone();
         first.add(Calendar.MONTH, -1);
@@ -46,11 +46,6 @@ public class HomeBookingTest {
         String t = ymd.format(today.getTime());
         home.answer("getStudentMeal", head + "\"meal_list\":[{\"meal_id\":\"1\",\"c_id\":\"11\",\"s_id\":\"1001\",\"meal_eattime\":\"0,1\",\"meal_eatday\":\"" + t + "\",\"meal_time\":\"\"}]}}");
         home.answer("getStudentStay", head + "\"stay_list\":[{\"stay_orderday\":\"" + t + "\",\"sr_name\":\"A301\",\"isAllocate\":1}]}}");
-    }
-
-    @After
-    public void tearDown() {
-        home.stop();
     }
 
     private Calendar day(int offset) {

@@ -11,8 +11,7 @@ import android.widget.EditText;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import standin.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class HomeEvaluationTest {
-    private HomeTiles home;
-
-    @Before
-    public void setUp() throws Exception {
-        home = new HomeTiles();
-    }
-
-    @After
-    public void tearDown() {
-        home.stop();
-    }
+    @Rule
+    public final HomeTiles home = new HomeTiles();
 
     @Test
     public void evaluateCourseThenComment() throws Exception {

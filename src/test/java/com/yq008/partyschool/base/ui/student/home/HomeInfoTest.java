@@ -15,8 +15,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import standin.SchoolServer;
 @Config(qualifiers = "h1500dp")
 public class HomeInfoTest {
     private static final String HOME = "com.yq008.partyschool.base.ui.student.home.";
-    private HomeTiles home;
-
-    @Before
-    public void setUp() throws Exception {
-        home = new HomeTiles();
-    }
-
-    @After
-    public void tearDown() {
-        home.stop();
-    }
+    @Rule
+    public final HomeTiles home = new HomeTiles();
 
     private static void assertWebAct(Intent web, String title, String url) {
         assertEquals("com.yq008.partyschool.base.ui.common.ui.web.WebAct", web.getComponent().getClassName());

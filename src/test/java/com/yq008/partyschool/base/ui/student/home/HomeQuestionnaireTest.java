@@ -12,8 +12,7 @@ import android.view.View;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import standin.SchoolServer;
 @Config(qualifiers = "h1500dp")
 public class HomeQuestionnaireTest {
     private static final String PKG = "com.yq008.partyschool.base.ui.student.home.questionnaire.";
-    private HomeTiles home;
-
-    @Before
-    public void setUp() throws Exception {
-        home = new HomeTiles();
-    }
-
-    @After
-    public void tearDown() {
-        home.stop();
-    }
+    @Rule
+    public final HomeTiles home = new HomeTiles();
 
     private static void tick(Activity a, String option) throws Exception {
         row(a, option).findViewById(R.id.ll_option).performClick();

@@ -28,13 +28,14 @@ import java.util.List;
 import standin.SchoolServer;
 
 /** The student's home tab from the app's start, against the sample data plus this issue's test data. */
-class HomeTiles {
+class HomeTiles extends org.junit.rules.ExternalResource {
     static final int PORT = Integer.getInteger("http.proxyPort", 18181);
-    final File data;
-    final SchoolServer server;
+    File data;
+    SchoolServer server;
     Activity main;
 
-    HomeTiles() throws Exception {
+    @Override
+    protected void before() throws Exception {
         data = AppDriver.sampleData();
         for (File f : new File("src/test/resources/issue6").listFiles()) {
             Files.copy(f.toPath(), new File(data, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -60,7 +61,8 @@ class HomeTiles {
         row(main, tile).performClick();
     }
 
-    void stop() {
+    @Override
+    protected void after() {
         server.stop();
     }
 

@@ -20,8 +20,6 @@ import com.yq008.partyschool.base.ui.worker.office.detail.xw.YTAct;
 import com.yq008.partyschool.base.ui.worker.office.fileManage.FileManageAct;
 import com.yq008.partyschool.base.ui.worker.work.meeting.WorkMeetingSelectPeopleAct;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,29 +29,7 @@ import standin.SchoolServer;
 
 /** File management (worker 8u): 文件管理's four tabs; a school meeting's sign detail with its PDF, approval, transfer and topics. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp") // a tall screen lays out the whole approval form
-public class FileManageTest {
-    private SchoolServer server;
-
-    /**
-     * ARouter keeps the Application of its first init for the JVM, and FileProvider the folders of
-     * the first test that shared a file: point them at this test's.
-     */
-    @Before
-    public void routerAndFilesOnThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-    }
-
+public class FileManageTest extends com.yq.moduleoffice.base.OfficeTestBase {
     private Activity fileManage() throws Exception {
         server = StaffStart.server();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

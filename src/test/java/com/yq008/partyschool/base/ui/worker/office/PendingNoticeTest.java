@@ -13,8 +13,6 @@ import android.widget.EditText;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.StaffStart;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,28 +22,7 @@ import standin.SchoolServer;
 
 /** Pending notices (worker 8t): 待阅通知 -> a notice is marked read and its file opened: pdf in the office PDF screen, others by intent, several in a list; the search popup. */
 @RunWith(RobolectricTestRunner.class)
-public class PendingNoticeTest {
-    private SchoolServer server;
-
-    /**
-     * ARouter keeps the Application of its first init for the JVM, and FileProvider the folders of
-     * the first test that shared a file: point them at this test's.
-     */
-    @Before
-    public void routerAndFilesOnThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-    }
-
+public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
     @Test
     public void noticesOpenTheirFiles() throws Exception {
         server = StaffStart.server();
