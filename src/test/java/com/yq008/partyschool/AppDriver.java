@@ -45,6 +45,21 @@ public final class AppDriver {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /**
+     * Screens of earlier tests in this JVM are never destroyed: they stay on the app's static Rx bus,
+     * the player's static listener and the chat kit's list of screens in front. Clears the three, so
+     * that a test starts as a new process would.
+     */
+    public static void freshProcess() throws Exception {
+        java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.setJcUserAction(null);
+        java.lang.reflect.Field front = com.hyphenate.easeui.controller.EaseUI.class.getDeclaredField("activityList");
+        front.setAccessible(true);
+        ((java.util.List<?>) front.get(com.hyphenate.easeui.controller.EaseUI.getInstance())).clear();
+    }
+
     /** Starts the services the app asked for so far. */
     public static void runStartedServices() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();

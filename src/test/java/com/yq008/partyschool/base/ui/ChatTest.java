@@ -45,18 +45,9 @@ public class ChatTest {
     public static final int PORT = Integer.getInteger("http.proxyPort", 18181);
     SchoolServer server;
 
-    /**
-     * Screens of earlier tests are never destroyed: they stay on the app's static Rx bus and in the
-     * chat kit's list of screens in front. Each test starts with both fresh, as a new process.
-     */
     @Before
     public void freshProcess() throws Exception {
-        java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
-        java.lang.reflect.Field front = com.hyphenate.easeui.controller.EaseUI.class.getDeclaredField("activityList");
-        front.setAccessible(true);
-        ((java.util.List<?>) front.get(com.hyphenate.easeui.controller.EaseUI.getInstance())).clear();
+        AppDriver.freshProcess();
     }
 
     @After

@@ -24,12 +24,7 @@ final class StudyDriver {
     }
 
     static SchoolServer server(String... files) throws Exception {
-        // Screens of earlier tests are never destroyed and stay subscribed to the app's static Rx
-        // bus and the player's static listener: each test starts with them fresh, as a new process.
-        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.setJcUserAction(null);
-        java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        AppDriver.freshProcess();
         File data = AppDriver.sampleData();
         for (int i = 0; i < files.length; i += 2) {
             Files.write(new File(data, files[i]).toPath(), files[i + 1].getBytes(StandardCharsets.UTF_8));

@@ -15,7 +15,7 @@ abstract class StaffContactsBase {
 
     @Before
     public void freshProcess() throws Exception {
-        new ChatTest().freshProcess();
+        AppDriver.freshProcess();
     }
 
     @After

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.yq008.partyschool.AppDriver;
+
 import standin.SchoolServer;
 
 /** Work logs (worker 8r): 职工日志 -> my log -> detail (read) -> reply; the lists reload after it. */
@@ -25,15 +27,10 @@ import standin.SchoolServer;
 public class WorkLogTest {
     private SchoolServer server;
 
-    /**
-     * Screens of earlier tests are never destroyed and stay subscribed to the app's static Rx bus,
-     * where they would reload their lists too: the test starts with a fresh bus, as a new process.
-     */
+    /** Screens of earlier tests would reload their lists too: the test starts as a new process. */
     @Before
-    public void freshBus() throws Exception {
-        java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+    public void freshProcess() throws Exception {
+        AppDriver.freshProcess();
     }
 
     @After

@@ -182,12 +182,7 @@ public class StaffOnlineClassroomTest {
     }
 
     private static SchoolServer server(String... files) throws Exception {
-        // Screens of earlier tests stay subscribed to the app's static Rx bus and the player's
-        // static listener: each test starts with them fresh, as a new process would.
-        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.setJcUserAction(null);
-        java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        AppDriver.freshProcess();
         if (files.length > 0) return StaffStart.server(files);
         return Workbench.server("appIndex.json", Workbench.appIndex("在线课堂"));
     }
