@@ -33,7 +33,8 @@ public final class AppDriver {
     }
 
     /** The launcher activity's intent, resolved from the manifest's MAIN/LAUNCHER filter. */
-    public static Intent launchIntent() {
+    public static Intent launchIntent() throws Exception {
+        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
@@ -47,10 +48,12 @@ public final class AppDriver {
 
     /**
      * Screens of earlier tests in this JVM are never destroyed: they stay on the app's static Rx bus,
-     * the player's static listener and the chat kit's list of screens in front. Clears the three, so
-     * that a test starts as a new process would.
+     * the player's static listener and the chat kit's list of screens in front, and their chat user
+     * would stay logged in. Clears the three and logs the chat user out, so that a test starts as a
+     * new install would.
      */
     public static void freshProcess() throws Exception {
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
         java.lang.reflect.Field bus = com.yq008.basepro.util.rxjava.RxBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         bus.set(com.yq008.basepro.util.rxjava.RxBus.get(), io.reactivex.subjects.PublishSubject.create().toSerialized());
@@ -58,6 +61,26 @@ public final class AppDriver {
         java.lang.reflect.Field front = com.hyphenate.easeui.controller.EaseUI.class.getDeclaredField("activityList");
         front.setAccessible(true);
         ((java.util.List<?>) front.get(com.hyphenate.easeui.controller.EaseUI.getInstance())).clear();
+    }
+
+    /**
+     * Requests of an earlier test still in flight would answer on the main thread of the next one,
+     * even while Robolectric sets its application up. Run before each test (FreshStart): waits for
+     * them and drops what they posted.
+     */
+    public static void dropEarlierRequests() throws Exception {
+        java.lang.reflect.Field queue = com.yq008.basepro.http.extra.HttpHelper.class.getDeclaredField("executor");
+        queue.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor)
+                queue.get(com.yq008.basepro.http.extra.HttpHelper.getInstance());
+        long end = System.currentTimeMillis() + 30000;
+        while (requests.getCompletedTaskCount() < requests.getTaskCount() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        if (Looper.getMainLooper() != null) { // none before the first test
+            org.robolectric.shadows.ShadowPausedMessageQueue main = org.robolectric.shadow.api.Shadow.extract(Looper.getMainLooper().getQueue());
+            main.reset();
+        }
     }
 
     /** Starts the services the app asked for so far. */

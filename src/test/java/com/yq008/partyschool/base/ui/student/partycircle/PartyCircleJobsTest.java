@@ -70,8 +70,8 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
 
     @Test
     public void publishTextOrPictures_emptyPostAndNoPictureRefused() throws Exception {
-        call("getNewPartyMoment");
-        settle();
+        RecyclerView rv = tab(TabPartyCircleFragment.class).getView().findViewById(R.id.rv_list);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 4); // the feed, with the user's right to publish, is in
         android.support.v4.view.ViewPager pager = main.findViewById(R.id.vp_fragmentPager);
         pager.setCurrentItem(2, false); // 党校圈
         settle();

@@ -49,8 +49,12 @@ final class StudyDriver {
     /** Logs in as the sample student from the app's start and taps the home tile {@code name}. */
     static Activity homeTile(String name, Class<?> expected) throws Exception {
         Activity main = AppDriver.login(AppDriver.STUDENT, AppDriver.PASSWORD);
-        runUntil(() -> AppDriver.findText(main.getWindow().getDecorView(), "在线课堂") != null);
-        scrollLists(main.getWindow().getDecorView()); // the later tiles are below the screen
+        View decor = main.getWindow().getDecorView();
+        // the later tiles are below the screen, and the list may fill again after a scroll
+        runUntil(() -> {
+            scrollLists(decor);
+            return row(decor, name) != null;
+        });
         tapRow(main, name);
         return next(expected);
     }
