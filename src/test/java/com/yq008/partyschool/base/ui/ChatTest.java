@@ -53,7 +53,6 @@ public class ChatTest {
     @After
     public void stop() {
         if (server != null) server.stop();
-        EMClient.getInstance().logout(true);
     }
 
     @Test

@@ -24,7 +24,6 @@ final class StudyDriver {
     }
 
     static SchoolServer server(String... files) throws Exception {
-        AppDriver.freshProcess();
         File data = AppDriver.sampleData();
         for (int i = 0; i < files.length; i += 2) {
             Files.write(new File(data, files[i]).toPath(), files[i + 1].getBytes(StandardCharsets.UTF_8));

@@ -12,7 +12,6 @@ import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzDetailAct;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +25,6 @@ import standin.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public class WorkLogTest {
     private SchoolServer server;
-
-    /** Screens of earlier tests would reload their lists too: the test starts as a new process. */
-    @Before
-    public void freshProcess() throws Exception {
-        AppDriver.freshProcess();
-    }
 
     @After
     public void stop() {

@@ -182,7 +182,6 @@ public class StaffOnlineClassroomTest {
     }
 
     private static SchoolServer server(String... files) throws Exception {
-        AppDriver.freshProcess();
         if (files.length > 0) return StaffStart.server(files);
         return Workbench.server("appIndex.json", Workbench.appIndex("在线课堂"));
     }
