@@ -100,6 +100,7 @@ public class ContactGroupsTest extends StaffContactsBase {
         AppDriver.findText(picker.getWindow().getDecorView(), "高级搜索").performClick();
         Activity search = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsAdvanceSearchAct", 3000);
         View s = search.getWindow().getDecorView();
+        assertEquals("不限", ((android.widget.TextView) s.findViewById(R.id.tv_sex)).getText().toString()); // sent as sex=0, not 2
         AppDriver.runUntil(() -> tall(s, R.id.rv_list, "科长") != null, 10000);
         tall(s, R.id.rv_list, "科长").performClick(); // the duty
         s.findViewById(R.id.fl_department).performClick();
