@@ -2,6 +2,7 @@ package com.yq.moduleoffice.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.yq.moduleoffice.base.ui.details.notice.OfficeNoticeDetailAct;
@@ -31,6 +34,8 @@ import com.yq008.partyschool.base.view.TopMiddlePopup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,6 +69,20 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         Intent detail = AppDriver.runUntilNextActivity(5000);
         assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("601", detail.getStringExtra("id"));
+        View page = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView();
+        assertNotNull(photo(page, "[ 用印申请 ] 年终总结用印审批").getDrawable());
+        ((AppActivity) list).titleBar.getRightImageView().performClick(); // the search popup
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.title_et)).setText("请假");
+        popup.findViewById(R.id.btn_sure).performClick();
+        AppDriver.runUntil(() -> AppDriver.findText(page, "[ 用印申请 ] 年终总结用印审批") == null, 10000);
+        assertNull(photo(page, "[ 学员请假 ] 张三的请假申请").getDrawable()); // a row without a photo shows none
+    }
+
+    private static ImageView photo(View list, String title) {
+        View row = AppDriver.findText(list, title);
+        while (row.findViewById(R.id.title_iv) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.title_iv);
     }
 
     @Test
@@ -71,6 +90,11 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         AppActivity week = (AppActivity) tile("一周计划表", "com.yq.moduleoffice.base.ui.home.plan.WorkPlanAct");
         waitText(week, "主持校务会议");
         assertEquals("2001", server.last("workPlanIndex").params.get("p_id"));
+        week.findViewById(R.id.iv_right).performClick(); // the next week: its first cell's entries
+        View plans = week.findViewById(R.id.rv_work_plan);
+        AppDriver.runUntil(() -> AppDriver.findText(plans, "年终工作总结会") != null, 10000);
+        assertNotNull(AppDriver.findText(plans, "年终工作总结会"));
+        assertNull(AppDriver.findText(plans, "主持校务会议"));
         week.titleBar.getRightTextView().performClick();
         AddPlanAct add = (AddPlanAct) AppDriver.next(AddPlanAct.class.getName(), 5000);
         add.findViewById(R.id.tv_send).performClick();
@@ -101,6 +125,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("请选择申请流程", toast());
         form.findViewById(R.id.tv_flow).performClick();
         AppDriver.dialogText("确定").performClick(); // the first rule
+        pickPeople(form, R.id.tv_flow); // then 指定到人: the last choice wins
         send.performClick();
         assertEquals("请选择时间", toast());
         form.findViewById(R.id.tv_time).performClick();
@@ -112,7 +137,8 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         send.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
         SchoolServer.Recorded sent = server.last("zyApplySubmit");
-        assertEquals("31", sent.params.get("r_id"));
+        assertNull(sent.params.get("r_id"));
+        assertEquals("2001,2002", sent.params.get("sendPerson"));
         assertEquals("42", sent.params.get("cr_id"));
     }
 
@@ -126,6 +152,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         ((EditText) form.findViewById(R.id.et_conference_name)).setText("年终工作会议");
         send.performClick();
         assertEquals("请选择申请流程", toast());
+        pickPeople(form, R.id.tv_conference_rule); // then a rule: the last choice wins
         form.findViewById(R.id.tv_conference_rule).performClick();
         AppDriver.dialogText("确定").performClick();
         ((EditText) form.findViewById(R.id.et_conference_phone)).setText("1380000");
@@ -155,6 +182,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         AppDriver.runUntil(form::isFinishing, 10000);
         SchoolServer.Recorded sent = server.last("hyApplyData");
         assertEquals("21", sent.params.get("r_id"));
+        assertEquals("", sent.params.get("sendPerson")); // no people: the rule came last
         assertEquals("41", sent.params.get("cr_id"));
         assertEquals("年终工作会议", sent.params.get("title"));
     }
@@ -163,6 +191,19 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
     private void loaded(String method) throws Exception {
         AppDriver.runUntil(() -> server.last(method) != null, 10000);
         AppDriver.runUntil(() -> false, 500);
+    }
+
+    /** Chooses 指定到人, the flow picker's last entry, and the school leaders in the people picker. */
+    private static void pickPeople(Activity form, int flow) throws Exception {
+        form.findViewById(flow).performClick();
+        NumberPicker wheel = AppDriver.findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(wheel.getMaxValue());
+        AppDriver.dialogText("确定").performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity people = AppDriver.start(pick);
+        ((View) waitText(people, "校领导(2)").getParent()).findViewById(R.id.cb_check).performClick();
+        people.findViewById(R.id.btn_sure).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(people).getResultIntent());
     }
 
     private static void pickRoom(Activity form, String room) throws Exception {
@@ -228,6 +269,8 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         form.onTimeSelect(new Date(2026 - 1900, 11, 16, 17, 0), end);
         loaded("getRule");
         assertEquals("2026-12-16 17:00", server.last("getRule").params.get("end_time"));
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 18, 0), start);
+        assertEquals("开始时间不能大于结束时间", toast()); // refused, and the 9:00 start stays
         ((EditText) form.findViewById(R.id.et_leave_title)).setText("家中有事");
         ((EditText) form.findViewById(R.id.et_leave_cause)).setText("处理家事");
         form.findViewById(R.id.et_leave_type).performClick();

@@ -413,12 +413,10 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
     public void onTimeSelect(Date date, View v) {
         int id = v.getId();
         if (id == R.id.tv_start_time) {
-            // The start time is stored before validation, so an out-of-order pick still changes
-            // startTimeMills even though the label is not updated.
-            data.startTimeMills = date.getTime();
             if (data.endTimeMills != 0 && date.getTime() > data.endTimeMills) {
                 Toast.show("开始时间不能大于结束时间");
             } else {
+                data.startTimeMills = date.getTime();
                 binding.tvStartTime.setText(DateUtils.getDateTimeByMillisecond(date, "yyyy-MM-dd HH:mm"));
                 data.startTimeStr = binding.tvStartTime.getText().toString().trim();
                 // A rule is requested only once both ends are set and in order; an unset end of 0

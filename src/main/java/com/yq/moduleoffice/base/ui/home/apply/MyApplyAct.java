@@ -321,6 +321,7 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                         // Other positions index straight into getRule(), in the same order used to
                         // build flowList.
                         rule_id = myBean.getData().getRule().get(options1).getR_id();
+                        sendPerson = null;
                         tv_conference_rule.setText(myBean.getData().getRule().get(options1).getR_name());
                     }
                 }
@@ -740,8 +741,8 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 }
             } else if (requestCode == SELECT_PEOPLE) {
                 sendPerson = data.getStringExtra(Extra.selectedId);
-                // Marks direct assignment. rule_id is left as it was, and both values are sent on
-                // submit.
+                // Marks direct assignment; the last choice wins, so the rule is dropped.
+                rule_id = null;
                 tv_conference_rule.setText("指定到人");
             }
         }

@@ -104,14 +104,8 @@ public class WorkPlanAct extends AbBackActivity{
         initHeadView(workPlanBean);
 
 
-        // The first load builds the entry list; later loads reuse workDetailList as it was and do
-        // not pick the current cell again.
-        if(rv_work_plan == null){
-            initFootView(workPlanBean);
-        }else{
-            footAdapter.setNewData(workDetailList);
-            footAdapter.notifyDataSetChanged();
-        }
+        // Every load shows the entries of the cell marked below; the entry list is built once.
+        initFootView(workPlanBean);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener<WorkPlanBean.DataBeanX.ListBean, WorkDateAdapter>() {
             @Override
             public void onItemChildClick(WorkDateAdapter adapter, View view, WorkPlanBean.DataBeanX.ListBean item, int position) {
@@ -211,6 +205,10 @@ public class WorkPlanAct extends AbBackActivity{
                 break;
             }
             else workDetailList = workPlanBean.getData().getList().get(0).getAm().getData();
+        }
+        if(rv_work_plan != null){
+            footAdapter.setNewData(workDetailList);
+            return;
         }
         rv_work_plan = (RecyclerView) findViewById(R.id.rv_work_plan);
         rv_work_plan.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)

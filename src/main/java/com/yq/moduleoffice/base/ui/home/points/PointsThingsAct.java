@@ -197,8 +197,6 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
                                 Extra.isReturnId, true,
                                 "is_office", true);
                     } else {
-                        // If a rule was chosen here earlier, choosing "assign to person" later
-                        // leaves the old rule_id set.
                         rule_id = pointsDate.getData().getRule().get(options1).getR_id();
                         tv_flow.setText(pointsDate.getData().getRule().get(options1).getR_name());
                     }
@@ -301,6 +299,7 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
                     break;
                 case SELECT_PEOPLE:
                     sendPerson = data.getStringExtra(Extra.selectedId);
+                    rule_id = null;
                     tv_flow.setText("指定到人");
                     break;
             }

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.yq.moduleoffice.base.R;
 import com.yq.moduleoffice.base.databean.officewait.DoToBean;
 import com.yq008.basepro.applib.widget.recyclerview.RecycleBindingHolder;
@@ -46,10 +47,12 @@ public class OfficeAdapter extends RecyclerBindingAdapter<DoToBean.Data.List> {
         }
         holder.setText(R.id.title_tv,"[ "+bean.typeName+" ]"+" "+bean.title);
         ImageView iv = (ImageView) holder.getView(R.id.title_iv);
-        // With no picture path the image view is left untouched, so a recycled row may still show
-        // the previous item's image.
+        // With no picture path a recycled row drops the previous item's image and its load.
         if(bean.p_localurl != null && !bean.p_localurl.equals("")) {
             ImageLoader.showImage(iv, Utils.getImageUrl(bean.p_localurl));
+        } else {
+            Glide.clear(iv);
+            iv.setImageDrawable(null);
         }
         // The check box state is set on every bind because recycled rows would otherwise keep the
         // old item's state.
