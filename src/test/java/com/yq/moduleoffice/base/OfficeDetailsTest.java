@@ -92,17 +92,54 @@ public class OfficeDetailsTest extends OfficeTestBase {
     }
 
     @Test
-    public void studentLeaveApprovalSendsItsOwnStatus() throws Exception {
-        Activity detail = fromToDo("[ 学员请假 ] 张三的请假申请", OfficeSignDetailAct.class);
-        waitText(detail, "请假总天数：1天");
-        assertEquals("606", server.last("approvalDetailList").params.get("id"));
+    public void sentFileApprovalSendsItsReviewChoices() throws Exception {
+        Activity detail = fromToDo("[ 发文 ] 关于印发年度工作要点的通知", OfficeSignDetailAct.class);
+        waitText(detail, "关于印发年度工作要点的通知");
+        detail.findViewById(R.id.rb_woman).performClick(); // 同意
+        detail.findViewById(R.id.rb_woman3).performClick(); // secret_review 1
+        detail.findViewById(R.id.rb_man2).performClick(); // content_review 2
+        detail.findViewById(R.id.btn_sure).performClick();
+        AppDriver.dialogText("是").performClick();
+        AppDriver.runUntil(detail::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("examine");
+        assertEquals("87", sent.params.get("id"));
+        assertEquals("1", sent.params.get("secret_review"));
+        assertEquals("2", sent.params.get("content_review"));
+    }
+
+    @Test
+    public void assistItemShowsItsContentAndIsApproved() throws Exception {
+        Activity detail = fromToDo("[ 协办 ] 协助筹备年终总结会议", OfficeSignDetailAct.class);
+        waitText(detail, "协助筹备年终总结会议");
         detail.findViewById(R.id.rb_woman).performClick(); // 同意
         detail.findViewById(R.id.btn_sure).performClick();
         AppDriver.dialogText("是").performClick();
         AppDriver.runUntil(detail::isFinishing, 10000);
+        SchoolServer.Recorded sent = server.last("examine");
+        assertEquals("89", sent.params.get("id"));
+        assertEquals("1", sent.params.get("status"));
+    }
+
+    @Test
+    public void studentLeaveApprovalSendsItsOwnStatus() throws Exception {
+        Activity detail = fromToDo("[ 学员请假 ] 张三的请假申请", OfficeSignDetailAct.class);
+        waitText(detail, "请假总天数：1天");
+        assertEquals("606", server.last("approvalDetailList").params.get("id"));
+        java.nio.file.Path answer = new java.io.File(server.getDataDir(), "approvalSubmit.json").toPath();
+        byte[] ok = java.nio.file.Files.readAllBytes(answer);
+        java.nio.file.Files.write(answer, "{\"status\":0,\"msg\":\"审批失败\"}".getBytes("UTF-8"));
+        detail.findViewById(R.id.rb_woman).performClick(); // 同意
+        detail.findViewById(R.id.btn_sure).performClick();
+        AppDriver.dialogText("是").performClick();
+        AppDriver.runUntil(() -> server.last("approvalSubmit") != null, 10000);
+        java.nio.file.Files.write(answer, ok); // the retry after a failure
+        detail.findViewById(R.id.btn_sure).performClick();
+        AppDriver.dialogText("是").performClick();
+        AppDriver.runUntil(detail::isFinishing, 10000);
+        assertEquals(2, server.requests("approvalSubmit").size());
         SchoolServer.Recorded sent = server.last("approvalSubmit");
         assertEquals("99", sent.params.get("sla_id"));
-        assertEquals("2", sent.params.get("status")); // agree is 2 for type 20
+        assertEquals("2", sent.params.get("status")); // agree is 2 for type 20, on the retry too
     }
 
     @Test

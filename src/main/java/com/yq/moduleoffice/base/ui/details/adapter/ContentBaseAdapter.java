@@ -124,8 +124,8 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
             edt.addTextChangedListener(this);
             radioGroup.setTag(holder);
             radioGroup.setOnCheckedChangeListener(this);
-            // This group only records neirong in the adapter and does not call back. Child 0 maps
-            // to "1" and child 2 to "2", so the indexes assume a separator view at 1.
+            // This group records neirong in the adapter, where FmContent reads it on submit. Child 0
+            // maps to "1" and child 2 to "2", so the indexes assume a separator view at 1.
             radioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -171,7 +171,7 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
     /**
      * Set by the SENDFILE radio groups; they stay null until the user picks an option.
      */
-    String baomi, neirong;
+    public String baomi, neirong;
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -93,14 +93,8 @@ public class FmContent extends FmSignBaseFragment implements ContentBaseAdapter.
             ParamsString paramsString = new ParamsString("approvalSubmit");
             paramsString.add("sla_id", detail_bean.data.apply_info.sla_id);
             paramsString.add("p_id", user.id);
-            // State is overwritten in place: "1" becomes "2", anything else becomes "3". A second
-            // run of this branch therefore sends "3", because "2" is no longer "1".
-            if ("1".equals(state)) {
-                state = "2";
-            } else {
-                state = "3";
-            }
-            paramsString.add("status", state);
+            // Agree ("1") is sent as "2", anything else as "3"; state itself is kept for a retry.
+            paramsString.add("status", "1".equals(state) ? "2" : "3");
             sendBeanPost(AppUrl.getOfficeUrl(), BaseBean.class, paramsString, new HttpCallBack<BaseBean>() {
                 @Override
                 public void onSucceed(int ac, BaseBean baseBean) {
@@ -120,8 +114,8 @@ public class FmContent extends FmSignBaseFragment implements ContentBaseAdapter.
             paramsString.add("o_id", detail_bean.data.examine.es_o_id);
             paramsString.add("status", state);
             paramsString.add("advice", mark);
-            paramsString.add("secret_review", baomi);
-            paramsString.add("content_review", neirong);
+            paramsString.add("secret_review", adapter.baomi);
+            paramsString.add("content_review", adapter.neirong);
             sendBeanPost(AppUrl.getOfficeUrl(), BaseBean.class, paramsString, new HttpCallBack<BaseBean>() {
                 @Override
                 public void onSucceed(int ac, BaseBean baseBean) {

@@ -28,6 +28,7 @@ import com.yq.moduleoffice.base.ui.details.adapter.QSAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.SWAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.SealAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.SendFileAdapter;
+import com.yq.moduleoffice.base.ui.details.adapter.XBAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.XWHYAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.YTAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.ZZLLAdapter;
@@ -160,8 +161,8 @@ public abstract class FmSignBaseFragment extends AbBindingFragment<FmSignBaseFra
             JDdata(detail_bean);
         } else if (detail_bean.data.apply_info.xba_id != null) {
             act.apply_info_id = detail_bean.data.apply_info.xba_id;
-            // This branch sets no adapter. adapter keeps whatever value an earlier call left, so
-            // the rows built here only show if a previous adapter exists.
+            adapter = new XBAdapter();
+            recyclerView.setAdapter(adapter);
             Xbdata(detail_bean);
         } else if (detail_bean.data.apply_info.qja_id != null) {
             adapter = new QJAdapter();
