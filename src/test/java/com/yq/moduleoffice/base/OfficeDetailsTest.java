@@ -96,6 +96,7 @@ public class OfficeDetailsTest extends OfficeTestBase {
         Activity detail = fromToDo("[ 学员请假 ] 张三的请假申请", OfficeSignDetailAct.class);
         waitText(detail, "请假总天数：1天");
         assertEquals("606", server.last("approvalDetailList").params.get("id"));
+        assertEquals("2025-12-16", ((android.widget.TextView) detail.findViewById(R.id.tv_end_time)).getText().toString());
         detail.findViewById(R.id.rb_woman).performClick(); // 同意
         detail.findViewById(R.id.btn_sure).performClick();
         AppDriver.dialogText("是").performClick();

@@ -136,13 +136,22 @@ public final class StaffStart {
         return null;
     }
 
+    /** The my page's view once servicePersonList has answered (its rows are in). */
+    public static View myPage(Activity main) throws Exception {
+        View my = tab(main, com.yq008.partyschool.base.ui.worker.my.TabMyFragment.class, "退出登录");
+        ViewGroup persons = my.findViewById(com.yq008.partyschool.base.R.id.ll_service_persons);
+        if (!runUntil(() -> persons.getChildCount() > 0, 15000)) throw new AssertionError("servicePersonList did not answer");
+        return my;
+    }
+
     /**
-     * Taps the my page's system row {@code system} (shown while servicePersonList has not answered)
-     * and in that system the item {@code item}; returns the item's screen.
+     * Taps the my page's system row {@code system} (once servicePersonList has answered) and in
+     * that system the item {@code item}; returns the item's screen.
      */
     public static Activity mySystem(Activity main, String system, String item) throws Exception {
-        tap(com.yq008.partyschool.AppDriver.findText(
-                tab(main, com.yq008.partyschool.base.ui.worker.my.TabMyFragment.class, system), system));
+        View row = findText(myPage(main), system);
+        if (row == null) throw new AssertionError("the my page shows no " + system);
+        tap(row);
         Activity group = next();
         runUntil(() -> false, 300);
         click(group, item);

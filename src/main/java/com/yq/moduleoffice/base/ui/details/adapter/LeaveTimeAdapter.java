@@ -14,8 +14,8 @@ import com.yq008.partyschool.base.utils.DateUtils;
 public class LeaveTimeAdapter extends RecyclerAdapter<DataOfficeSignDetail.Data.LeaveTimeList> {
 
     /**
-     * Each row shows one leave period: its start date and whether it covers the morning, afternoon
-     * or whole day.
+     * Each row shows one leave period: its start and end dates and whether it covers the morning,
+     * afternoon or whole day.
      */
     public LeaveTimeAdapter() {
         super(R.layout.item_office_leave_time);
@@ -27,8 +27,8 @@ public class LeaveTimeAdapter extends RecyclerAdapter<DataOfficeSignDetail.Data.
         TextView view = holder.getView(R.id.tv_end_time);
         TextView type =holder.getView(R.id.tv_type);
 
-        // Only the start time is written; tv_end_time is looked up but not set.
         begin.setText(DateUtils.timesTwo(item.slt_start_time));
+        view.setText(DateUtils.timesTwo(item.slt_end_time));
 
         // Time types other than "1", "2" or "3" leave the type text unchanged from the recycled
         // view.

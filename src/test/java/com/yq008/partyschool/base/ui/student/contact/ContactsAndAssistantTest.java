@@ -61,11 +61,14 @@ public class ContactsAndAssistantTest extends MyJobsTestBase {
         View page = tab(TabContactsFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.rv_assistantMsgList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int before = server.requests("getMessageList").size();
         AssistantIndexAct act = (AssistantIndexAct) tapAndOpen(row(list, 0).itemView);
         assertEquals("1", call("getMessageList").param("me_type"));
         RecyclerView rv = act.findViewById(R.id.rv_list);
         waitFor(() -> data(rv).size() >= 2);
         AppDriver.runUntil(() -> false, 1000); // every answer in
+        assertEquals(1, server.requests("getMessageList").size() - before); // page 1, asked once
+        assertEquals("1", server.last("getMessageList").param("page"));
         assertEquals(2, data(rv).size());
         Activity feedback = tapAndOpen(row(rv, 0).itemView); // "意见建议"
         assertEquals("MyFeedbackAct", feedback.getClass().getSimpleName());

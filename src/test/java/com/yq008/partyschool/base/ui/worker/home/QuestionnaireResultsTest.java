@@ -45,10 +45,10 @@ public class QuestionnaireResultsTest {
         Workbench.waitText(details.getWindow().getDecorView(), "(32)");
     }
 
-    /** The other list (getSurvey), reached from the my page's 教学系统 while servicePersonList has not answered. */
+    /** The other list (getSurvey), reached from the my page's 教学系统. */
     @Test
     public void teachingSystemListOpensTheSameDetails() throws Exception {
-        server = StaffStart.server("servicePersonList.json", null);
+        server = StaffStart.server();
         Activity list = StaffStart.mySystem(StaffStart.main(), "教学系统", "问卷调查");
         assertEquals(HomeQuestionnaireListAct.class, list.getClass());
         SchoolServer.Recorded r = Workbench.request(server, "getSurvey");

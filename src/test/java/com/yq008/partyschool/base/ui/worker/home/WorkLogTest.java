@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.StaffStart;
@@ -43,9 +45,13 @@ public class WorkLogTest {
         StaffStart.runUntil(() -> StaffStart.shown(logs, "我的日志"), 10000);
         StaffStart.click(logs, "我的日志");
         StaffStart.runUntil(() -> StaffStart.shown(logs, "未读"), 10000);
+        View row = StaffStart.findText(logs.getWindow().getDecorView(), "未读");
+        while (row.findViewById(R.id.time) == null) row = (View) row.getParent();
+        String listTime = ((TextView) row.findViewById(R.id.time)).getText().toString();
         StaffStart.click(logs, "未读");
         Activity detail = StaffStart.next();
         assertTrue(detail instanceof GzrzDetailAct);
+        assertEquals(listTime, ((TextView) detail.findViewById(R.id.time)).getText().toString()); // jl_time in seconds, as the list reads it
         StaffStart.runUntil(() -> server.last("jobLogRead") != null, 10000);
         assertEquals("71", server.last("jobLogRead").param("jl_id"));
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.SchoolServer;
 
 /**
- * The my page's systems (worker 10f, 11-13), reached while servicePersonList has not answered:
+ * The my page's systems (worker 10f, 11-13), reached once servicePersonList has answered:
  * the work statistics pages and the entries of the logistics, teaching and online-learning systems.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class MySystemsTest {
 
     @Test
     public void workStatisticsOpenFivePages() throws Exception {
-        server = StaffStart.server("servicePersonList.json", null);
+        server = StaffStart.server();
         Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "工作统计");
         assertTrue(act instanceof WorkStatisticsAct);
         String[][] pages = {{"会议统计", "meetingCount"}, {"公文统计", "officialCount"},
@@ -49,7 +49,7 @@ public class MySystemsTest {
 
     @Test
     public void systemsOpenTheirScreens() throws Exception {
-        server = StaffStart.server("servicePersonList.json", null);
+        server = StaffStart.server();
         Activity main = StaffStart.main();
         opens(main, "后勤管理", "餐饮订餐", "EatingIndexAct", "住宿安排", "StayIndexAct");
         Activity teaching = opens(main, "教学系统", "课程安排", "CourseIndexAct", "教学评价", "HomeEvaluationAct",
@@ -68,7 +68,7 @@ public class MySystemsTest {
 
     /** Opens the system row {@code system}, taps each item and checks the screen it opens; returns the system's screen. */
     private static Activity opens(Activity main, String system, String... itemsAndScreens) throws Exception {
-        StaffStart.tap(AppDriver.findText(StaffStart.tab(main, TabMyFragment.class, system), system));
+        StaffStart.tap(AppDriver.findText(StaffStart.myPage(main), system));
         Activity group = StaffStart.next();
         assertTrue(group instanceof MySystemGroupAct);
         StaffStart.runUntil(() -> false, 300);

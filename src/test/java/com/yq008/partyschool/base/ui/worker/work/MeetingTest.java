@@ -52,8 +52,7 @@ public class MeetingTest {
     @Test
     public void tabsAttendDeleteAndApprove() throws Exception {
         String login = new String(Files.readAllBytes(Paths.get("stubs/server-data/login.json")), StandardCharsets.UTF_8);
-        server = StaffStart.server("servicePersonList.json", null,
-                "login.json", login.replace("\"p_ismeeting\": 0", "\"p_ismeeting\": 1")); // a meeting admin
+        server = StaffStart.server("login.json", login.replace("\"p_ismeeting\": 0", "\"p_ismeeting\": 1")); // a meeting admin
         Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "会议管理");
         assertTrue(act instanceof WorkMeetingManagementAct);
         StaffStart.runUntil(() -> StaffStart.shown(act, "党委中心组学习会"), 10000);
@@ -87,7 +86,7 @@ public class MeetingTest {
 
     @Test
     public void applyChecksInOrderThenSends() throws Exception {
-        server = StaffStart.server("servicePersonList.json", null);
+        server = StaffStart.server();
         Activity list = StaffStart.mySystem(StaffStart.main(), "协同办公", "会议管理");
         assertFalse(list.findViewById(R.id.tv_exam).isShown()); // not a meeting admin: no approval tab
         StaffStart.runUntil(() -> StaffStart.shown(list, "党委中心组学习会"), 10000);

@@ -31,7 +31,7 @@ public class ToDoTest {
 
     @Test
     public void listsToDosAndDeletesOne() throws Exception {
-        server = StaffStart.server("servicePersonList.json", null);
+        server = StaffStart.server();
         Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "待办事项");
         assertTrue(act instanceof WorkToBeDoneAct);
         StaffStart.runUntil(() -> StaffStart.shown(act, "办公室空调不制冷"), 10000);

@@ -35,7 +35,7 @@ public class WorkSystemTest {
 
     @Test
     public void applyForRepairSendsItemId() throws Exception {
-        server = StaffStart.server("servicePersonList.json", null);
+        server = StaffStart.server();
         Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "报修申请");
         assertTrue(act instanceof WorkRepairAct);
         // the mine tab lists my requests
@@ -70,7 +70,7 @@ public class WorkSystemTest {
 
     @Test
     public void applyForSuppliesChecksInOrder() throws Exception {
-        server = StaffStart.server("servicePersonList.json", null);
+        server = StaffStart.server();
         Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "办公用品申请");
         assertTrue(act instanceof WorkOfficeAct);
         StaffStart.runUntil(() -> StaffStart.shown(act, "培训班资料打印"), 10000);

@@ -60,9 +60,8 @@ public class GzrzDetailAct extends AbBackBindingActivity<ActivityGzrzDetailBindi
         ImageLoader.showCircleImage(binding.header, Utils.getHeadUrl(item.p_photourl));
         binding.name.setText(item.p_name);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // jl_time is used here as milliseconds, while new replies below store jlc_time in seconds,
-        // so the two time fields are not on the same scale.
-        Long time = new Long(item.jl_time);
+        // jl_time is in seconds, as the list reads it; new replies below store jlc_time in seconds too.
+        Long time = new Long(item.jl_time) * 1000;
         java.util.Date d = new Date(time);
         String us = format.format(d);
         binding.name.setText(item.p_name);

@@ -119,7 +119,7 @@ public class TabMyFragmentVM {
     }
 
     /**
-     * Fills the avatar and one row per service person, then hides the fixed system entries.
+     * Fills the avatar and one row per service person.
      */
     private void init() {
         //显示头像
@@ -154,15 +154,6 @@ public class TabMyFragmentVM {
             });
 
         }
-
-        // These system entries are always hidden here, whatever the response contains.
-        binding.flSystemLogistics.setVisibility(View.GONE);
-        binding.flSystemSchool.setVisibility(View.GONE);
-        binding.flSystemStudy.setVisibility(View.GONE);
-        binding.flSystemWork.setVisibility(View.GONE);
-        binding.vSystemSchool.setVisibility(View.GONE);
-        binding.vSystemStudyTop.setVisibility(View.GONE);
-        binding.vSystemWork.setVisibility(View.GONE);
     }
 
     public void openMine(View view){

@@ -139,8 +139,7 @@ public class StaffOnlineClassroomTest {
     @Test
     public void listFormFromTheMyPageWithRankAndPlayer() throws Exception {
         // the grid flag is forced on, so the list form is reached only from the my page's 在线学习
-        // (shown while servicePersonList has not answered)
-        server = server("servicePersonList.json", null);
+        server = server();
         Activity list = StaffStart.mySystem(StaffStart.main(), "在线学习", "在线课堂");
         assertTrue(list instanceof HomeOnlineClassAct);
         SchoolServer.Recorded r = Workbench.request(server, "getVideoList");

@@ -71,7 +71,6 @@ public class AssistantMessageListFrgmt extends AbListBindingFragment<AssistantMe
     public void settingList() {
         // The adapter must exist before loading or click wiring, since both go through it.
         initListView(new AssistantMessageListAdapter());
-        getListData();
         setOnItemClickListener(new OnItemClickListener<DataAssistantMessage.DataBean, AssistantMessageListAdapter>() {
             @Override
             public void onItemClick(AssistantMessageListAdapter adapter, View view, DataAssistantMessage.DataBean item, int position) {
@@ -97,8 +96,7 @@ public class AssistantMessageListFrgmt extends AbListBindingFragment<AssistantMe
                 } else BaseJumpUtil.jump(activity, item.mc_type, item.mc_turn_url);
             }
         });
-        // This runs after getListData was already called above, so the first page may be requested
-        // more than once.
+        // Loads the first page.
         onRefresh();
         setLoadMoreEnable();
     }
