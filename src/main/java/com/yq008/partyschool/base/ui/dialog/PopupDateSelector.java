@@ -126,8 +126,8 @@ public class PopupDateSelector extends AbPopupWindow {
         endYear = endCalendar.get(Calendar.YEAR);
         endMonth = endCalendar.get(Calendar.MONTH) + 1;
         endDay = endCalendar.get(Calendar.DAY_OF_MONTH);
-        // Selection begins at the start date, while loadComponent shows the middle year. The two
-        // match only after the year picker fires.
+        // Selection begins at the start date; loadComponent moves its year to the middle year it
+        // shows.
         selectedCalender.setTime(startCalendar.getTime());
     }
 
@@ -162,6 +162,7 @@ public class PopupDateSelector extends AbPopupWindow {
         day_pv.setData(day);
         // For 71 years, index 35 is the middle entry.
         year_pv.setSelected(year.size() / 2);
+        selectedCalender.set(Calendar.YEAR, Integer.parseInt(year.get(year.size() / 2)));
         month_pv.setSelected(0);
         day_pv.setSelected(0);
         excuteScroll();

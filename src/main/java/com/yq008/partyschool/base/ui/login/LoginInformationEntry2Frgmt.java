@@ -244,8 +244,8 @@ public class LoginInformationEntry2Frgmt extends AbBindingFragment<StudentLoginI
      */
     public void onSubmit(View view) {
         // Every value is re-read from the views on each submit. Manual edits therefore win over
-        // earlier picker results. tv_education, c_id and head_pic are the exceptions: they are not
-        // read from views here.
+        // earlier picker results. c_id and head_pic are the exceptions: they are not read from
+        // views here.
         name = binding.etName.getText().toString().trim();
         ethnic = binding.etEthnic.getText().toString().trim();
         school = binding.tvSchool.getText().toString().trim();
@@ -256,12 +256,12 @@ public class LoginInformationEntry2Frgmt extends AbBindingFragment<StudentLoginI
         workTime = binding.tvJoinTime.getText().toString().trim();
         tvUnit = binding.tvRankName.getText().toString().trim();
         tvFace = binding.tvStatus.getText().toString().trim();
+        tv_education = binding.tvEducationRoom.getText().toString().trim();
         // The server codes sex as "0" for female and "1" for male, matching the parse in init.
         if (binding.rbWoman.isChecked()) sex = "0";
         else sex = "1";
-        // The checks run in this order and only the first failure is shown. tv_education is set
-        // only by onClickEducation, and c_id only by the class list result. Pre-filled text alone
-        // does not satisfy those two checks.
+        // The checks run in this order and only the first failure is shown. c_id is set only by
+        // the class list result, so pre-filled text alone does not satisfy that check.
         if (TextUtils.isEmpty(name)) {
             MyToast.showError("学员姓名不能为空");
         } else if (TextUtils.isEmpty(joinTime)) {

@@ -120,6 +120,42 @@ public class RegisterTest {
         assertEquals("11", add.param("c_id"));
     }
 
+    /** A returning student (checkCode answers a record): the pre-filled education counts on submit. */
+    @Test
+    public void returningStudentSubmitsThePrefilledRecord() throws Exception {
+        server = new SchoolServer(AppDriver.sampleData()).start();
+        Activity login = AppDriver.startToLogin();
+        AppDriver.runUntil(() -> login.findViewById(R.id.btn_studentInputInfo).isShown(), 5000);
+        login.findViewById(R.id.btn_studentInputInfo).performClick();
+        Activity act = AppDriver.next(LoginInformationEntryAct.class.getName(), 5000);
+        type(act, R.id.et_phone, "13900000008");
+        type(act, R.id.et_verify, "1234");
+        type(act, R.id.et_password, "123456");
+        type(act, R.id.et_passwordTwice, "123456");
+        act.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppDriver.runUntil(() -> AppDriver.dialogText("该手机号已有学员信息，请核对后提交") != null, 5000));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_mid).performClick();
+        assertTrue(AppDriver.runUntil(() -> act.findViewById(R.id.et_name) != null, 5000));
+        StudentLoginInformationEntryFragmentBinding b = DataBindingUtil.findBinding(act.findViewById(R.id.et_name));
+        assertEquals("王五", b.etName.getText().toString());
+        assertEquals("本科", b.tvEducationRoom.getText().toString());
+
+        b.tvClassroom.performClick(); // the class is not part of the record
+        Intent classIntent = AppDriver.runUntilNextActivity(3000);
+        Activity classes = AppDriver.start(classIntent);
+        RecyclerView rows = AppDriver.findView(classes.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(AppDriver.runUntil(() -> rows.getChildCount() > 0, 5000));
+        rows.getChildAt(0).performClick();
+        shadowOf(act).receiveResult(classIntent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+
+        click(b, "tvSubmit");
+        assertTrue(AppDriver.runUntil(act::isFinishing, 10000));
+        SchoolServer.Recorded add = server.last("studentAdd");
+        assertEquals("1005", add.param("s_id"));
+        assertEquals("本科", add.param("s_education_degree"));
+        assertEquals("/Uploads/photo/wangwu.jpg", add.param("s_pic"));
+    }
+
     private static Object step2(Activity act) {
         for (Object f : ((android.support.v4.app.FragmentActivity) act).getSupportFragmentManager().getFragments()) {
             if (f instanceof LoginInformationEntry2Frgmt) return f;

@@ -61,6 +61,8 @@ public class MyPageJobsTest extends MyJobsTestBase {
         b.etName.setText("张三丰");
         b.tvDate.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sure).performClick();
+        int shownYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 35; // the middle of the 71 years
+        assertEquals(shownYear + "年01月01日", b.tvDate.getText().toString());
         save.performClick();
         assertEquals("1001", call("changeStudentInfo").param("s_id"));
         assertEquals("张三丰", server.last("changeStudentInfo").param("s_name"));
@@ -108,8 +110,13 @@ public class MyPageJobsTest extends MyJobsTestBase {
 
         MyFeedBackListAct list = (MyFeedBackListAct) tapAndOpen(act.titleBar.getRightTextView());
         RecyclerView rv = list.findViewById(R.id.rv_list);
+        String listTime = ((TextView) row(rv, 0).itemView.findViewById(R.id.tv_time)).getText().toString();
         MyFeedBackDetailsAct details = (MyFeedBackDetailsAct) tapAndOpen(row(rv, 0).itemView);
         assertEquals("31", call("getFeedbackInfo").param("f_id"));
+        RecyclerView replies = details.findViewById(R.id.rv_list);
+        assertEquals(new java.text.SimpleDateFormat("MM-dd HH:mm:ss").format(new java.util.Date(1772424330000L)),
+                ((TextView) row(replies, 1).itemView.findViewById(R.id.tv_time)).getText().toString()); // hours, as the list
+        assertEquals(listTime, ((TextView) row(replies, 0).itemView.findViewById(R.id.tv_time)).getText().toString());
         MyFeedBackReplyAct reply = (MyFeedBackReplyAct) tapAndOpen(row(details.<RecyclerView>findViewById(R.id.rv_list), 1).itemView);
         StudentMyFeedbackReplyBinding rb = binding(reply);
         rb.btnConfirm.performClick();

@@ -51,6 +51,10 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
         assertEquals("501", call("praisePartyMoment").param("pm_id"));
         assertEquals("张三", server.last("praisePartyMoment").param("u_name"));
 
+        ((android.view.ViewGroup) row(rv, 2).itemView.findViewById(R.id.lv_comment)).getChildAt(0).performClick(); // 陈同学's comment
+        assertEquals("回复陈同学:", ((EditText) page.findViewById(R.id.circleEt)).getHint().toString());
+        assertTrue(page.findViewById(R.id.circleEt).isShown());
+
         row(rv, 2).itemView.findViewById(R.id.tv_comment).performClick();
         page.findViewById(R.id.tv_send).performClick();
         assertEquals("评论内容不能为空...", toast());

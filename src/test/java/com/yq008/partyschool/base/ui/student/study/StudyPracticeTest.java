@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
+import com.yq008.partyschool.AppDriver;
 
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel;
 import com.yq008.partyschool.base.ui.student.study.practice.Practice_TestAct;
 import com.yq008.partyschool.base.ui.student.study.practice.Practice_Test_Detail_Act;
 import com.yq008.partyschool.base.ui.student.study.practice.StudyExamListErrorAct;
@@ -15,6 +20,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.SchoolServer;
 
@@ -39,11 +47,19 @@ public class StudyPracticeTest {
         assertEquals("801", server.last("getQuestion").param("qb_id"));
         StudyDriver.tapText(q, "上一题");
         assertTrue(StudyDriver.toastShown("已经是第一题"));
-        StudyDriver.tapRow(q, "全心全意为人民服务");
+        StudyDriver.tapRow(q, "全心全意为人民服务"); // a multi-answer question
+        StudyDriver.tapRow(q, "遵守党的纪律");
         StudyDriver.tapText(q, "下一题");
         StudyDriver.rowView(q, "表决权");
-        assertEquals("A", server.last("getQuestion").param("answer"));
+        assertEquals("A,C", server.last("getQuestion").param("answer"));
         assertEquals("3", server.last("getQuestion").param("flag"));
+        StudyDriver.tapRow(q, "表决权");
+        StudyDriver.tapText(q, "上一题");
+        StudyDriver.rowView(q, "全心全意为人民服务"); // back: its stored answers "A,C" are ticked
+        assertEquals("4", server.last("getQuestion").param("flag"));
+        StudyDriver.tapText(q, "下一题");
+        StudyDriver.rowView(q, "表决权");
+        assertEquals("A,C", server.last("getQuestion").param("answer"));
         StudyDriver.tapText(q, "下一题");
         assertTrue(StudyDriver.toastShown("已经是最后一题了"));
     }
@@ -66,6 +82,7 @@ public class StudyPracticeTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void practiceWrongAnswersOfABank() throws Exception {
         server = StudyDriver.server();
         Activity banks = StudyDriver.open(R.id.new_examination_err, StudyExamListErrorAct.class);
@@ -82,5 +99,8 @@ public class StudyPracticeTest {
         StudyDriver.tapText(q, "下一题");
         assertTrue(StudyDriver.runUntil(() -> StudyDriver.text(q, R.id.tv_choice).contains("任免权")));
         assertEquals("2", server.last("errorQuestionList").param("page"));
+        RecyclerView keys = AppDriver.findView(q.getWindow().getDecorView(), RecyclerView.class);
+        List<StudyExamineModel.Keys> marked = ((RecyclerBaseAdapter<StudyExamineModel.Keys, ?>) keys.getAdapter()).getData();
+        assertEquals("[0, 1, 1]", marked.stream().map(StudyExamineModel.Keys::getIs_select).collect(Collectors.toList()).toString()); // right key "B,C"
     }
 }

@@ -42,9 +42,8 @@ public class HomeYbDynamicDetailsAct extends AbWebBackActivity {
     }
 
     private void initContent(DataDynamicNewsDetail.DataBean data) {
-        // loadData does not handle '#' or '%' in the content; loadDataWithBaseURL avoids that if
-        // the HTML contains them.
-        web.loadData(data.pc_content, "text/html", "UTF-8");
+        // loadDataWithBaseURL keeps any '#' or '%' in the content.
+        web.loadDataWithBaseURL(null, data.pc_content, "text/html", "UTF-8", null);
         // The title from the intent is shown first and is replaced by the news name once the
         // content loads.
         titleBar.setTitle(data.pt_name);

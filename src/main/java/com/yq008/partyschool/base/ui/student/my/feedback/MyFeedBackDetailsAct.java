@@ -146,8 +146,7 @@ public class MyFeedBackDetailsAct extends AbListActivity<DataFeedBackDetails, Da
         headTvClass.setText("来自"+data.class_name);
         headTvName.setText(data.user_name);
         headTvPosition.setText("("+data.type_name+")");
-        // Time is formatted with pattern "MM-dd mm:ss", which is month-day followed by minutes and
-        // seconds.
-        headTvTime.setText(DateUtils.timesTwoType(data.f_time,"MM-dd mm:ss"));
+        // Time is formatted as the list shows it, month-day and hours, minutes, seconds.
+        headTvTime.setText(DateUtils.timesTwoType(data.f_time,"MM-dd HH:mm:ss"));
     }
 }

@@ -161,8 +161,8 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
                     public void onItemClick(int commentPosition) {
                         CommentItem commentItem = commentsDatas.get(commentPosition);
 
-                        // Tapping one's own comment opens the comment dialog; anyone else's builds
-                        // a reply config.
+                        // Tapping one's own comment opens the comment dialog; anyone else's opens
+                        // the reply view with a reply config.
                         if (user.partyCircleId.equals(commentItem.user.id)) {
                             CommentDialog dialog = new CommentDialog(PartyCircleAdapter.this, commentItem, item);
                             dialog.show();
@@ -179,6 +179,7 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
                                 config.replyUser = commentItem.user;
                                 config.commentId = commentItem.id;
                                 config.partyCircleId = item.id;
+                                contract.showReplyView(0, config);
 
 
                             }

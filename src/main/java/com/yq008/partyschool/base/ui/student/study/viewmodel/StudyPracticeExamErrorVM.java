@@ -16,6 +16,7 @@ import com.yq008.basepro.widget.Toast;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.databean.stu_study.DataGetPracticeEorrorQuestion;
 import com.yq008.partyschool.base.databinding.ActivityStudyPracticeErrorBinding;
+import com.yq008.partyschool.base.tools.OtherTools;
 import com.yq008.partyschool.base.ui.student.study.adapter.StudyExamErrorAdapter;
 import com.yq008.partyschool.base.ui.student.study.model.StudyExamineModel;
 import com.yq008.partyschool.base.ui.student.study.practice.Study_PracticeError_Act;
@@ -214,9 +215,9 @@ public class StudyPracticeExamErrorVM {
         //选项设置
         for (int j = 0; j < mdata.q_keys.size(); j++) {
             StudyExamineModel.Keys key = new StudyExamineModel.Keys();
-            // Only the option whose value equals the whole right key is marked, so a multi-answer
-            // key such as "A,C" marks none.
-            if (mdata.q_keys.get(j).key_val.equals(mdata.q_right_key)) {
+            // An option is marked when its value is found within the right key, which for
+            // multiple choice holds several values, e.g. "A,C".
+            if (OtherTools.charInStr(mdata.q_keys.get(j).key_val, mdata.q_right_key)) {
                 key.setIs_select("1");
             } else {
                 key.setIs_select("0");

@@ -202,9 +202,9 @@ public class StudyPratiiceVM {
                             Practice_Test_Detail_Bean.Data.Q_keys q_keys = new Practice_Test_Detail_Bean().new Data().new Q_keys();
                             q_keys.key_name = data.q_keys.get(n).key_name;
                             q_keys.key_val = data.q_keys.get(n).key_val;
-                            // Preselection is an exact match on the stored answer, so a
-                            // multi-answer such as "A,C" preselects nothing.
-                            if (data.answer != null && data.answer.equals(q_keys.key_val)) {
+                            // Each option found in the stored answer is preselected, so a
+                            // multi-answer such as "A,C" ticks both.
+                            if (data.answer != null && data.answer.contains(q_keys.key_val)) {
                                 q_keys.is_select = "1";
                             } else {
                                 q_keys.is_select = "0";

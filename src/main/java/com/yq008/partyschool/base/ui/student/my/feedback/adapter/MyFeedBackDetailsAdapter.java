@@ -25,7 +25,7 @@ public class MyFeedBackDetailsAdapter extends RecyclerAdapter<DataFeedBackDetail
         holder.setText(R.id.tv_name,item.user_name)
                 .setText(R.id.tv_position,"("+item.type_name+")")
                 .setText(R.id.tv_content,item.fr_content)
-                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time,"MM-dd mm:ss"))
+                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time,"MM-dd HH:mm:ss"))
                 .setText(R.id.tv_reply,item.reply_name);
         // A user_pic that already starts with "http" is used as-is; anything else is treated as a
         // relative path and expanded through Utils.getHeadUrl.
