@@ -125,6 +125,7 @@ public class OfficeDetailsTest extends OfficeTestBase {
         Activity detail = fromToDo("[ 学员请假 ] 张三的请假申请", OfficeSignDetailAct.class);
         waitText(detail, "请假总天数：1天");
         assertEquals("606", server.last("approvalDetailList").params.get("id"));
+        assertEquals("2025-12-16", ((android.widget.TextView) detail.findViewById(R.id.tv_end_time)).getText().toString());
         java.nio.file.Path answer = new java.io.File(server.getDataDir(), "approvalSubmit.json").toPath();
         byte[] ok = java.nio.file.Files.readAllBytes(answer);
         java.nio.file.Files.write(answer, "{\"status\":0,\"msg\":\"审批失败\"}".getBytes("UTF-8"));
