@@ -109,11 +109,21 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("请选择地点", toast());
         form.findViewById(R.id.tv_location).performClick();
         popupItem("报告厅").performClick();
+        form.findViewById(R.id.tv_department).performClick(); // 接待部门: 校领导 and 教务处's 教学科
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity groups = AppDriver.start(pick);
+        ((View) waitText(groups, "校领导").getParent()).findViewById(R.id.cb_check).performClick();
+        click(waitText(groups, "教务处"));
+        ((View) waitText(groups, "教学科").getParent()).findViewById(R.id.cb_check).performClick();
+        groups.findViewById(R.id.btn_sure).performClick();
+        AppDriver.runUntil(groups::isFinishing, 5000);
+        shadowOf(form).receiveResult(pick, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
         send.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
         SchoolServer.Recorded sent = server.last("zyApplySubmit");
         assertEquals("31", sent.params.get("r_id"));
         assertEquals("42", sent.params.get("cr_id"));
+        assertEquals("1,21", sent.params.get("de_id"));
     }
 
     @Test

@@ -339,23 +339,21 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
     }
 
     /**
-     * Appends ids with no separator. deleteCharAt(0) then removes the first character of the first
-     * de_id, not a comma.
+     * Returns the ticked departments' de_ids joined by commas, or null when none is ticked.
      */
     public String getSelectDepartmentIds(){
         StringBuilder sb = new StringBuilder();
         for (MultiItemEntity data : mData){
             if (data instanceof DataContactsGroupLv0){
                 DataContactsGroupLv0 lv0 = (DataContactsGroupLv0) data;
-                sb.append(lv0.de_id);
+                if (lv0.isSelect){
+                    sb.append(",").append(lv0.de_id);
+                }
                 List<DataContactsGroupLv1> lv1 = lv0.getSubItems();
                 if (lv1 != null){
                     for (DataContactsGroupLv1 item : lv1){
-                        if (lv0.isSelect){
-                            sb.append((((DataContactsGroupLv0) data).de_id));
-                        }
-                        if (!(item instanceof DataContacts)){
-                            sb.append(item.de_id);  //追加子组id
+                        if (item.isSelect && !(item instanceof DataContacts)){
+                            sb.append(",").append(item.de_id);  //追加子组id
                         }
                     }
                 }

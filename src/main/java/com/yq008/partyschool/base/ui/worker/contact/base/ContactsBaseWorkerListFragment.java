@@ -175,6 +175,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                         for (int i = 0; i < jArrLv0.length(); i++){
                             JSONObject jLv0 = jArrLv0.getJSONObject(i);
                             DataContactsGroupLv0 lv0 = new DataContactsGroupLv0(0);
+                            lv0.de_id = jLv0.getString("de_id");
                             lv0.de_name = jLv0.getString("de_name");
                             lv0.count = jLv0.getInt("count");
                             //当前组下人员
@@ -189,6 +190,7 @@ public class ContactsBaseWorkerListFragment<AD extends RecyclerAdapter<MultiItem
                             for (int j = 0; j < jArrLv1.length();j++){
                                 JSONObject jLv1 = jArrLv1.getJSONObject(j);
                                 DataContactsGroupLv1 lv1 = new DataContactsGroupLv1(1);
+                                lv1.de_id = jLv1.getString("de_id");
                                 lv1.de_name = jLv1.getString("de_name");
                                 lv0.addSubItem(lv1);
                                 //二级组织下的人员信息
