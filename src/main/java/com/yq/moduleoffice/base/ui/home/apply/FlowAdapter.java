@@ -27,9 +27,8 @@ public class FlowAdapter extends RecyclerAdapter<MyApplyBean.DataBean.LeaveBean>
         CheckBox cb=holder.getView(R.id.cb_select);
         final Drawable drawableLeftNormal = mContext.getResources().getDrawable(R.mipmap.tab_my_normal);
         final Drawable drawableLeftPress = mContext.getResources().getDrawable(R.mipmap.tab_my_selected);
-        // The listener is attached after any earlier one is replaced, but the checkbox's checked
-        // state is never set from item.isSelect here, so a recycled row can show another item's
-        // tick.
+        // The listener replaces any earlier one before the checkbox is set from item.isSelect, so
+        // a recycled row shows its own item's tick.
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -44,6 +43,7 @@ public class FlowAdapter extends RecyclerAdapter<MyApplyBean.DataBean.LeaveBean>
                 }
             }
         });
+        cb.setChecked(item.isSelect);
         // Identity comparison: only the very first item hides the connector line above it.
         if (item == getItem(0)) {
             holder.getView(R.id.line_top).setVisibility(View.INVISIBLE);

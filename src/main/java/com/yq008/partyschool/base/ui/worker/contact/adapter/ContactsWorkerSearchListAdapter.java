@@ -41,11 +41,12 @@ public class ContactsWorkerSearchListAdapter extends RecyclerAdapter<DataContact
         } else {
             CheckBox cb_check = (CheckBox) holder.getView(R.id.cb_check);
             cb_check.setVisibility(View.VISIBLE);
+            cb_check.setChecked(item.isSelect);
             cb_check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Selection lives on the data item, not the view, so it survives recycling;
-                    // the checkbox is not re-synced on bind.
+                    // the checkbox is re-synced from it on bind.
                     item.isSelect =!item.isSelect;
                 }
             });

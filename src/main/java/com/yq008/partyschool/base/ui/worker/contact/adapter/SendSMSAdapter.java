@@ -31,10 +31,8 @@ public class SendSMSAdapter extends RecyclerAdapter<DataClassGroup.Data> {
         tv_duty.setText(item.getS_duties());
         ImageView iv_avatar = holder.getView(R.id.iv_avatar);
         ImageLoader.showCircleImage(iv_avatar,item.getS_pic());
-        // Sets the check state before attaching the listener. On a recycled holder the old
-        // listener is still attached, so setChecked would write this item's state into the
-        // previous item.
-        checkBox.setChecked(item.checked);
+        // The listener is attached before the check state is set, so a recycled holder's old
+        // listener cannot write this item's state into the previous item.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -43,6 +41,7 @@ public class SendSMSAdapter extends RecyclerAdapter<DataClassGroup.Data> {
                 item.checked = isChecked;
             }
         });
+        checkBox.setChecked(item.checked);
     }
 
 }

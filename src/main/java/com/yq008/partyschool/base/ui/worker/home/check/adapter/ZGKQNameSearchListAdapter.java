@@ -44,8 +44,9 @@ public class ZGKQNameSearchListAdapter extends RecyclerAdapter<DataContactsWorke
             CheckBox cb_check = (CheckBox) holder.getView(R.id.cb_check);
             cb_check.setVisibility(View.VISIBLE);
             // The listener keeps the position captured at bind time and writes isSelect on the
-            // item at that index when toggled.
+            // item at that index when toggled; it is attached before the box is set from the item.
             cb_check.setOnCheckedChangeListener(new RadioListener(holder.getAdapterPosition()));
+            cb_check.setChecked(item.isSelect);
         }
     }
 
