@@ -16,13 +16,14 @@ import com.yq008.partyschool.base.constant.Extra;
 import com.yq008.partyschool.base.ui.worker.contact.base.ContactsBaseSearchListFragment;
 
 /**
- * Search results for choosing workers to send a document to. Selection is on through isSelect, and
- * the confirm button sends straight away.
+ * Search results for choosing workers to send or release a document to. Selection is on through
+ * isSelect, and the confirm button sends (or releases) straight away.
  */
 public class DocumentSearchWorkerListFrgmt extends ContactsBaseSearchListFragment implements View.OnClickListener {
     protected Button btn_sure;
     String groupId;
     private String documentId;
+    private boolean isReleaseDocument;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -32,6 +33,7 @@ public class DocumentSearchWorkerListFrgmt extends ContactsBaseSearchListFragmen
             // must use exactly this key.
             groupId = getArguments().getString("EXTRA_STRING_GROUP_ID");
             documentId = getArguments().getString(Extra.documentId);
+            isReleaseDocument = getArguments().getBoolean(Extra.isReleaseDocument);
         }
     }
 
@@ -70,7 +72,7 @@ public class DocumentSearchWorkerListFrgmt extends ContactsBaseSearchListFragmen
         if (selectIds == null) {
             MyToast.showError("请选择要发送的联系人");
         } else {
-            ParamsString params = new ParamsString(API.Method.sendOfficial);
+            ParamsString params = new ParamsString(isReleaseDocument ? API.Method.releaseOfficial : API.Method.sendOfficial);
             params.add("p_id", selectIds);
             params.add("of_id", documentId);
             activity.sendBeanPost(BaseBean.class, params, getString(R.string.loading), new HttpBaseBeanCallBack() {

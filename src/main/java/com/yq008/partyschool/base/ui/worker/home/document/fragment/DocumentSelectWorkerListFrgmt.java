@@ -73,9 +73,9 @@ public class DocumentSelectWorkerListFrgmt extends ContactsBaseWorkerListFragmen
 
     @Override
     public void gotoSearchList() {
-        // Passes documentId so the search screen can send on its own; its RESULT_OK comes back to
-        // onFragmentResult below.
-        openFragmentForResult(1, DocumentSearchWorkerListFrgmt.class, Extra.documentId, documentId, "STRING_Conent", searchContent);
+        // Passes documentId and isReleaseDocument so the search screen can send or release on its
+        // own; its RESULT_OK comes back to onFragmentResult below.
+        openFragmentForResult(1, DocumentSearchWorkerListFrgmt.class, Extra.documentId, documentId, Extra.isReleaseDocument, isReleaseDocument, "STRING_Conent", searchContent);
     }
 
     @Override
