@@ -75,6 +75,7 @@ public class StaffLeaveTest {
         assertEquals("2001", server.last("leaveRecord").param("p_id"));
         assertEquals("请假记录", ((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) mine).titleBar.getTitleView().getText().toString());
         assertTrue(StaffStart.shown(mine, "已通过(2)"));
+        assertTrue(StaffStart.shown(mine, "2026-12-14至2026-12-15")); // kqp_stime to kqp_etime
         StaffStart.click(mine, "病假");
         Activity detail = StaffStart.next();
         assertEquals("WebAct", detail.getClass().getSimpleName());

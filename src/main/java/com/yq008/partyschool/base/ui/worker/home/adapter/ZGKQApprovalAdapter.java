@@ -22,8 +22,7 @@ public class ZGKQApprovalAdapter extends RecyclerAdapter<ZGKQRecordBean.ZGKQReco
         // becomes 1000000000000 ms. A non-numeric value throws NumberFormatException.
         sdate.setTime(Long.parseLong(item.kqp_stime)*1000);
         Date edate = new Date();
-        // The end date is also built from kqp_stime, so the range always shows one date twice.
-        edate.setTime(Long.parseLong(item.kqp_stime)*1000);
+        edate.setTime(Long.parseLong(item.kqp_etime)*1000);
                holder.setText(R.id.time, new DateHelper().format(sdate, "yyyy-MM-dd")
                        +"至"+new DateHelper().format(edate, "yyyy-MM-dd"));
         // With type 1 only the leave kind is shown. Any other type prefixes the applicant name.
