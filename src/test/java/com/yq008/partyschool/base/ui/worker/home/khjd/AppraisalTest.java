@@ -131,6 +131,15 @@ public class AppraisalTest {
         assertTrue(AppDriver.runUntil(edit::isFinishing, 5000));
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("培训期间认真学习", oneself.getText().toString());
+
+        // 班级筛选 hands the class list over parcelled, as between a device's screens
+        Workbench.click(Workbench.waitText(detail.getWindow().getDecorView(), "班级筛选"));
+        android.content.Intent filter = AppDriver.runUntilNextActivity(5000);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        filter.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity classes = AppDriver.start(android.content.Intent.CREATOR.createFromParcel(parcel));
+        Workbench.waitText(classes.getWindow().getDecorView(), "2026年春季主体班");
     }
 
     private static void scrollLists(View v) {

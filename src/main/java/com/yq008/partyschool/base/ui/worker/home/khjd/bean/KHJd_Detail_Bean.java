@@ -9,8 +9,8 @@ import com.yq008.basepro.http.extra.request.BaseBean;
 import java.util.List;
 
 /**
- * Parcelable is declared, but writeToParcel writes nothing and there is no CREATOR, so no fields
- * survive parcelling.
+ * Parcelable is declared, but only the class list rows (ClassList) are parcelled; the bean and its
+ * Data write nothing.
  */
 @SuppressLint("ParcelCreator")
 public class KHJd_Detail_Bean extends BaseBean implements Parcelable {
@@ -84,11 +84,26 @@ public class KHJd_Detail_Bean extends BaseBean implements Parcelable {
         }
 
         /**
-         * Also declared Parcelable with an empty writeToParcel, so nothing is written.
+         * Parcelled whole (c_id and c_name), so the class filter gets the list.
          */
-        public class ClassList implements Parcelable {
+        public static class ClassList implements Parcelable {
             public String c_id;
             public String c_name;
+
+            public static final Creator<ClassList> CREATOR = new Creator<ClassList>() {
+                @Override
+                public ClassList createFromParcel(Parcel in) {
+                    ClassList classList = new ClassList();
+                    classList.c_id = in.readString();
+                    classList.c_name = in.readString();
+                    return classList;
+                }
+
+                @Override
+                public ClassList[] newArray(int size) {
+                    return new ClassList[size];
+                }
+            };
 
             @Override
             public int describeContents() {
@@ -97,7 +112,8 @@ public class KHJd_Detail_Bean extends BaseBean implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-
+                dest.writeString(c_id);
+                dest.writeString(c_name);
             }
         }
 
