@@ -4,22 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.StaffStart;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzAct;
 import com.yq008.partyschool.base.ui.worker.home.zgrz.GzrzDetailAct;
+import com.yq008.partyschool.base.ui.worker.home.zgrz.Fm_Election;
+import com.yq008.partyschool.base.ui.worker.home.zgrz.Fm_Election_Detail;
+import com.yq008.partyschool.base.ui.worker.home.zgrz.L_Journal;
+import com.yq008.partyschool.base.ui.worker.home.zgrz.RZ_Received;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.yq008.partyschool.AppDriver;
 
 import standin.SchoolServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Work logs (worker 8r): 职工日志 -> my log -> detail (read) -> reply; the lists reload after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +68,46 @@ public class WorkLogTest {
         StaffStart.runUntil(() -> myListLoads() > loads, 10000);
         assertEquals("收到，已安排", server.last("jobLogComment").param("jlc_content"));
         assertEquals(loads + 1, myListLoads()); // the reply's re_start_list reloads my logs
+    }
+
+    /** 收到的日志's filter: senders picked and 确定 filter by them; 重置 then 确定 drops them. */
+    @Test
+    public void resetDropsTheSenderFilter() throws Exception {
+        server = StaffStart.server();
+        GzrzAct logs = (GzrzAct) StaffStart.workbench(StaffStart.main(), "职工日志");
+        StaffStart.runUntil(() -> StaffStart.shown(logs, "收到的日志"), 10000);
+        Fragment election = child(child(logs.getSupportFragmentManager().getFragments(), L_Journal.class).getChildFragmentManager().getFragments(), Fm_Election.class);
+        View filterButton = ((ViewGroup) ((RZ_Received) child(election.getChildFragmentManager().getFragments(), RZ_Received.class)).binding.getRoot()).getChildAt(1);
+        ViewGroup filter = (ViewGroup) ((ViewGroup) ((Fm_Election_Detail) child(election.getChildFragmentManager().getFragments(), Fm_Election_Detail.class)).binding.getRoot()).getChildAt(0);
+        StaffStart.runUntil(() -> filterButton.hasOnClickListeners() && filter.getChildAt(3).hasOnClickListeners(), 5000);
+        filterButton.performClick(); // an end date first (the senders show with it), then the senders
+        filter.getChildAt(3).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sure).performClick();
+        filter.getChildAt(5).performClick();
+        filterButton.performClick();
+        android.support.v7.widget.RecyclerView names = filter.findViewById(R.id.name_recyclerview);
+        StaffStart.runUntil(() -> names.getChildCount() > 0, 5000);
+        names.getChildAt(names.getChildCount() - 1).findViewById(R.id.layout).performClick();
+        Intent pick = StaffStart.nextIntent();
+        Activity picker = StaffStart.start(pick);
+        StaffStart.runUntil(() -> StaffStart.shown(picker, "办公室(2)"), 10000);
+        ((View) AppDriver.findText(picker.getWindow().getDecorView(), "办公室(2)").getParent()).findViewById(R.id.cb_check).performClick();
+        StaffStart.click(picker, "确定");
+        shadowOf(logs).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        filter.getChildAt(5).performClick(); // 确定
+        StaffStart.runUntil(() -> "2002,2003".equals(server.last("jobLogList").param("send_id")), 10000);
+        assertEquals("2002,2003", server.last("jobLogList").param("send_id"));
+
+        filterButton.performClick();
+        filter.getChildAt(4).performClick(); // 重置
+        server.clearRequests();
+        filter.getChildAt(5).performClick();
+        StaffStart.runUntil(() -> server.last("jobLogList") != null, 10000);
+        assertEquals("", server.last("jobLogList").param("send_id"));
+    }
+
+    private static Fragment child(java.util.List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

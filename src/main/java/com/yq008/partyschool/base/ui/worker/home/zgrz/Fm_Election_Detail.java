@@ -281,8 +281,9 @@ public class Fm_Election_Detail extends AbBindingFragment<FmElectionDetailBindin
         fm_election.endTime = endTime;
         act.Launch_people_list = Launch_people_list;
 
-        // Appends ids comma-separated to any existing send_id, which is not reset here; for ids 5
-        // and 8 starting from null the result is "5,8".
+        // Rebuilds send_id from the picked people, comma-separated; for ids 5 and 8 the result is
+        // "5,8", and with nobody picked it is null.
+        fm_election.send_id = null;
         for (int i = 0; i < Launch_people_list.size(); i++) {
             LatelyPerson latelyPerson = Launch_people_list.get(i);
             if (fm_election.send_id == null) {
