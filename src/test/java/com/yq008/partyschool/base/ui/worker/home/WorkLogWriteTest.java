@@ -169,6 +169,18 @@ public class WorkLogWriteTest {
         StaffStart.click(logs, "统计");
         assertTrue(StaffStart.runUntil(() -> StaffStart.shown(logs, "20篇"), 10000));
         assertTrue(StaffStart.shown(logs, "12篇"));
+        for (Fragment f : ((FragmentActivity) logs).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.yq008.partyschool.base.ui.worker.home.zgrz.RZ_Statistics) {
+                // scrolled to its end, the list loads the next page (empty): the user's own row stays once
+                RecyclerView rv = f.getView().findViewById(R.id.rv_list);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 400, 100);
+                rv.scrollBy(0, 10000);
+                assertTrue(StaffStart.runUntil(() -> "2".equals(server.last("jobLogStatistics").param("page")), 10000));
+                StaffStart.runUntil(() -> false, 300);
+                assertEquals(4, ((com.yq008.partyschool.base.ui.worker.home.zgrz.RZ_Statistics) f).adapter.getData().size());
+            }
+        }
     }
 
     /** The location listener held (at most {@code depth} objects deep) by the map SDK's client. */

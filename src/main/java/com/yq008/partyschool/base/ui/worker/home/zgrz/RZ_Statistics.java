@@ -56,10 +56,9 @@ public class RZ_Statistics extends AbListBindingFragment<FmStatisticsBinding, Zg
             @Override
             public void onSucceed(int what, Zgrz_Bean zgrz_bean) {
                 if (zgrz_bean.isSuccess()) {
-                    // The user's row is placed first on every page that loads, so paging repeats
-                    // it.
+                    // The user's row is placed first, on page 1 only.
                     List<Zgrz_Bean.Zgrz_BeanData.Zgrz_BeanList> list = new ArrayList<>();
-                    list.add(zgrz_bean.data.my);
+                    if (getCurrentPage() == 1) list.add(zgrz_bean.data.my);
                     list.addAll(zgrz_bean.data.list);
                     setListData(list);
                 }
