@@ -55,6 +55,7 @@ public class AttendanceTest {
         assertEquals("0", r.param("status")); // 迟到
         AppDriver.runUntil(() -> act.adapter.getData().get(0).getCw_id() == 7002, 5000);
         assertEquals("0", act.adapter.getData().get(0).getCw_workstatus());
+        assertEquals("1", ((android.widget.TextView) Workbench.row(act, 0).findViewById(R.id.tv_jiaobiao)).getText().toString()); // numbered from 1
     }
 
     @Test

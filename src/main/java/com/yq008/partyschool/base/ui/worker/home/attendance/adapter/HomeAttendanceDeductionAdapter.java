@@ -21,8 +21,8 @@ public class HomeAttendanceDeductionAdapter extends RecyclerAdapter<DataCoursePe
         ImageView iv_head = holder.getView(R.id.iv_head);
         ImageLoader.showCircleImage(iv_head, item.s_pic);
         TextView tv_jiaobiao = holder.getView(R.id.tv_jiaobiao);
-        // Shows the raw layout position, which starts at 0.
-        tv_jiaobiao.setText(holder.getLayoutPosition()+"");
+        // Numbers the rows from 1.
+        tv_jiaobiao.setText(holder.getLayoutPosition()+1+"");
         TextView tv_public = holder.getView(R.id.tv_zhiwu);
         tv_public.setText("");
         TextView tv_diqu = holder.getView(R.id.tv_diqu);
