@@ -6,6 +6,7 @@ import static com.yq008.partyschool.base.ui.TabMainIndexActTest.items;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.page;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -73,6 +74,34 @@ public class ContactClassesTest extends StaffContactsBase {
         AppDriver.runUntil(sms::isFinishing, 10000);
         assertEquals("13800000001,13800000021,13800000002", server.last("sendMsgToGroup").param("phones"));
         assertEquals("明早八点集合", server.last("sendMsgToGroup").param("msg"));
+    }
+
+    /** A class longer than the screen: a row scrolled away and its view reused keeps its own tick. */
+    @Test
+    public void classSmsRowsKeepTheirOwnTicks() throws Exception {
+        java.io.File data = AppDriver.sampleData();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 30; i++) rows.append(i == 0 ? "" : ",").append("{\"s_name\":\"学员" + i + "\",\"s_tel\":\"1390000" + (1000 + i) + "\",\"s_pic\":\"\",\"s_duties\":\"\"}");
+        java.nio.file.Files.write(new java.io.File(data, "ClassStudentAndTeacher.json").toPath(), ("{\"status\":1,\"msg\":\"\",\"data\":[" + rows + "]}").getBytes("UTF-8"));
+        server = new standin.SchoolServer(data, com.yq008.partyschool.base.ui.ChatTest.PORT).start();
+        Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
+        pager(main).setCurrentItem(1);
+        page(main, 1).findViewById(R.id.tv_student).performClick();
+        View root = AppDriver.next(LIST, 5000).getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "2026年春季主体班") != null, 10000);
+        itemOf(tall(root, R.id.rv_list, "2026年春季主体班")).findViewById(R.id.tv_sendGroupSms).performClick();
+        Activity pick = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.SendSMSListAct", 3000);
+        View p = pick.getWindow().getDecorView();
+        AppDriver.runUntil(() -> tall(p, R.id.rv_list, "学员0") != null, 10000);
+        itemOf(tall(p, R.id.rv_list, "学员0")).findViewById(R.id.cb_check).performClick(); // 学员0 left out
+        android.support.v7.widget.RecyclerView list = p.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 300);
+        list.scrollBy(0, 100000); // 学员0's row view goes on to show later students
+        AppDriver.findText(p, "确定").performClick();
+        String phones = AppDriver.runUntilNextActivity(3000).getStringExtra("EXTRA_STRING_GROUP_PHONE");
+        assertFalse(phones.contains("13900001000"));
+        assertEquals(29, phones.split(",").length);
     }
 
     @Test
