@@ -2,7 +2,6 @@ package com.yq008.partyschool.base.ui.student.home.course.adapter;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import com.yq008.basepro.applib.widget.recyclerview.RecyclerViewHolder;
 import com.yq008.basepro.applib.widget.recyclerview.recyclerviewflexibledivider.GridSpacingItemDecoration;
 import com.yq008.basepro.http.Http;
 import com.yq008.basepro.util.DateHelper;
-import com.yq008.basepro.util.autolayout.utils.AutoUtils;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.databean.stu_courses.DataCoursesDate;
 import com.yq008.partyschool.base.ui.student.home.course.CourseDetailAct;
@@ -103,9 +101,9 @@ public class CourseIndexAdapter extends RecyclerAdapter<DataCoursesDate.Week> {
                     TextView tv_time = holder.getView(R.id.tv_time);
                     // The first time label uses a smaller text size than the others.
                     if (holder.getLayoutPosition() == 0) {
-                        tv_time.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getWidthSize(32));
+                        tv_time.setTextSize(32);
                     } else {
-                        tv_time.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getWidthSize(40));
+                        tv_time.setTextSize(40);
                     }
 
                     tv_time.setText(item.time);

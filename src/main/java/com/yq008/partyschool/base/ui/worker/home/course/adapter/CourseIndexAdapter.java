@@ -3,7 +3,6 @@ package com.yq008.partyschool.base.ui.worker.home.course.adapter;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,10 +101,10 @@ public class CourseIndexAdapter extends RecyclerAdapter<DataCoursesDate.Week> {
                     // The first cell gets the smaller size, 32 against 40, before it is scaled for
                     // the screen.
                     if(holder.getLayoutPosition() == 0) {
-                        tv_time.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getWidthSize(32));
+                        tv_time.setTextSize(32);
                         AutoUtils.autoTextSize(tv_time);
                     }else {
-                        tv_time.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getWidthSize(40));
+                        tv_time.setTextSize(40);
                         AutoUtils.autoTextSize(tv_time);
                     }
                     tv_time.setText(item.time);
