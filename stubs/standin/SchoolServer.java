@@ -2,9 +2,11 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -41,9 +43,13 @@ import java.util.concurrent.Executors;
  * A file that is not JSON is sent as it is. Without data the answer is 404
  * {@code {"status":0,"msg":..}}.
  * <p>
- * Other GETs are file downloads from {@code files/<path>} in the data folder. Uploaded files are
- * saved in a temporary folder. Every request is kept in {@link #requests()} and logged on
- * System.out.
+ * Uploaded files are saved in a temporary folder under {@code /Uploads/<n>/<their name>}. In the
+ * answer to a request that carried files, an object {@code {"$files":T}} becomes the list of T for
+ * each file, and the texts {@code "$name"} and {@code "$path"} become a file's own name and the
+ * path where it was saved (outside {@code $files}: the first file's).
+ * <p>
+ * Other GETs are file downloads from {@code files/<path>} in the data folder, or of an uploaded
+ * file by its saved path. Every request is kept in {@link #requests()} and logged on System.out.
  */
 public class SchoolServer {
 
@@ -54,6 +60,7 @@ public class SchoolServer {
     private HttpServer server;
     private ExecutorService executor;
     private File uploadDir;
+    private int uploads;
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
 
     /**
@@ -164,7 +171,9 @@ public class SchoolServer {
 
         if (apiMethod == null && "GET".equals(exchange.getRequestMethod())) {
             File file = new File(new File(dataDir, "files"), path);
-            if (file.isFile() && file.getCanonicalPath().startsWith(new File(dataDir, "files").getCanonicalPath())) {
+            if (!file.isFile()) file = new File(uploadDir, path);
+            if (file.isFile() && (file.getCanonicalPath().startsWith(new File(dataDir, "files").getCanonicalPath())
+                    || file.getCanonicalPath().startsWith(uploadDir.getCanonicalPath()))) {
                 send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
             } else {
                 send(exchange, 404, "text/plain; charset=utf-8", ("no file " + path).getBytes(StandardCharsets.UTF_8));
@@ -172,6 +181,7 @@ public class SchoolServer {
             return;
         }
         String answer = apiMethod == null ? null : answer(path, apiMethod, params);
+        if (answer != null && answer.contains("\"$")) answer = withFiles(answer, files);
         if (answer == null) {
             JsonObject missing = new JsonObject();
             missing.addProperty("status", 0);
@@ -210,6 +220,43 @@ public class SchoolServer {
             if (match) return new Gson().toJson(c.getAsJsonObject().get("answer"));
         }
         return table.has("$default") ? new Gson().toJson(table.get("$default")) : null;
+    }
+
+    /**
+     * The answer with {@code {"$files":T}}, {@code "$name"} and {@code "$path"} filled from the
+     * uploaded files.
+     */
+    private static String withFiles(String answer, Map<String, UploadedFile> files) {
+        JsonElement json;
+        try {
+            json = JsonParser.parseString(answer);
+        } catch (RuntimeException notJson) {
+            return answer;
+        }
+        return new Gson().toJson(fill(json, new ArrayList<>(files.values()), files.isEmpty() ? null : files.values().iterator().next()));
+    }
+
+    private static JsonElement fill(JsonElement json, List<UploadedFile> files, UploadedFile file) {
+        if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isString() && file != null) {
+            String text = json.getAsString();
+            if (text.equals("$name")) return new JsonPrimitive(file.fileName);
+            if (text.equals("$path")) return new JsonPrimitive(file.path);
+        } else if (json.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            for (JsonElement e : json.getAsJsonArray()) array.add(fill(e, files, file));
+            return array;
+        } else if (json.isJsonObject()) {
+            JsonObject object = json.getAsJsonObject();
+            if (object.size() == 1 && object.has("$files")) {
+                JsonArray array = new JsonArray();
+                for (UploadedFile f : files) array.add(fill(object.get("$files"), files, f));
+                return array;
+            }
+            JsonObject filled = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) filled.add(e.getKey(), fill(e.getValue(), files, file));
+            return filled;
+        }
+        return json;
     }
 
     private File dataFile(String path, String apiMethod) {
@@ -276,11 +323,17 @@ public class SchoolServer {
                 if (fileName == null) {
                     params.put(name, new String(body, contentStart, contentEnd - contentStart, StandardCharsets.UTF_8));
                 } else {
-                    File saved = File.createTempFile("upload-", "-" + new File(fileName).getName(), uploadDir);
+                    int upload;
+                    synchronized (this) {
+                        upload = ++uploads;
+                    }
+                    String savedPath = "/Uploads/" + upload + "/" + new File(fileName).getName();
+                    File saved = new File(uploadDir, savedPath);
+                    saved.getParentFile().mkdirs();
                     OutputStream out = Files.newOutputStream(saved.toPath());
                     out.write(body, contentStart, contentEnd - contentStart);
                     out.close();
-                    files.put(name, new UploadedFile(name, fileName, contentEnd - contentStart, saved));
+                    files.put(name, new UploadedFile(name, fileName, contentEnd - contentStart, saved, savedPath));
                 }
             }
             pos = next;
@@ -358,12 +411,15 @@ public class SchoolServer {
         public final String fileName;
         public final long size;
         public final File saved;
+        /** The path on the server where it was saved, as the answer gives it. */
+        public final String path;
 
-        UploadedFile(String formName, String fileName, long size, File saved) {
+        UploadedFile(String formName, String fileName, long size, File saved, String path) {
             this.formName = formName;
             this.fileName = fileName;
             this.size = size;
             this.saved = saved;
+            this.path = path;
         }
 
         @Override

@@ -157,6 +157,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("21", sent.params.get("r_id"));
         assertEquals("41", sent.params.get("cr_id"));
         assertEquals("年终工作会议", sent.params.get("title"));
+        assertEquals("[]", sent.params.get("file")); // no file attached
     }
 
     /** Waits for the page's request, then lets its answer reach the screen. */
@@ -238,10 +239,11 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("61", sent.params.get("r_id"));
         assertEquals("2", sent.params.get("type_id"));
         assertEquals("2026-12-16 09:00", sent.params.get("sTime"));
+        assertEquals("[]", sent.params.get("pics")); // no file attached
     }
 
     @Test
-    public void noticeRefusesAFileTypeAndSendsTheBody() throws Exception {
+    public void noticeRefusesAFileTypeAndSendsBodyAndAttachment() throws Exception {
         Activity form = tile("发起通知", "com.yq.moduleoffice.base.ui.home.notice.NoticeAct");
         View send = form.findViewById(R.id.tv_send);
         send.performClick();
@@ -252,17 +254,29 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         File body = new File(dir, "通知正文.pdf");
         java.nio.file.Files.write(body.toPath(), "%PDF-1.4".getBytes());
         pickFile(form, body);
+        File sheet = new File(dir, "值班表.xlsx");
+        java.nio.file.Files.write(sheet.toPath(), "PK".getBytes());
+        pickFile(form, sheet, R.id.tv_add_attachment);
         ((EditText) form.findViewById(R.id.et_title_name)).setText("关于元旦放假的通知");
         send.performClick();
         AppDriver.runUntil(() -> server.last("noticeApplySubmit") != null, 10000);
         SchoolServer.Recorded sent = server.last("noticeApplySubmit");
         assertEquals("关于元旦放假的通知", sent.params.get("title"));
         assertEquals("0", sent.params.get("range_type")); // all staff
-        assertTrue(sent.params.get("main_file").contains("/Uploads/office/通知正文.pdf"));
+        SchoolServer.Recorded upload = server.last("uploadFiles");
+        assertEquals(2, upload.files.size());
+        for (SchoolServer.UploadedFile f : upload.files.values()) {
+            String sentFiles = sent.params.get(f.fileName.endsWith(".pdf") ? "main_file" : "other_file");
+            assertTrue(sentFiles, sentFiles.contains(f.fileName) && sentFiles.contains(f.path));
+        }
     }
 
     private static void pickFile(Activity form, File file) {
-        form.findViewById(R.id.tv_add_main).performClick();
+        pickFile(form, file, R.id.tv_add_main);
+    }
+
+    private static void pickFile(Activity form, File file, int button) {
+        form.findViewById(button).performClick();
         Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
     }

@@ -110,11 +110,12 @@ public class RegisterTest {
 
         click(b, "tvSubmit");
         assertTrue(AppDriver.runUntil(act::isFinishing, 10000));
-        assertEquals("photo", server.last("photoUpload").param("directory"));
+        SchoolServer.Recorded upload = server.last("photoUpload");
+        assertEquals("photo", upload.param("directory"));
         SchoolServer.Recorded add = server.last("studentAdd");
         assertEquals("13900000009", add.param("s_tel"));
         assertEquals("54b94e90e5e1d7be77493f01aac3c1d0", add.param("s_pwd"));
-        assertEquals("/Uploads/photo/new_student.jpg", add.param("s_pic"));
+        assertEquals(upload.files.get("photo").path, add.param("s_pic")); // where the server saved it
         assertEquals("1992-03-04", add.param("birthday"));
         assertEquals("汉族", add.param("s_race"));
         assertEquals("11", add.param("c_id"));
