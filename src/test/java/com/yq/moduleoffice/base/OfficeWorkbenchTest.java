@@ -53,6 +53,8 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("502", detail.getStringExtra("id"));
         assertTrue(detail.getBooleanExtra("isMyOffice", false));
+        waitText(AppDriver.start(detail), "年终总结用印"); // the applicant's detail
+        assertEquals("502", server.last("myApplyInfo").params.get("id"));
     }
 
     @Test
@@ -336,6 +338,8 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         Intent detail = AppDriver.runUntilNextActivity(5000);
         assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("701", detail.getStringExtra("id"));
+        waitText(AppDriver.start(detail), "全体职工");
+        assertEquals("701", server.last("myApplyInfo").params.get("id"));
     }
 
     @Test

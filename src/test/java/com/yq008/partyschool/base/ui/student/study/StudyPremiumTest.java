@@ -47,6 +47,15 @@ public class StudyPremiumTest {
         assertTrue(StudyDriver.runUntil(() -> player.url.endsWith("/Uploads/video/712.mp4")));
         assertEquals("711", server.last("addEvpHistory").param("evp_id"));
         assertEquals("712", server.last("getExcellentVideoPart").param("evp_id"));
+        ((android.view.ViewGroup) play.findViewById(R.id.ll_main)).getChildAt(0).performClick(); // 评论
+        Activity comments = StudyDriver.next(StudyVideoCommentsAct.class);
+        StudyDriver.rowView(comments, "很受教育");
+        int loads = server.requests("getCommentList").size();
+        ((android.widget.EditText) comments.findViewById(R.id.et_comment)).setText("收获很大");
+        comments.findViewById(R.id.tv_sendComment).performClick();
+        assertTrue(StudyDriver.runUntil(() -> server.requests("getCommentList").size() > loads)); // reloaded after the answer
+        assertEquals("701", server.last("sendComment").param("target_id"));
+        assertEquals("收获很大", server.last("sendComment").param("c_content"));
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.SchoolServer;
 
-/** 市委资料库: the teachers page -> a teacher's details; a teacher without id gives "错误数据". */
+/** 市委资料库: the teachers page -> a teacher's details, the other three tabs; a teacher without id gives "错误数据". */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchTest {
     private SchoolServer server;
@@ -29,9 +29,17 @@ public class LibrarySearchTest {
     }
 
     @Test
-    public void teacherThenDetails() throws Exception {
+    public void teacherThenDetailsAndTheOtherTabs() throws Exception {
         Activity tabs = openLibrary();
-        Workbench.click(Workbench.waitText(tabs.getWindow().getDecorView(), "王教授"));
+        android.view.View root = tabs.getWindow().getDecorView();
+        tabs.findViewById(R.id.tv_materialCourse).performClick();
+        Workbench.waitText(root, "新时代党的建设总要求");
+        tabs.findViewById(R.id.tv_materialKy).performClick();
+        Workbench.waitText(root, "党史学习教育调研报告");
+        tabs.findViewById(R.id.tv_materialContact).performClick();
+        Workbench.waitText(root, "陈教授");
+        tabs.findViewById(R.id.tv_materialTea).performClick();
+        Workbench.click(Workbench.waitText(root, "王教授"));
         Activity details = AppDriver.next(HomeMaterialTeacherDetailsAct.class.getName(), 5000);
         Workbench.waitText(details.getWindow().getDecorView(), "党史教研部教授");
         assertEquals("31", server.last("teacherLibraryInfo").param("id"));
