@@ -150,6 +150,9 @@ public class TabMainIndexActTest {
         Intent web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
         assertEquals("校园通知", web.getStringExtra("title"));
         assertEquals("http://portal.example/index.php/Teacher/H5/notice", web.getStringExtra("url"));
+        tap(work, "住宿安排"); // a web item by its name
+        web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
+        assertEquals("http://portal.example/index.php/Teacher/H5/stay", web.getStringExtra("url"));
         // a banner with an address opens it
         banners(work);
         find(find(work.findViewById(R.id.rv_list), BannerView.class), android.widget.ImageView.class).performClick();

@@ -77,11 +77,14 @@ public class StudyExamTest {
         server = StudyDriver.server();
         Activity list = StudyDriver.homeTile("在线考试", StudyOnlineExamListAct.class);
         StudyDriver.rowView(list, "党章党规知识测试");
+        StudyDriver.rowView(list, "考试时间:2026-03-01-2026-12-31"); // Unix seconds as dates
         ((android.view.View) com.yq008.partyschool.AppDriver.findText(list.getWindow().getDecorView(), "已完成").getParent()).performClick();
+        StudyDriver.rowView(list, "完成时间:2026-02-01");
         StudyDriver.tapRow(list, "入学摸底测试");
         Activity details = StudyDriver.next(StudyOnlineExamDetailsAct.class);
         assertTrue(StudyDriver.runUntil(() -> server.last("finishedExamInfo") != null && details.findViewById(R.id.tv_topic) != null));
         assertEquals("11", server.last("finishedExamList").param("c_id"));
         assertEquals("E500", server.last("finishedExamInfo").param("exam_num"));
+        assertTrue(StudyDriver.runUntil(() -> com.yq008.partyschool.AppDriver.findText(details.getWindow().getDecorView(), "A.社会主义") != null));
     }
 }

@@ -35,6 +35,7 @@ public class AttendanceTest {
         server = Workbench.server("appIndex.json", Workbench.appIndex("考勤情况"));
         HomeAttendanceClassListAct list = (HomeAttendanceClassListAct) Workbench.open("考勤情况", HomeAttendanceClassListAct.class.getName());
         Workbench.waitText(list.getWindow().getDecorView(), "2026年春季主体班");
+        Workbench.waitText(list.getWindow().getDecorView(), "96%"); // the rate as a number
         list.titleBar.getRightTextView().performClick();
         server.clearRequests();
         Workbench.click(Workbench.popupText("到课率最高"));
@@ -72,6 +73,7 @@ public class AttendanceTest {
         Workbench.row(classes, 0).performClick();
         Activity lessons = AppDriver.next(HomeAttendanceCourseListByDeductionAct.class.getName(), 5000);
         assertEquals("11", Workbench.request(server, "courseAttendGrade").param("c_id"));
+        Workbench.waitText(lessons.getWindow().getDecorView(), "开始：2026.03.02"); // the lesson's day from Unix seconds
         Workbench.row(lessons, 0).performClick();
         HomeAttendanceDeductionAct act = (HomeAttendanceDeductionAct) AppDriver.next(HomeAttendanceDeductionAct.class.getName(), 5000);
         assertEquals("501", Workbench.request(server, "coursePersonInfo").param("lpc_id"));

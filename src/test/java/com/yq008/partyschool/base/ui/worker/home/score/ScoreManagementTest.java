@@ -44,5 +44,6 @@ public class ScoreManagementTest {
         assertEquals("81", r.param("qa_id"));
         assertEquals("1001", r.param("s_id"));
         Workbench.row(answers, 0);
+        Workbench.waitText(answers.getWindow().getDecorView(), "A.全心全意为人民服务"); // the option's text
     }
 }
