@@ -144,6 +144,7 @@ public class MyPageJobsTest extends MyJobsTestBase {
         MyRecordAct act = (MyRecordAct) open(R.id.fl_record);
         assertEquals("1001", call("getStudentRecord").param("s_id"));
         RecyclerView rv = act.findViewById(R.id.rv_list);
+        assertEquals("出勤率95.5%", ((android.widget.TextView) row(rv, 0).itemView.findViewById(R.id.tv_cq)).getText().toString());
         Activity contacts = tapAndOpen(row(rv, 0).itemView.findViewById(R.id.tv_teacher_name));
         assertEquals("1", contacts.getIntent().getStringExtra("style"));
     }

@@ -57,6 +57,7 @@ public class ClassReportsTest {
         assertEquals("11", r.param("c_id"));
         assertEquals("2001", r.param("p_id"));
         Workbench.waitText(materials.getWindow().getDecorView(), "学员手册");
+        Workbench.waitText(materials.getWindow().getDecorView(), "2025-12-01 08:00"); // the staff side's ed_time form
     }
 
     private Activity openClasses(String item) throws Exception {

@@ -35,6 +35,6 @@ public class StudentFilesTest {
         Workbench.row(students, 0).performClick();
         Activity file = AppDriver.next(HomeRecordAct.class.getName(), 5000);
         assertEquals("1001", Workbench.request(server, "getStudentRecord").param("s_id"));
-        Workbench.row(file, 0);
+        Workbench.waitText(Workbench.row(file, 0), "出勤率95.5%"); // a fraction times 100
     }
 }
