@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.student.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,11 @@ public class ContactsAndAssistantTest extends MyJobsTestBase {
         Intent dial = AppDriver.runUntilNextActivity(5000);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000013", dial.getDataString());
+        Activity detail = tapAndOpen(row(rv, 0).itemView); // the classmate's detail
+        waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "示例区教育局") != null);
+        assertEquals("1003", server.last("getPersonInfo").param("id"));
+        assertNotNull(AppDriver.findText(detail.getWindow().getDecorView(), "王同学"));
+        detail.finish();
         mates.finish();
         tapAndOpen(page.findViewById(R.id.tv_headteacher));
         waitFor(() -> "1".equals(server.last("getClassPersons").param("style")));
