@@ -48,6 +48,11 @@ import java.util.concurrent.Executors;
  * each file, and the texts {@code "$name"} and {@code "$path"} become a file's own name and the
  * path where it was saved (outside {@code $files}: the first file's).
  * <p>
+ * An answer may name the chat groups the school's server has set up on the chat service for it,
+ * {@code "$chatGroups":[{"groupid":..,"groupname":..,"owner":..,"members":[..]},..]}: when the
+ * answer is sent they are made known to the chat stand-in ({@code EMGroupManager.saveGroup}), and
+ * the key is left out of the answer.
+ * <p>
  * Other GETs are file downloads from {@code files/<path>} in the data folder, or of an uploaded
  * file by its saved path. Every request is kept in {@link #requests()} and logged on System.out.
  */
@@ -182,6 +187,7 @@ public class SchoolServer {
         }
         String answer = apiMethod == null ? null : answer(path, apiMethod, params);
         if (answer != null && answer.contains("\"$")) answer = withFiles(answer, files);
+        if (answer != null && answer.contains("\"$chatGroups\"")) answer = withChatGroups(answer);
         if (answer == null) {
             JsonObject missing = new JsonObject();
             missing.addProperty("status", 0);
@@ -257,6 +263,19 @@ public class SchoolServer {
             return filled;
         }
         return json;
+    }
+
+    /** Makes the answer's {@code $chatGroups} known to the chat stand-in; the answer without them. */
+    private static String withChatGroups(String answer) {
+        JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+        for (JsonElement g : json.remove("$chatGroups").getAsJsonArray()) {
+            JsonObject group = g.getAsJsonObject();
+            List<String> members = new ArrayList<>();
+            for (JsonElement m : group.getAsJsonArray("members")) members.add(m.getAsString());
+            com.hyphenate.chat.EMClient.getInstance().groupManager().saveGroup(new com.hyphenate.chat.EMGroup(
+                    group.get("groupid").getAsString(), group.get("groupname").getAsString(), group.get("owner").getAsString(), members));
+        }
+        return new Gson().toJson(json);
     }
 
     private File dataFile(String path, String apiMethod) {

@@ -21,7 +21,6 @@ import android.widget.EditText;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.hyphenate.chat.EMGroup;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import android.support.v7.widget.RecyclerView;
 import com.hyphenate.chat.EMMessage;
@@ -144,9 +143,7 @@ public class ChatTest {
 
     @Test
     public void groupChatFromContactsWithDetailsAndSelfChecks() throws Exception {
-        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
-        EMClient.getInstance().groupManager().saveGroup(new EMGroup("g100", "教务处工作群", "teacher_1_2001",
-                java.util.Arrays.asList("teacher_1_2001", "teacher_1_2003")));
+        server = new SchoolServer(AppDriver.sampleData(), PORT).start(); // its group list sets g100 up on the chat service
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         page(main, 1).findViewById(R.id.tv_myGroup).performClick();
         Activity list = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsListAct", 5000);
@@ -161,6 +158,7 @@ public class ChatTest {
         AppDriver.runUntil(() -> false, 500);
         EaseTitleBar bar = AppDriver.findView(c.getWindow().getDecorView(), EaseTitleBar.class);
         assertEquals("教务处工作群", bar.titleView.getText().toString());
+        assertSent(c, "g100", "下午开会");
         bar.cb_messageSwitch.setChecked(false); // stop receiving this group's messages
         AppDriver.runUntil(() -> EMClient.getInstance().groupManager().getGroup("g100").isMsgBlocked(), 3000);
         assertTrue(EMClient.getInstance().groupManager().getGroup("g100").isMsgBlocked());
@@ -269,6 +267,23 @@ public class ChatTest {
         Intent group = AppDriver.runUntilNextActivity(3000);
         assertEquals("3", group.getStringExtra("userName")); // the student's class group
         assertEquals(2, group.getIntExtra("chatType", 0));
+        Activity c = AppDriver.start(group);
+        AppDriver.runUntil(() -> false, 500);
+        EaseTitleBar bar = AppDriver.findView(c.getWindow().getDecorView(), EaseTitleBar.class);
+        assertEquals("2026年春季主体班", bar.titleView.getText().toString());
+        assertSent(c, "3", "明天几点上课");
+        bar.rightView.performClick();
+        Intent details = AppDriver.runUntilNextActivity(5000);
+        AppDriver.start(details); // the first opening asks the server for the members' names
+        AppDriver.runUntil(() -> server.last("getUserInfo") != null, 5000);
+        AppDriver.runUntil(() -> false, 1000);
+        Activity d = AppDriver.start(details);
+        RecyclerView members = AppDriver.findView(d.getWindow().getDecorView(), RecyclerView.class);
+        AppDriver.runUntil(() -> members.getAdapter().getItemCount() >= 5, 5000); // header + 4
+        settle();
+        assertNotNull(AppDriver.findText(d.getWindow().getDecorView(), "2026年春季主体班 ( 4 ) "));
+        d.finish();
+        c.finish();
 
         contacts.findViewById(R.id.tv_classmate).performClick();
         Activity mates = AppDriver.next("com.yq008.partyschool.base.ui.student.contact.ContactsListAct", 3000);
@@ -276,6 +291,17 @@ public class ChatTest {
         itemOf(tall(mates.getWindow().getDecorView(), R.id.rv_list, "姓名：王同学")).findViewById(R.id.iv_msg).performClick();
         assertEquals("user_1_1003", AppDriver.runUntilNextActivity(3000).getStringExtra("userName"));
         assertEquals("2", server.last("getClassPersons").param("style"));
+    }
+
+    /** Sends {@code text} on the chat screen {@code c}; the chat service takes it. */
+    static void assertSent(Activity c, String conversation, String text) throws Exception {
+        ((android.widget.EditText) c.findViewById(R.id.et_sendmessage)).setText(text);
+        c.findViewById(R.id.btn_sure).performClick();
+        settle();
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(conversation, EMConversation.EMConversationType.GroupChat, false).getLastMessage();
+        assertEquals(text, ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
+        assertNull(AppDriver.findText(c.getWindow().getDecorView(), "发送失败"));
     }
 
     public static void receive(String text, String from) {

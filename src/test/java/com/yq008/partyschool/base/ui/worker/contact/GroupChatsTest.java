@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMGroup;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.contact.fragment.ContactGroupChatFragment;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 
 
 /** Issue 11, staff contacts: group chats — create one with picked staff, destroy or leave one. */
@@ -34,11 +32,7 @@ import java.util.Arrays;
 public class GroupChatsTest extends StaffContactsBase {
     @Test
     public void createDestroyAndLeaveGroupChats() throws Exception {
-        startServer();
-        EMClient.getInstance().groupManager().saveGroup(new EMGroup("g100", "教务处工作群", "teacher_1_2001",
-                Arrays.asList("teacher_1_2003")));
-        EMClient.getInstance().groupManager().saveGroup(new EMGroup("g101", "第一党支部群", "teacher_1_2002",
-                Arrays.asList("teacher_1_2001")));
+        startServer(); // its group list sets g100 and g101 up on the chat service
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         pager(main).setCurrentItem(1);
         page(main, 1).findViewById(R.id.tv_myGroup).performClick();
