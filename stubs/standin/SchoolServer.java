@@ -51,7 +51,8 @@ import java.util.concurrent.Executors;
  * An answer may name the chat groups the school's server has set up on the chat service for it,
  * {@code "$chatGroups":[{"groupid":..,"groupname":..,"owner":..,"members":[..]},..]}: when the
  * answer is sent they are made known to the chat stand-in ({@code EMGroupManager.saveGroup}), and
- * the key is left out of the answer.
+ * the key is left out of the answer. A group made with {@code createHxGroup} is kept, and listed
+ * and set up so with every later {@code hxGetGroupsForUser} answer.
  * <p>
  * Other GETs are file downloads from {@code files/<path>} in the data folder, or of an uploaded
  * file by its saved path. Every request is kept in {@link #requests()} and logged on System.out.
@@ -66,6 +67,7 @@ public class SchoolServer {
     private ExecutorService executor;
     private File uploadDir;
     private int uploads;
+    private final List<JsonObject> createdGroups = Collections.synchronizedList(new ArrayList<JsonObject>());
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
 
     /**
@@ -187,6 +189,8 @@ public class SchoolServer {
         }
         String answer = apiMethod == null ? null : answer(path, apiMethod, params);
         if (answer != null && answer.contains("\"$")) answer = withFiles(answer, files);
+        if (answer != null && "createHxGroup".equals(apiMethod)) createGroup(answer, params);
+        if (answer != null && "hxGetGroupsForUser".equals(apiMethod)) answer = withCreatedGroups(answer);
         if (answer != null && answer.contains("\"$chatGroups\"")) answer = withChatGroups(answer);
         if (answer == null) {
             JsonObject missing = new JsonObject();
@@ -263,6 +267,38 @@ public class SchoolServer {
             return filled;
         }
         return json;
+    }
+
+    /**
+     * A group chat that {@code createHxGroup} made: the owner and the picked staff ({@code p_ids}), under
+     * their chat names ({@code teacher_<school_id>_<p_id>}); it stands in the user's groups from then on.
+     */
+    private void createGroup(String answer, Map<String, String> params) {
+        JsonObject sent = JsonParser.parseString(answer).getAsJsonObject();
+        if (!sent.has("status") || sent.get("status").getAsInt() != 1) return;
+        String prefix = "teacher_" + params.get("school_id") + "_";
+        JsonObject group = new JsonObject();
+        group.addProperty("groupid", "hx" + (createdGroups.size() + 1));
+        group.addProperty("groupname", params.get("name"));
+        group.addProperty("owner", prefix + params.get("p_id"));
+        JsonArray members = new JsonArray();
+        for (String id : params.get("p_ids").split(",")) members.add(prefix + id);
+        group.add("members", members);
+        createdGroups.add(group);
+    }
+
+    /** The user's group list with the groups made since the start, set up on the chat stand-in too. */
+    private String withCreatedGroups(String answer) {
+        JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+        if (!json.has("$chatGroups")) json.add("$chatGroups", new JsonArray());
+        for (JsonObject group : createdGroups) {
+            JsonObject row = new JsonObject();
+            row.add("groupname", group.get("groupname"));
+            row.add("groupid", group.get("groupid"));
+            json.getAsJsonArray("data").add(row);
+            json.getAsJsonArray("$chatGroups").add(group);
+        }
+        return new Gson().toJson(json);
     }
 
     /** Makes the answer's {@code $chatGroups} known to the chat stand-in; the answer without them. */

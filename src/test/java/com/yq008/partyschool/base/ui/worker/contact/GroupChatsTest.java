@@ -5,6 +5,7 @@ import static com.yq008.partyschool.base.ui.ChatTest.tall;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.page;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +56,11 @@ public class GroupChatsTest extends StaffContactsBase {
         itemOf(tall(p, R.id.rv_list, "教务处(3)")).findViewById(R.id.cb_check).performClick();
         p.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(picker::isFinishing, 3000);
-        Object shown = ContactGroupsTest.firstGroup(root);
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        AppDriver.runUntil(() -> ContactGroupsTest.firstGroup(root) != shown, 10000); // created, the list reloads
+        // created, the list reloads with it, and the chat service knows it with its members
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "新学期备课群") != null, 10000);
+        assertEquals("teacher_1_2001", EMClient.getInstance().groupManager().getGroup("hx1").getOwner());
+        assertTrue(EMClient.getInstance().groupManager().getGroup("hx1").getMembers().contains("teacher_1_2003"));
         assertEquals("2001", server.last("createHxGroup").param("p_id"));
         assertEquals("新学期备课群", server.last("createHxGroup").param("name"));
         assertEquals("2003,2004,2005", server.last("createHxGroup").param("p_ids"));
