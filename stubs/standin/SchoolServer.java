@@ -2,9 +2,11 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -41,9 +43,19 @@ import java.util.concurrent.Executors;
  * A file that is not JSON is sent as it is. Without data the answer is 404
  * {@code {"status":0,"msg":..}}.
  * <p>
- * Other GETs are file downloads from {@code files/<path>} in the data folder. Uploaded files are
- * saved in a temporary folder. Every request is kept in {@link #requests()} and logged on
- * System.out.
+ * Uploaded files are saved in a temporary folder under {@code /Uploads/<n>/<their name>}. In the
+ * answer to a request that carried files, an object {@code {"$files":T}} becomes the list of T for
+ * each file, and the texts {@code "$name"} and {@code "$path"} become a file's own name and the
+ * path where it was saved (outside {@code $files}: the first file's).
+ * <p>
+ * An answer may name the chat groups the school's server has set up on the chat service for it,
+ * {@code "$chatGroups":[{"groupid":..,"groupname":..,"owner":..,"members":[..]},..]}: when the
+ * answer is sent they are made known to the chat stand-in ({@code EMGroupManager.saveGroup}), and
+ * the key is left out of the answer. A group made with {@code createHxGroup} is kept, and listed
+ * and set up so with every later {@code hxGetGroupsForUser} answer.
+ * <p>
+ * Other GETs are file downloads from {@code files/<path>} in the data folder, or of an uploaded
+ * file by its saved path. Every request is kept in {@link #requests()} and logged on System.out.
  */
 public class SchoolServer {
 
@@ -54,6 +66,8 @@ public class SchoolServer {
     private HttpServer server;
     private ExecutorService executor;
     private File uploadDir;
+    private int uploads;
+    private final List<JsonObject> createdGroups = Collections.synchronizedList(new ArrayList<JsonObject>());
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
 
     /**
@@ -164,7 +178,9 @@ public class SchoolServer {
 
         if (apiMethod == null && "GET".equals(exchange.getRequestMethod())) {
             File file = new File(new File(dataDir, "files"), path);
-            if (file.isFile() && file.getCanonicalPath().startsWith(new File(dataDir, "files").getCanonicalPath())) {
+            if (!file.isFile()) file = new File(uploadDir, path);
+            if (file.isFile() && (file.getCanonicalPath().startsWith(new File(dataDir, "files").getCanonicalPath())
+                    || file.getCanonicalPath().startsWith(uploadDir.getCanonicalPath()))) {
                 send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
             } else {
                 send(exchange, 404, "text/plain; charset=utf-8", ("no file " + path).getBytes(StandardCharsets.UTF_8));
@@ -172,6 +188,10 @@ public class SchoolServer {
             return;
         }
         String answer = apiMethod == null ? null : answer(path, apiMethod, params);
+        if (answer != null && answer.contains("\"$")) answer = withFiles(answer, files);
+        if (answer != null && "createHxGroup".equals(apiMethod)) createGroup(answer, params);
+        if (answer != null && "hxGetGroupsForUser".equals(apiMethod)) answer = withCreatedGroups(answer);
+        if (answer != null && answer.contains("\"$chatGroups\"")) answer = withChatGroups(answer);
         if (answer == null) {
             JsonObject missing = new JsonObject();
             missing.addProperty("status", 0);
@@ -210,6 +230,88 @@ public class SchoolServer {
             if (match) return new Gson().toJson(c.getAsJsonObject().get("answer"));
         }
         return table.has("$default") ? new Gson().toJson(table.get("$default")) : null;
+    }
+
+    /**
+     * The answer with {@code {"$files":T}}, {@code "$name"} and {@code "$path"} filled from the
+     * uploaded files.
+     */
+    private static String withFiles(String answer, Map<String, UploadedFile> files) {
+        JsonElement json;
+        try {
+            json = JsonParser.parseString(answer);
+        } catch (RuntimeException notJson) {
+            return answer;
+        }
+        return new Gson().toJson(fill(json, new ArrayList<>(files.values()), files.isEmpty() ? null : files.values().iterator().next()));
+    }
+
+    private static JsonElement fill(JsonElement json, List<UploadedFile> files, UploadedFile file) {
+        if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isString() && file != null) {
+            String text = json.getAsString();
+            if (text.equals("$name")) return new JsonPrimitive(file.fileName);
+            if (text.equals("$path")) return new JsonPrimitive(file.path);
+        } else if (json.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            for (JsonElement e : json.getAsJsonArray()) array.add(fill(e, files, file));
+            return array;
+        } else if (json.isJsonObject()) {
+            JsonObject object = json.getAsJsonObject();
+            if (object.size() == 1 && object.has("$files")) {
+                JsonArray array = new JsonArray();
+                for (UploadedFile f : files) array.add(fill(object.get("$files"), files, f));
+                return array;
+            }
+            JsonObject filled = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) filled.add(e.getKey(), fill(e.getValue(), files, file));
+            return filled;
+        }
+        return json;
+    }
+
+    /**
+     * A group chat that {@code createHxGroup} made: the owner and the picked staff ({@code p_ids}), under
+     * their chat names ({@code teacher_<school_id>_<p_id>}); it stands in the user's groups from then on.
+     */
+    private void createGroup(String answer, Map<String, String> params) {
+        JsonObject sent = JsonParser.parseString(answer).getAsJsonObject();
+        if (!sent.has("status") || sent.get("status").getAsInt() != 1) return;
+        String prefix = "teacher_" + params.get("school_id") + "_";
+        JsonObject group = new JsonObject();
+        group.addProperty("groupid", "hx" + (createdGroups.size() + 1));
+        group.addProperty("groupname", params.get("name"));
+        group.addProperty("owner", prefix + params.get("p_id"));
+        JsonArray members = new JsonArray();
+        for (String id : params.get("p_ids").split(",")) members.add(prefix + id);
+        group.add("members", members);
+        createdGroups.add(group);
+    }
+
+    /** The user's group list with the groups made since the start, set up on the chat stand-in too. */
+    private String withCreatedGroups(String answer) {
+        JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+        if (!json.has("$chatGroups")) json.add("$chatGroups", new JsonArray());
+        for (JsonObject group : createdGroups) {
+            JsonObject row = new JsonObject();
+            row.add("groupname", group.get("groupname"));
+            row.add("groupid", group.get("groupid"));
+            json.getAsJsonArray("data").add(row);
+            json.getAsJsonArray("$chatGroups").add(group);
+        }
+        return new Gson().toJson(json);
+    }
+
+    /** Makes the answer's {@code $chatGroups} known to the chat stand-in; the answer without them. */
+    private static String withChatGroups(String answer) {
+        JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+        for (JsonElement g : json.remove("$chatGroups").getAsJsonArray()) {
+            JsonObject group = g.getAsJsonObject();
+            List<String> members = new ArrayList<>();
+            for (JsonElement m : group.getAsJsonArray("members")) members.add(m.getAsString());
+            com.hyphenate.chat.EMClient.getInstance().groupManager().saveGroup(new com.hyphenate.chat.EMGroup(
+                    group.get("groupid").getAsString(), group.get("groupname").getAsString(), group.get("owner").getAsString(), members));
+        }
+        return new Gson().toJson(json);
     }
 
     private File dataFile(String path, String apiMethod) {
@@ -276,11 +378,17 @@ public class SchoolServer {
                 if (fileName == null) {
                     params.put(name, new String(body, contentStart, contentEnd - contentStart, StandardCharsets.UTF_8));
                 } else {
-                    File saved = File.createTempFile("upload-", "-" + new File(fileName).getName(), uploadDir);
+                    int upload;
+                    synchronized (this) {
+                        upload = ++uploads;
+                    }
+                    String savedPath = "/Uploads/" + upload + "/" + new File(fileName).getName();
+                    File saved = new File(uploadDir, savedPath);
+                    saved.getParentFile().mkdirs();
                     OutputStream out = Files.newOutputStream(saved.toPath());
                     out.write(body, contentStart, contentEnd - contentStart);
                     out.close();
-                    files.put(name, new UploadedFile(name, fileName, contentEnd - contentStart, saved));
+                    files.put(name, new UploadedFile(name, fileName, contentEnd - contentStart, saved, savedPath));
                 }
             }
             pos = next;
@@ -358,12 +466,15 @@ public class SchoolServer {
         public final String fileName;
         public final long size;
         public final File saved;
+        /** The path on the server where it was saved, as the answer gives it. */
+        public final String path;
 
-        UploadedFile(String formName, String fileName, long size, File saved) {
+        UploadedFile(String formName, String fileName, long size, File saved, String path) {
             this.formName = formName;
             this.fileName = fileName;
             this.size = size;
             this.saved = saved;
+            this.path = path;
         }
 
         @Override

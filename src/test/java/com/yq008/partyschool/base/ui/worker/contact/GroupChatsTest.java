@@ -5,6 +5,7 @@ import static com.yq008.partyschool.base.ui.ChatTest.tall;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.page;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMGroup;
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ui.worker.contact.fragment.ContactGroupChatFragment;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 
 
 /** Issue 11, staff contacts: group chats — create one with picked staff, destroy or leave one. */
@@ -34,11 +33,7 @@ import java.util.Arrays;
 public class GroupChatsTest extends StaffContactsBase {
     @Test
     public void createDestroyAndLeaveGroupChats() throws Exception {
-        startServer();
-        EMClient.getInstance().groupManager().saveGroup(new EMGroup("g100", "教务处工作群", "teacher_1_2001",
-                Arrays.asList("teacher_1_2003")));
-        EMClient.getInstance().groupManager().saveGroup(new EMGroup("g101", "第一党支部群", "teacher_1_2002",
-                Arrays.asList("teacher_1_2001")));
+        startServer(); // its group list sets g100 and g101 up on the chat service
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         pager(main).setCurrentItem(1);
         page(main, 1).findViewById(R.id.tv_myGroup).performClick();
@@ -61,9 +56,11 @@ public class GroupChatsTest extends StaffContactsBase {
         itemOf(tall(p, R.id.rv_list, "教务处(3)")).findViewById(R.id.cb_check).performClick();
         p.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(picker::isFinishing, 3000);
-        Object shown = ContactGroupsTest.firstGroup(root);
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        AppDriver.runUntil(() -> ContactGroupsTest.firstGroup(root) != shown, 10000); // created, the list reloads
+        // created, the list reloads with it, and the chat service knows it with its members
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "新学期备课群") != null, 10000);
+        assertEquals("teacher_1_2001", EMClient.getInstance().groupManager().getGroup("hx1").getOwner());
+        assertTrue(EMClient.getInstance().groupManager().getGroup("hx1").getMembers().contains("teacher_1_2003"));
         assertEquals("2001", server.last("createHxGroup").param("p_id"));
         assertEquals("新学期备课群", server.last("createHxGroup").param("name"));
         assertEquals("2003,2004,2005", server.last("createHxGroup").param("p_ids"));
