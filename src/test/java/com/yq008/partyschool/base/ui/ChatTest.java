@@ -275,8 +275,8 @@ public class ChatTest {
         bar.rightView.performClick();
         Intent details = AppDriver.runUntilNextActivity(5000);
         AppDriver.start(details); // the first opening asks the server for the members' names
-        AppDriver.runUntil(() -> server.last("getUserInfo") != null, 5000);
-        AppDriver.runUntil(() -> false, 1000);
+        AppDriver.runUntil(() -> com.yq008.partyschool.base.easemob.EaseHelper.getInstance().getContactList().keySet()
+                .containsAll(java.util.Arrays.asList("teacher_1_2001", "user_1_1002", "user_1_1003")), 10000);
         Activity d = AppDriver.start(details);
         RecyclerView members = AppDriver.findView(d.getWindow().getDecorView(), RecyclerView.class);
         AppDriver.runUntil(() -> members.getAdapter().getItemCount() >= 5, 5000); // header + 4

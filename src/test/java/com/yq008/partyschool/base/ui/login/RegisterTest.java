@@ -43,13 +43,18 @@ public class RegisterTest {
         if (server != null) server.stop();
     }
 
-    @Test
-    public void newStudentIsRegistered() throws Exception {
+    /** From the start: the sample server, the login screen's 学员信息录入. */
+    private Activity openRegistration() throws Exception {
         server = new SchoolServer(AppDriver.sampleData()).start();
         Activity login = AppDriver.startToLogin();
         AppDriver.runUntil(() -> login.findViewById(R.id.btn_studentInputInfo).isShown(), 5000);
         login.findViewById(R.id.btn_studentInputInfo).performClick();
-        Activity act = AppDriver.next(LoginInformationEntryAct.class.getName(), 5000);
+        return AppDriver.next(LoginInformationEntryAct.class.getName(), 5000);
+    }
+
+    @Test
+    public void newStudentIsRegistered() throws Exception {
+        Activity act = openRegistration();
 
         // step 1 and its checks
         act.findViewById(R.id.btn_next).performClick();
@@ -124,11 +129,7 @@ public class RegisterTest {
     /** A returning student (checkCode answers a record): the pre-filled education counts on submit. */
     @Test
     public void returningStudentSubmitsThePrefilledRecord() throws Exception {
-        server = new SchoolServer(AppDriver.sampleData()).start();
-        Activity login = AppDriver.startToLogin();
-        AppDriver.runUntil(() -> login.findViewById(R.id.btn_studentInputInfo).isShown(), 5000);
-        login.findViewById(R.id.btn_studentInputInfo).performClick();
-        Activity act = AppDriver.next(LoginInformationEntryAct.class.getName(), 5000);
+        Activity act = openRegistration();
         type(act, R.id.et_phone, "13900000008");
         type(act, R.id.et_verify, "1234");
         type(act, R.id.et_password, "123456");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import com.yq008.partyschool.AppDriver;
 
 import standin.SchoolServer;
 
@@ -90,15 +87,7 @@ public class WorkLogTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sure).performClick();
         filter.getChildAt(5).performClick();
         filterButton.performClick();
-        android.support.v7.widget.RecyclerView names = filter.findViewById(R.id.name_recyclerview);
-        StaffStart.runUntil(() -> names.getChildCount() > 0, 5000);
-        names.getChildAt(names.getChildCount() - 1).findViewById(R.id.layout).performClick();
-        Intent pick = StaffStart.nextIntent();
-        Activity picker = StaffStart.start(pick);
-        StaffStart.runUntil(() -> StaffStart.shown(picker, "办公室(2)"), 10000);
-        ((View) AppDriver.findText(picker.getWindow().getDecorView(), "办公室(2)").getParent()).findViewById(R.id.cb_check).performClick();
-        StaffStart.click(picker, "确定");
-        shadowOf(logs).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        WorkLogWriteTest.pickRecipients(logs, filter);
         filter.getChildAt(5).performClick(); // 确定
         StaffStart.runUntil(() -> "2002,2003".equals(server.last("jobLogList").param("send_id")), 10000);
         assertEquals("2002,2003", server.last("jobLogList").param("send_id"));

@@ -76,8 +76,9 @@ public class WorkLogWriteTest {
         return ((ViewGroup) ((ViewGroup) j.getView()).getChildAt(0)).getChildAt(i);
     }
 
-    private void pickRecipients(GzrzAct logs, W_Journal j) throws Exception {
-        RecyclerView names = j.getView().findViewById(R.id.name_recyclerview);
+    /** Picks 办公室's staff through the name list's "+" (the last name item) and its picker. */
+    static void pickRecipients(GzrzAct logs, View form) throws Exception {
+        RecyclerView names = form.findViewById(R.id.name_recyclerview);
         StaffStart.runUntil(() -> names.getChildCount() > 0, 5000);
         names.getChildAt(names.getChildCount() - 1).findViewById(R.id.layout).performClick();
         Intent pick = StaffStart.nextIntent();
@@ -104,7 +105,7 @@ public class WorkLogWriteTest {
         formChild(j, 1).performClick();
         assertEquals("请选择发送给谁！", StaffStart.toast());
         assertNull(server.last("jobLogSend"));
-        pickRecipients(logs, j);
+        pickRecipients(logs, j.getView());
 
         File a = new File(RuntimeEnvironment.getApplication().getFilesDir(), "a.png");
         File b = new File(RuntimeEnvironment.getApplication().getFilesDir(), "b.png");
@@ -153,7 +154,7 @@ public class WorkLogWriteTest {
         GzrzAct logs = logs();
         W_Journal j = journal(logs);
         fill(logs);
-        pickRecipients(logs, j);
+        pickRecipients(logs, j.getView());
         formChild(j, 1).performClick();
         StaffStart.runUntil(() -> server.last("jobLogSend") != null, 10000);
         SchoolServer.Recorded r = server.last("jobLogSend");
