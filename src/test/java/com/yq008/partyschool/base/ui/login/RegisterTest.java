@@ -52,6 +52,17 @@ public class RegisterTest {
         return AppDriver.next(LoginInformationEntryAct.class.getName(), 5000);
     }
 
+    /** 选择班级: the class list opens and its first class comes back to the form. */
+    private static void pickFirstClass(Activity act, StudentLoginInformationEntryFragmentBinding b) throws Exception {
+        b.tvClassroom.performClick();
+        Intent classIntent = AppDriver.runUntilNextActivity(3000);
+        Activity classes = AppDriver.start(classIntent);
+        RecyclerView rows = AppDriver.findView(classes.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(AppDriver.runUntil(() -> rows.getChildCount() > 0, 5000));
+        rows.getChildAt(0).performClick();
+        shadowOf(act).receiveResult(classIntent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+    }
+
     @Test
     public void newStudentIsRegistered() throws Exception {
         Activity act = openRegistration();
@@ -97,13 +108,7 @@ public class RegisterTest {
         AppDriver.runUntil(() -> false, 100);
         assertEquals("汉族", b.etEthnic.getText().toString());
 
-        b.tvClassroom.performClick();
-        Intent classIntent = AppDriver.runUntilNextActivity(3000);
-        Activity classes = AppDriver.start(classIntent);
-        RecyclerView rows = AppDriver.findView(classes.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue(AppDriver.runUntil(() -> rows.getChildCount() > 0, 5000));
-        rows.getChildAt(0).performClick();
-        shadowOf(act).receiveResult(classIntent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        pickFirstClass(act, b);
 
         click(b, "layoutHeadPortrait"); // the image picker: the system's picker returns a photo
         Intent chooser = AppDriver.runUntilNextActivity(3000);
@@ -142,13 +147,7 @@ public class RegisterTest {
         assertEquals("王五", b.etName.getText().toString());
         assertEquals("本科", b.tvEducationRoom.getText().toString());
 
-        b.tvClassroom.performClick(); // the class is not part of the record
-        Intent classIntent = AppDriver.runUntilNextActivity(3000);
-        Activity classes = AppDriver.start(classIntent);
-        RecyclerView rows = AppDriver.findView(classes.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue(AppDriver.runUntil(() -> rows.getChildCount() > 0, 5000));
-        rows.getChildAt(0).performClick();
-        shadowOf(act).receiveResult(classIntent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        pickFirstClass(act, b); // the class is not part of the record
 
         click(b, "tvSubmit");
         assertTrue(AppDriver.runUntil(act::isFinishing, 10000));
