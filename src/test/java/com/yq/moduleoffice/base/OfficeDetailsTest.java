@@ -73,17 +73,22 @@ public class OfficeDetailsTest extends OfficeTestBase {
         assertEquals(null, server.last("examineNotice"));
     }
 
+    /** 同意, confirmed with 是: the detail closes once the server took it; what it sent. */
+    private SchoolServer.Recorded agree(Activity detail) throws Exception {
+        detail.findViewById(R.id.rb_woman).performClick(); // 同意
+        detail.findViewById(R.id.btn_sure).performClick();
+        AppDriver.dialogText("是").performClick();
+        AppDriver.runUntil(detail::isFinishing, 10000);
+        return server.last("examine");
+    }
+
     @Test
     public void signOffNeedsAChoiceThenSendsTheApproval() throws Exception {
         Activity detail = fromToDo("[ 用印申请 ] 年终总结用印审批", OfficeSignDetailAct.class);
         waitText(detail, "年终总结用印");
         detail.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择是否同意", toast());
-        detail.findViewById(R.id.rb_woman).performClick(); // 同意
-        detail.findViewById(R.id.btn_sure).performClick();
-        AppDriver.dialogText("是").performClick();
-        AppDriver.runUntil(detail::isFinishing, 10000);
-        SchoolServer.Recorded sent = server.last("examine");
+        SchoolServer.Recorded sent = agree(detail);
         assertEquals("12", sent.params.get("type"));
         assertEquals("85", sent.params.get("id"));
         assertEquals("321", sent.params.get("e_id"));
@@ -95,13 +100,9 @@ public class OfficeDetailsTest extends OfficeTestBase {
     public void sentFileApprovalSendsItsReviewChoices() throws Exception {
         Activity detail = fromToDo("[ 发文 ] 关于印发年度工作要点的通知", OfficeSignDetailAct.class);
         waitText(detail, "关于印发年度工作要点的通知");
-        detail.findViewById(R.id.rb_woman).performClick(); // 同意
         detail.findViewById(R.id.rb_woman3).performClick(); // secret_review 1
         detail.findViewById(R.id.rb_man2).performClick(); // content_review 2
-        detail.findViewById(R.id.btn_sure).performClick();
-        AppDriver.dialogText("是").performClick();
-        AppDriver.runUntil(detail::isFinishing, 10000);
-        SchoolServer.Recorded sent = server.last("examine");
+        SchoolServer.Recorded sent = agree(detail);
         assertEquals("87", sent.params.get("id"));
         assertEquals("1", sent.params.get("secret_review"));
         assertEquals("2", sent.params.get("content_review"));
@@ -111,11 +112,7 @@ public class OfficeDetailsTest extends OfficeTestBase {
     public void assistItemShowsItsContentAndIsApproved() throws Exception {
         Activity detail = fromToDo("[ 协办 ] 协助筹备年终总结会议", OfficeSignDetailAct.class);
         waitText(detail, "协助筹备年终总结会议");
-        detail.findViewById(R.id.rb_woman).performClick(); // 同意
-        detail.findViewById(R.id.btn_sure).performClick();
-        AppDriver.dialogText("是").performClick();
-        AppDriver.runUntil(detail::isFinishing, 10000);
-        SchoolServer.Recorded sent = server.last("examine");
+        SchoolServer.Recorded sent = agree(detail);
         assertEquals("89", sent.params.get("id"));
         assertEquals("1", sent.params.get("status"));
     }
