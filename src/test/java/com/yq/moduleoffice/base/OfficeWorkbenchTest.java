@@ -1,6 +1,7 @@
 package com.yq.moduleoffice.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,12 +91,20 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void weeklyPlanAddsAPlanFromAnImportantItem() throws Exception {
         AppActivity week = (AppActivity) tile("一周计划表", "com.yq.moduleoffice.base.ui.home.plan.WorkPlanAct");
         waitText(week, "主持校务会议");
         assertEquals("2001", server.last("workPlanIndex").params.get("p_id"));
-        week.findViewById(R.id.iv_right).performClick(); // the next week: its first cell's entries
+        View monday = (View) waitText(week, "12-14").getParent();
+        TextView am = monday.findViewById(R.id.tv_am); // the marked cell, in red
+        assertEquals("上午", am.getText().toString());
+        assertEquals(week.getResources().getColor(R.color.text_red), am.getCurrentTextColor());
         View plans = week.findViewById(R.id.rv_work_plan);
+        shown(monday.findViewById(R.id.tv_pm)).performClick(); // an afternoon without plans
+        AppDriver.runUntil(() -> AppDriver.findText(plans, "主持校务会议") == null, 5000);
+        assertNull(AppDriver.findText(plans, "主持校务会议"));
+        week.findViewById(R.id.iv_right).performClick(); // the next week: its first cell's entries
         AppDriver.runUntil(() -> AppDriver.findText(plans, "年终工作总结会") != null, 10000);
         assertNotNull(AppDriver.findText(plans, "年终工作总结会"));
         assertNull(AppDriver.findText(plans, "主持校务会议"));
@@ -155,9 +166,11 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void meetingApplicationChecksTitleFlowPhoneAndRoom() throws Exception {
         Activity form = tile("会议申请", "com.yq.moduleoffice.base.ui.home.apply.MyApplyAct");
         loaded("hyApplyPage");
+        assertFalse(form.findViewById(R.id.tv_time_begin2).isShown()); // the second time slot is added on demand
         View send = form.findViewById(R.id.tv_send);
         send.performClick();
         assertEquals("请输入内容标题", toast());
@@ -189,15 +202,26 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
                 throw new AssertionError(e);
             }
         }, 10000);
-        ((EditText) form.findViewById(R.id.et_conference_phone)).setText("13800000002");
-        send.performClick();
+        ((EditText) shown(form.findViewById(R.id.et_conference_phone))).setText("13800000002");
+        File agenda = new File(java.nio.file.Files.createTempDirectory("meeting").toFile(), "会议议程.pdf");
+        java.nio.file.Files.write(agenda.toPath(), "%PDF-1.4".getBytes());
+        pickFile(form, agenda, shown(form.findViewById(R.id.tv_data)).getId());
+        shown(send).performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
         SchoolServer.Recorded sent = server.last("hyApplyData");
         assertEquals("21", sent.params.get("r_id"));
         assertEquals("", sent.params.get("sendPerson")); // no people: the rule came last
         assertEquals("41", sent.params.get("cr_id"));
         assertEquals("年终工作会议", sent.params.get("title"));
-        assertEquals("[]", sent.params.get("file")); // no file attached
+        assertTrue(sent.params.get("file"), sent.params.get("file").contains("会议议程.pdf"));
+    }
+
+    /** {@code v}, brought whole onto the phone's screen as a finger would, scrolling what scrolls. */
+    static View shown(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Rect r = new Rect();
+        assertTrue("not on screen", v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.width() == v.getWidth());
+        return v;
     }
 
     /** Waits for the page's request, then lets its answer reach the screen. */
@@ -444,7 +468,11 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class);
         pager.setCurrentItem(2, false);
         final View[] t = new View[1];
-        AppDriver.runUntil(() -> (t[0] = AppDriver.findText(workbench(main), name)) != null, 10000);
+        AppDriver.runUntil(() -> {
+            View list = workbench(main).findViewById(R.id.rv_list);
+            if (list != null) list.scrollBy(0, 100); // a phone's screen binds the tiles below it once scrolled
+            return (t[0] = AppDriver.findText(workbench(main), name)) != null;
+        }, 10000);
         assertNotNull("no tile " + name, t[0]);
         click(t[0]);
         return AppDriver.next(expected, 10000);

@@ -1,10 +1,12 @@
 package com.yq008.partyschool.base.ui.student.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -46,11 +49,14 @@ public class StudyRecordTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void catchUpViewingIsReportedWhenTheVideoEnds() throws Exception {
         Activity record = record();
         StudyDriver.tapText(record, "汇总");
-        StudyDriver.next(LearningStatisticsAct.class);
-        assertTrue(StudyDriver.runUntil(() -> server.last("GetStudyStatistical") != null));
+        View stats = StudyDriver.next(LearningStatisticsAct.class).getWindow().getDecorView();
+        assertTrue(StudyDriver.runUntil(() -> AppDriver.findText(stats, "第一讲 党章总纲") != null));
+        ((View) AppDriver.findText(stats, "已观看视频").getParent()).performClick(); // its section folds
+        assertFalse(AppDriver.findText(stats, "第一讲 党章总纲").isShown());
         String day = server.last("GetDayStudyInfo").param("day");
         record.findViewById(R.id.btn_confirm).performClick();
         StudyDriver.runUntil(() -> AppDriver.dialogText("确定") != null);
