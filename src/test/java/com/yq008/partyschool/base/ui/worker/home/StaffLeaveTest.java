@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.SchoolServer;
@@ -42,6 +43,12 @@ public class StaffLeaveTest {
 
         StaffStart.click(zgkq, "请假");
         Activity leave = StaffStart.next();
+        View end = leave.findViewById(R.id.endtime); // the end date is offered before a later start is picked
+        assertTrue(end.isShown());
+        StaffStart.tap(end);
+        android.widget.PopupWindow picker0 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker0.isShowing());
+        picker0.getContentView().findViewById(R.id.btn_sure).performClick();
         StaffStart.click(leave, "提交");
         assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.last("leave"));

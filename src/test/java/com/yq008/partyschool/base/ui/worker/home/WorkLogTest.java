@@ -1,12 +1,12 @@
 package com.yq008.partyschool.base.ui.worker.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,32 +72,44 @@ public class WorkLogTest {
         assertEquals(loads + 1, myListLoads()); // the reply's re_start_list reloads my logs
     }
 
-    /** 收到的日志's filter: senders picked and 确定 filter by them; 重置 then 确定 drops them. */
+    /** 收到的日志's filter: opened from 筛选, dates picked, senders picked and 确定 filter by them; 重置 then 确定 drops them. */
     @Test
     public void resetDropsTheSenderFilter() throws Exception {
         server = StaffStart.server();
         GzrzAct logs = (GzrzAct) StaffStart.workbench(StaffStart.main(), "职工日志");
         StaffStart.runUntil(() -> StaffStart.shown(logs, "收到的日志"), 10000);
         Fragment election = child(child(logs.getSupportFragmentManager().getFragments(), L_Journal.class).getChildFragmentManager().getFragments(), Fm_Election.class);
-        View filterButton = ((ViewGroup) ((RZ_Received) child(election.getChildFragmentManager().getFragments(), RZ_Received.class)).binding.getRoot()).getChildAt(1);
-        ViewGroup filter = (ViewGroup) ((ViewGroup) ((Fm_Election_Detail) child(election.getChildFragmentManager().getFragments(), Fm_Election_Detail.class)).binding.getRoot()).getChildAt(0);
-        StaffStart.runUntil(() -> filterButton.hasOnClickListeners() && filter.getChildAt(3).hasOnClickListeners(), 5000);
-        filterButton.performClick(); // an end date first (the senders show with it), then the senders
-        filter.getChildAt(3).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sure).performClick();
-        filter.getChildAt(5).performClick();
-        filterButton.performClick();
+        View list = ((RZ_Received) child(election.getChildFragmentManager().getFragments(), RZ_Received.class)).binding.getRoot();
+        View filter = ((Fm_Election_Detail) child(election.getChildFragmentManager().getFragments(), Fm_Election_Detail.class)).binding.getRoot();
+        StaffStart.runUntil(() -> list.findViewById(R.id.status).hasOnClickListeners(), 5000);
+        tap(list, "筛选"); // dates first (the senders show with an end date), then the senders
+        String jan1 = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "年01月01日";
+        for (String date : new String[] {"起始日期：", "终止日期："}) {
+            tap(filter, date);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sure).performClick();
+        }
+        assertEquals(jan1, ((TextView) filter.findViewById(R.id.start_Time)).getText().toString());
+        assertEquals(jan1, ((TextView) filter.findViewById(R.id.end_Time)).getText().toString());
+        tap(filter, "确定");
+        tap(list, "筛选");
         WorkLogWriteTest.pickRecipients(logs, filter);
-        filter.getChildAt(5).performClick(); // 确定
+        tap(filter, "确定");
         StaffStart.runUntil(() -> "2002,2003".equals(server.last("jobLogList").param("send_id")), 10000);
         assertEquals("2002,2003", server.last("jobLogList").param("send_id"));
+        assertNotNull(server.last("jobLogList").param("start_time"));
 
-        filterButton.performClick();
-        filter.getChildAt(4).performClick(); // 重置
+        tap(list, "筛选");
+        tap(filter, "重置");
         server.clearRequests();
-        filter.getChildAt(5).performClick();
+        tap(filter, "确定");
         StaffStart.runUntil(() -> server.last("jobLogList") != null, 10000);
         assertEquals("", server.last("jobLogList").param("send_id"));
+    }
+
+    /** Taps {@code text} under {@code root} once it shows. */
+    private static void tap(View root, String text) throws Exception {
+        StaffStart.runUntil(() -> StaffStart.findText(root, text) != null, 5000);
+        StaffStart.tap(StaffStart.findText(root, text));
     }
 
     private static Fragment child(java.util.List<Fragment> fragments, Class<?> type) {

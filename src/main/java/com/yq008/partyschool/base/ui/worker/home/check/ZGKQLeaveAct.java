@@ -48,8 +48,8 @@ public class ZGKQLeaveAct extends AbBackBindingActivity<ZgkqleaveBinding> {
         binding.starttime.setText(new DateHelper().format(new Date(), "yyyy-MM-dd"));
         binding.startTime.setText(new DateHelper().format(new Date(), "yyyy-MM-dd"));
         binding.endtime.setText(new DateHelper().format(new Date(), "yyyy-MM-dd"));
-        // Both ends start at now, so the end row is hidden and the end follows the start until a
-        // later day is picked.
+        // Both ends start at now, so the end's half-day row is hidden and the end follows the start
+        // until a later day is picked.
         starttime = endtime = System.currentTimeMillis();
         ((RadioButton) binding.typegroup.getChildAt(0)).setChecked(true);
         ((RadioButton) binding.startgroup.getChildAt(0)).setChecked(true);

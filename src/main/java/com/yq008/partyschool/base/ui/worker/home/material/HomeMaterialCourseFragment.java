@@ -36,8 +36,8 @@ public class HomeMaterialCourseFragment extends AbListFragment<DataClassLibrary,
     }
 
     /**
-     * The filter views are looked up on the activity, not on this fragment's view. They must exist
-     * in the activity layout once the activity has been created.
+     * The filter views are in this fragment's layout but looked up on the activity; by now the
+     * pager holds this fragment's view.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

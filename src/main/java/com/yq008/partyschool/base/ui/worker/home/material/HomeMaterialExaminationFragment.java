@@ -41,8 +41,8 @@ public class HomeMaterialExaminationFragment extends AbListFragment<DataResearch
     }
 
     /**
-     * The filter views live in the activity layout, so they are looked up only after the activity
-     * has been created.
+     * The filter views are in this fragment's layout but looked up on the activity; by now the
+     * pager holds this fragment's view.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
