@@ -249,6 +249,16 @@ public final class AppDriver {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** How many title bars (basepro's TitleBar) show under {@code v}. */
+    public static int titleBarsShown(View v) {
+        if (v instanceof com.yq008.basepro.widget.TitleBar) return v.isShown() ? 1 : 0;
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += titleBarsShown(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
     /** The first view of type {@code type} under {@code v} (depth first), or null. */
     public static <T extends View> T findView(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import com.yq008.basepro.applib.util.ExtraHelper;
@@ -112,6 +113,10 @@ public abstract class AppFragment extends Fragment {
             ((LinearLayout) view).addView(titleBar, 0, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        // 页面或外层Fragment已显示标题栏时，不再叠一个自己的
+        if (titleBarShownAbove(view)) {
+            titleBar.setVisibility(View.GONE);
+        }
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -119,6 +124,19 @@ public abstract class AppFragment extends Fragment {
                 return isOnTouch;
             }
         });
+    }
+
+    private boolean titleBarShownAbove(View view) {
+        for (ViewParent p = view.getParent(); p instanceof ViewGroup; p = p.getParent()) {
+            ViewGroup g = (ViewGroup) p;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View child = g.getChildAt(i);
+                if (child instanceof TitleBar && child != titleBar && child.getVisibility() == View.VISIBLE) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void detachTitleBar() {

@@ -71,7 +71,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         Intent detail = AppDriver.runUntilNextActivity(5000);
         assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("601", detail.getStringExtra("id"));
-        View page = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0).getView();
+        View page = list.getWindow().getDecorView(); // the list fragment's page
         assertNotNull(photo(page, "[ 用印申请 ] 年终总结用印审批").getDrawable());
         ((AppActivity) list).titleBar.getRightImageView().performClick(); // the search popup
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -136,15 +136,9 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("请选择地点", toast());
         form.findViewById(R.id.tv_location).performClick();
         popupItem("报告厅").performClick();
-        form.findViewById(R.id.tv_department).performClick(); // 接待部门: 校领导 and 教务处's 教学科
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity groups = AppDriver.start(pick);
-        ((View) waitText(groups, "校领导").getParent()).findViewById(R.id.cb_check).performClick();
-        click(waitText(groups, "教务处"));
-        ((View) waitText(groups, "教学科").getParent()).findViewById(R.id.cb_check).performClick();
-        groups.findViewById(R.id.btn_sure).performClick();
-        AppDriver.runUntil(groups::isFinishing, 5000);
-        shadowOf(form).receiveResult(pick, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        pickDepartments(form); // 接待部门 with nothing ticked stays unchosen
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_department)).getText().toString());
+        pickDepartments(form, "校领导", "教学科"); // 教务处's 教学科
         send.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
         SchoolServer.Recorded sent = server.last("zyApplySubmit");
@@ -152,6 +146,20 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("2001,2002", sent.params.get("sendPerson"));
         assertEquals("42", sent.params.get("cr_id"));
         assertEquals("1,21", sent.params.get("de_id"));
+    }
+
+    private static void pickDepartments(Activity form, String... names) throws Exception {
+        form.findViewById(R.id.tv_department).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity groups = AppDriver.start(pick);
+        waitText(groups, "校领导");
+        for (String name : names) {
+            if (name.equals("教学科")) click(waitText(groups, "教务处"));
+            ((View) waitText(groups, name).getParent()).findViewById(R.id.cb_check).performClick();
+        }
+        groups.findViewById(R.id.btn_sure).performClick();
+        AppDriver.runUntil(groups::isFinishing, 5000);
+        shadowOf(form).receiveResult(pick, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
     }
 
     @Test
@@ -278,6 +286,8 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("请先选择开始时间", toast());
         form.onTimeSelect(new Date(2026 - 1900, 11, 16, 9, 0), start);
         form.onTimeSelect(new Date(2026 - 1900, 11, 16, 8, 0), end);
+        assertEquals("结束时间不能小于开始时间", toast());
+        form.onTimeSelect(new Date(2026 - 1900, 11, 16, 9, 0), start); // the refused end was not kept
         assertEquals("结束时间不能小于开始时间", toast());
         form.onTimeSelect(new Date(2026 - 1900, 11, 16, 17, 0), end);
         loaded("getRule");

@@ -12,7 +12,7 @@ public class RxBus {
     private final Subject<Event> bus = PublishSubject.<Event>create().toSerialized();
 
     /**
-     * 一个事件：标签和值（无值时为标签本身）
+     * 一个事件：标签和值（只发标签时为标签本身）
      */
     static class Event {
         final String tag;
@@ -33,7 +33,7 @@ public class RxBus {
     }
 
     public void post(String tag, Object value) {
-        bus.onNext(new Event(tag, value == null ? tag : value));
+        bus.onNext(new Event(tag, value));
     }
 
     Observable<Event> toObservable() {

@@ -96,6 +96,7 @@ public class TabMainIndexActTest {
             if (f instanceof ContactsWorkerListFragment) tree = f.getView();
         }
         assertTrue(contacts.findViewById(R.id.framelayout) == tree.getParent());
+        assertEquals(1, AppDriver.titleBarsShown(main.getWindow().getDecorView())); // the tabs and the tree show none of their own
         assertNotNull(row(tree, R.id.rv_list, "校领导(2)"));
         assertNotNull(row(tree, R.id.rv_list, "教务处(3)"));
         assertEquals("2001", server.last("getDepartmentTreeInfo").param("p_id"));

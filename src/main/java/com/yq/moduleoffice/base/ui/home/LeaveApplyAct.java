@@ -429,10 +429,10 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
             // The end time is accepted only after a start time exists, the same guard as in
             // onClick.
             if (data.startTimeMills != 0) {
-                data.endTimeMills = date.getTime();
                 // Equal start and end times are rejected, since the check requires start to be
-                // strictly earlier.
-                if (data.startTimeMills < data.endTimeMills) {
+                // strictly earlier; a refused end time is not stored.
+                if (data.startTimeMills < date.getTime()) {
+                    data.endTimeMills = date.getTime();
                     binding.tvEndTime.setText(DateUtils.getDateTimeByMillisecond(date, "yyyy-MM-dd HH:mm"));
                     data.endTimeStr = binding.tvEndTime.getText().toString().trim();
                     getRuleData();

@@ -64,6 +64,14 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
         page.findViewById(R.id.tv_send).performClick();
         assertEquals("说得好", call("sendMoment").param("pmc_content"));
         assertEquals("501", server.last("sendMoment").param("pm_id"));
+        android.view.ViewGroup comments = row(rv, 2).itemView.findViewById(R.id.lv_comment);
+        waitFor(() -> comments.getChildCount() == 2);
+        comments.getChildAt(1).performClick(); // one's own comment: a dialog that copies
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNull(AppDriver.findText(dialog, "删除"));
+        AppDriver.findText(dialog, "复制").performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("说得好", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         assertEquals(View.GONE, row(rv, 2).itemView.findViewById(R.id.btn_delete).getVisibility());
         int count = rv.getAdapter().getItemCount();

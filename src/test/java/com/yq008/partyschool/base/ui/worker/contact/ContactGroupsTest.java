@@ -115,6 +115,7 @@ public class ContactGroupsTest extends StaffContactsBase {
         s.findViewById(R.id.btn_sure).performClick();
         Activity found = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsSearchListAct", 3000);
         View f = found.getWindow().getDecorView();
+        assertEquals(1, AppDriver.titleBarsShown(f)); // 搜索结果 once
         AppDriver.runUntil(() -> tall(f, R.id.rv_list, "刘老师") != null, 10000);
         assertEquals("3", server.last("advancedSearch").param("p_zw"));
         assertEquals("21", server.last("advancedSearch").param("de_id"));
