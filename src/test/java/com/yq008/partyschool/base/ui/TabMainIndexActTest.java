@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +97,7 @@ public class TabMainIndexActTest {
             if (f instanceof ContactsWorkerListFragment) tree = f.getView();
         }
         assertTrue(contacts.findViewById(R.id.framelayout) == tree.getParent());
-        assertNotNull(row(tree, R.id.rv_list, "校领导(2)"));
+        assertNotEquals(View.VISIBLE, ChatTest.itemOf(row(tree, R.id.rv_list, "校领导(2)")).findViewById(R.id.cb_check).getVisibility()); // no tick box outside a picker
         assertNotNull(row(tree, R.id.rv_list, "教务处(3)"));
         assertEquals("2001", server.last("getDepartmentTreeInfo").param("p_id"));
         assertNotNull(row(work, R.id.rv_list, "协同办公"));

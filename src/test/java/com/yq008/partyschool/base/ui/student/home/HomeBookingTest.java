@@ -4,10 +4,12 @@ import static com.yq008.partyschool.base.ui.student.home.HomeTiles.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
@@ -60,6 +62,13 @@ public class HomeBookingTest {
         return (CheckBox) AppDriver.findText(v, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
     }
 
+    /** The view shows its whole text on one line. */
+    private static void readable(View v) {
+        TextView t = (TextView) v;
+        assertEquals(1, t.getLineCount());
+        assertTrue(t.getPaint().measureText(t.getText().toString()) <= t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight());
+    }
+
     /** Runs until the calendar has been loaded again (a change reloads it). */
     private void reloaded(String method) throws Exception {
         assertEquals(true, AppDriver.runUntil(() -> home.server.requests(method).size() == 2, 10000));
@@ -95,7 +104,7 @@ public class HomeBookingTest {
     public void mealNeedsADayNotInThePast() throws Exception {
         Activity meal = home.open("用餐登记", MEAL);
         home.waitRequest("getStudentMeal");
-        box(meal, today);
+        readable(box(meal, today));
         sure(meal);
         waitToast("请选择用餐时间");
         CheckBox past = box(meal, day(-1));
@@ -111,6 +120,8 @@ public class HomeBookingTest {
     public void stayShowsRoomCancelsAndBooksTomorrow() throws Exception {
         Activity stay = home.open("住宿安排", STAY);
         assertEquals("1001", home.waitRequest("getStudentStay").param("s_id"));
+        readable(box(stay, today));
+        readable(AppDriver.findText(stay.getWindow().getDecorView(), "A301"));
         box(stay, today).performClick(); // allocated: the room and a cancel button
         View dialog = waitWindowText("取消").getRootView();
         assertEquals(true, ((android.widget.TextView) dialog.findViewById(R.id.tv_roomNum)).getText().toString().contains("A301"));

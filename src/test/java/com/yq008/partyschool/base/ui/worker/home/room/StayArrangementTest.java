@@ -1,10 +1,13 @@
 package com.yq008.partyschool.base.ui.worker.home.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
@@ -36,6 +39,10 @@ public class StayArrangementTest {
         main.startActivity(new Intent(main, StayIndexAct.class));
         Activity index = AppDriver.next(StayIndexAct.class.getName(), 5000);
         assertEquals("2001", Workbench.request(server, "getStayList").param("p_id"));
+        View month = Workbench.row(index, 0), count = Workbench.waitText(month, "已:1人");
+        assertTrue(AppDriver.findText(index.getWindow().getDecorView(), "住宿安排").isShown()); // the title, beside the bar's controls
+        assertTrue(month.findViewById(R.id.tv_yearMonth).getBottom() <= month.findViewById(R.id.ll_day).getTop()); // the month heads its grid
+        assertEquals(1, ((TextView) count).getLineCount());
         Workbench.click(Workbench.waitText(index.getWindow().getDecorView(), "未:1人"));
 
         Activity day = AppDriver.next(StayDetailListAct.class.getName(), 5000);
