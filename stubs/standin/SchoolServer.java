@@ -40,8 +40,9 @@ import java.util.concurrent.Executors;
  * {@code Student/Index/login.json}, {@code Student/login.json}, {@code login.json}. A file is
  * the answer itself, or {@code {"$cases":[{"when":{param:value,..},"answer":{..}},..],
  * "$default":{..}}} to answer by the request's parameters (values compared ignoring case).
- * A file that is not JSON is sent as it is. Without data the answer is 404
- * {@code {"status":0,"msg":..}}.
+ * A file that is not JSON is sent as it is. An answer with {@code "$search":{param:field,..}}
+ * lists in its {@code data} only the rows whose field contains the request's parameter. Without
+ * data the answer is 404 {@code {"status":0,"msg":..}}.
  * <p>
  * Uploaded files are saved in a temporary folder under {@code /Uploads/<n>/<their name>}. In the
  * answer to a request that carried files, an object {@code {"$files":T}} becomes the list of T for
@@ -55,7 +56,9 @@ import java.util.concurrent.Executors;
  * and set up so with every later {@code hxGetGroupsForUser} answer.
  * <p>
  * Other GETs are file downloads from {@code files/<path>} in the data folder, or of an uploaded
- * file by its saved path. Every request is kept in {@link #requests()} and logged on System.out.
+ * file by its saved path; a PDF or an image that is neither is answered with
+ * {@code files/placeholder.pdf} or {@code files/placeholder.jpg}. Every request is kept in
+ * {@link #requests()} and logged on System.out.
  */
 public class SchoolServer {
 
@@ -179,6 +182,7 @@ public class SchoolServer {
         if (apiMethod == null && "GET".equals(exchange.getRequestMethod())) {
             File file = new File(new File(dataDir, "files"), path);
             if (!file.isFile()) file = new File(uploadDir, path);
+            if (!file.isFile()) file = new File(new File(dataDir, "files"), placeholder(path));
             if (file.isFile() && (file.getCanonicalPath().startsWith(new File(dataDir, "files").getCanonicalPath())
                     || file.getCanonicalPath().startsWith(uploadDir.getCanonicalPath()))) {
                 send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
@@ -188,6 +192,7 @@ public class SchoolServer {
             return;
         }
         String answer = apiMethod == null ? null : answer(path, apiMethod, params);
+        if (answer != null && answer.contains("\"$search\"")) answer = searched(answer, params);
         if (answer != null && answer.contains("\"$")) answer = withFiles(answer, files);
         if (answer != null && "createHxGroup".equals(apiMethod)) createGroup(answer, params);
         if (answer != null && "hxGetGroupsForUser".equals(apiMethod)) answer = withCreatedGroups(answer);
@@ -200,6 +205,16 @@ public class SchoolServer {
         } else {
             send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The data folder's plain file for a PDF or an image it does not have, as missing art is:
+     * {@code placeholder.pdf} or {@code placeholder.jpg}; else the path itself.
+     */
+    private static String placeholder(String path) {
+        String lower = path.toLowerCase();
+        if (lower.endsWith(".pdf")) return "placeholder.pdf";
+        return lower.matches(".*\\.(png|jpe?g|gif)") ? "placeholder.jpg" : path;
     }
 
     /**
@@ -230,6 +245,28 @@ public class SchoolServer {
             if (match) return new Gson().toJson(c.getAsJsonObject().get("answer"));
         }
         return table.has("$default") ? new Gson().toJson(table.get("$default")) : null;
+    }
+
+    /**
+     * The answer whose {@code data} list keeps the rows whose fields contain the request's
+     * parameters, for each {@code "$search":{param:field,..}} (a parameter not sent keeps all rows);
+     * the key is left out of the answer.
+     */
+    private static String searched(String answer, Map<String, String> params) {
+        JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+        JsonObject search = json.remove("$search").getAsJsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : json.getAsJsonArray("data")) {
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> s : search.entrySet()) {
+                String asked = params.get(s.getKey());
+                JsonElement field = row.getAsJsonObject().get(s.getValue().getAsString());
+                if (asked != null && (field == null || !field.getAsString().contains(asked))) match = false;
+            }
+            if (match) rows.add(row);
+        }
+        json.add("data", rows);
+        return new Gson().toJson(json);
     }
 
     /**

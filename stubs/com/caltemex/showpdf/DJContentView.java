@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -182,7 +183,10 @@ public class DJContentView extends View {
     private static boolean download(String address, File target) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(address).openConnection();
+            // The file name is percent-encoded, as the app's own downloads do.
+            int nameStart = address.lastIndexOf('/') + 1;
+            String url = address.substring(0, nameStart) + URLEncoder.encode(address.substring(nameStart), "UTF-8");
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -234,7 +238,7 @@ public class DJContentView extends View {
             status = count == 0 ? "文件没有页面" : "";
             currentPage = 0;
             scroll = 0;
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | NoSuchMethodError e) {
             disposeRenderer();
             status = "文件无法打开";
         }

@@ -5,6 +5,7 @@ import static com.yq.moduleoffice.base.OfficeWorkbenchTest.toast;
 import static com.yq.moduleoffice.base.OfficeWorkbenchTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,7 @@ public class OfficeDetailsTest extends OfficeTestBase {
         Activity detail = fromToDo("[ 学员请假 ] 张三的请假申请", OfficeSignDetailAct.class);
         waitText(detail, "请假总天数：1天");
         assertEquals("606", server.last("approvalDetailList").params.get("id"));
+        assertNull(AppDriver.findText(detail.getWindow().getDecorView(), "null"));
         assertEquals("2025-12-16", ((android.widget.TextView) detail.findViewById(R.id.tv_end_time)).getText().toString());
         java.nio.file.Path answer = new java.io.File(server.getDataDir(), "approvalSubmit.json").toPath();
         byte[] ok = java.nio.file.Files.readAllBytes(answer);

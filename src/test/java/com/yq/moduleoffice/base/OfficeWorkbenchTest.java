@@ -192,6 +192,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         ((EditText) form.findViewById(R.id.et_conference_phone)).setText("13800000002");
         send.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
+        assertEquals("申请成功,请在我的申请中查看", toast()); // the words once
         SchoolServer.Recorded sent = server.last("hyApplyData");
         assertEquals("21", sent.params.get("r_id"));
         assertEquals("", sent.params.get("sendPerson")); // no people: the rule came last

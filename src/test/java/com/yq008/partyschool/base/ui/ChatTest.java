@@ -220,12 +220,14 @@ public class ChatTest {
 
         contacts.findViewById(R.id.tv_search).performClick(); // empty search
         assertEquals("请先输入搜索内容", AppDriver.toastText());
-        ((EditText) contacts.findViewById(R.id.et_search)).setText("王");
+        ((EditText) contacts.findViewById(R.id.et_search)).setText("老师");
         contacts.findViewById(R.id.tv_search).performClick();
         Activity found = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsSearchListAct", 3000);
         AppDriver.runUntil(() -> AppDriver.findText(found.getWindow().getDecorView(), "王老师") != null, 10000);
-        assertNotNull(AppDriver.findText(found.getWindow().getDecorView(), "02300000001"));
-        assertEquals("王", server.last("searchPersonInfo").param("p_name"));
+        assertNotNull(tall(found.getWindow().getDecorView(), R.id.rv_list, "02300000001"));
+        assertNotNull(tall(found.getWindow().getDecorView(), R.id.rv_list, "刘老师"));
+        assertNull(tall(found.getWindow().getDecorView(), R.id.rv_list, "孙校长")); // only matching names
+        assertEquals("老师", server.last("searchPersonInfo").param("p_name"));
     }
 
     /** The row showing {@code text} of a list the page leaves without height, laid out 2000 px tall. */

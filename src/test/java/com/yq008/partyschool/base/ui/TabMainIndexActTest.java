@@ -62,6 +62,8 @@ public class TabMainIndexActTest {
 
         assertEquals(22, items(home, R.id.rv_list) - 1); // tiles below the banner header
         assertEquals(2, banners(home));
+        android.widget.ImageView banner = find(find(home.findViewById(R.id.rv_list), BannerView.class), android.widget.ImageView.class);
+        assertTrue("no banner image", AppDriver.runUntil(() -> banner.getDrawable() != null, 10000)); // the placeholder
         assertEquals("1", server.last("stuAppIndex").param("type"));
         assertEquals("1", server.last("carousel").param("car_type"));
         assertEquals(2, items(contacts, R.id.rv_assistantMsgList));

@@ -49,6 +49,12 @@ public class StaffLeaveTest {
         StaffStart.click(leave, "选择审批人");
         Activity picker = StaffStart.next();
         StaffStart.runUntil(() -> AppDriver.findText(picker.getWindow().getDecorView(), "办公室(2)") != null, 10000);
+        ((android.widget.EditText) picker.findViewById(R.id.et_search)).setText("赵");
+        picker.findViewById(R.id.tv_search).performClick(); // the approver name search
+        Activity found = StaffStart.next();
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(found, "赵科长"), 10000));
+        assertEquals("赵", server.last("findDealPerson").param("name"));
+        assertEquals(null, AppDriver.findText(found.getWindow().getDecorView(), "王主任"));
         View row = (View) AppDriver.findText(picker.getWindow().getDecorView(), "办公室(2)").getParent();
         row.findViewById(R.id.cb_check).performClick();
         StaffStart.click(picker, "确定");
@@ -75,6 +81,7 @@ public class StaffLeaveTest {
         assertEquals("2001", server.last("leaveRecord").param("p_id"));
         assertEquals("请假记录", ((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) mine).titleBar.getTitleView().getText().toString());
         assertTrue(StaffStart.shown(mine, "已通过(2)"));
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "2026-11-23至2026-11-24"), 10000)); // 已通过's page
         assertTrue(StaffStart.shown(mine, "2026-12-14至2026-12-15")); // kqp_stime to kqp_etime
         StaffStart.click(mine, "病假");
         Activity detail = StaffStart.next();

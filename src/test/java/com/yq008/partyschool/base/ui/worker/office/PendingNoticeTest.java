@@ -41,6 +41,8 @@ public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
         assertEquals("com.yq.moduleoffice.base.ui.details.PdfDetailsAct", pdf.getComponent().getClassName());
         assertEquals("http://portal.example/Uploads/office/值班通知.pdf", pdf.getStringExtra("path"));
         assertEquals("501", server.last("updateNoticeSatus").param("id"));
+        Activity viewer = StaffStart.start(pdf);
+        assertTrue("not downloaded", StaffStart.runUntil(() -> viewer.getCacheDir().list((d, n) -> n.endsWith(".pdf")).length == 1, 10000));
 
         StaffStart.click(notices, "值班安排表");
         Intent wps = StaffStart.nextIntent(); // after the download
