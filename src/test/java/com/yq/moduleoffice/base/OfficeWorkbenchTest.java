@@ -216,6 +216,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         pickFile(form, agenda, shown(form.findViewById(R.id.tv_data)).getId());
         shown(send).performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
+        assertEquals("申请成功,请在我的申请中查看", toast()); // the words once
         SchoolServer.Recorded sent = server.last("hyApplyData");
         assertEquals("21", sent.params.get("r_id"));
         assertEquals("", sent.params.get("sendPerson")); // no people: the rule came last
