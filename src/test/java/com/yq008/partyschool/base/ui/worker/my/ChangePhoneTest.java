@@ -14,11 +14,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.SchoolServer;
 
 /** Change phone (worker 14): my page -> 更换手机号, code, the three checks, resetPhone, then logout. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class ChangePhoneTest {
     private SchoolServer server;
 
@@ -38,6 +40,9 @@ public class ChangePhoneTest {
         StaffStart.runUntil(() -> act.findViewById(R.id.tv_verify) != null, 3000);
         act.findViewById(R.id.tv_verify).performClick();
         assertEquals("请输入电话号码", StaffStart.toast());
+        int[] at = new int[2];
+        act.findViewById(R.id.btn_next).getLocationInWindow(at);
+        assertTrue("下一步 on the screen", at[1] + act.findViewById(R.id.btn_next).getHeight() <= 740);
         act.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入新的手机号", StaffStart.toast());
         ((EditText) act.findViewById(R.id.et_phone)).setText("13900000022");

@@ -40,6 +40,7 @@ public class ClassicalCourseTest {
         server = Workbench.server("appIndex.json", Workbench.appIndex("精品课点播"));
         HomeClassicalCourseAct act = (HomeClassicalCourseAct) Workbench.open("精品课点播", HomeClassicalCourseAct.class.getName());
         Workbench.waitText(act.getWindow().getDecorView(), "新时代党的建设");
+        assertTrue("最新 in the title bar", act.findViewById(R.id.tv_new).getGlobalVisibleRect(new android.graphics.Rect()));
         SchoolServer.Recorded r = server.last("getExcellentVideoList");
         assertEquals("/index.php/Home/Index", r.path);
         assertEquals("2001", r.param("su_id"));
