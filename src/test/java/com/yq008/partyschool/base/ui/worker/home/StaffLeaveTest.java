@@ -62,6 +62,7 @@ public class StaffLeaveTest {
         assertTrue(StaffStart.runUntil(() -> StaffStart.shown(found, "赵科长"), 10000));
         assertEquals("赵", server.last("findDealPerson").param("name"));
         assertEquals(null, AppDriver.findText(found.getWindow().getDecorView(), "王主任"));
+        assertEquals(1, AppDriver.titleBarsShown(found.getWindow().getDecorView())); // 搜索结果 once
         View row = (View) AppDriver.findText(picker.getWindow().getDecorView(), "办公室(2)").getParent();
         row.findViewById(R.id.cb_check).performClick();
         StaffStart.click(picker, "确定");
@@ -88,7 +89,9 @@ public class StaffLeaveTest {
         assertEquals("2001", server.last("leaveRecord").param("p_id"));
         assertEquals("请假记录", ((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) mine).titleBar.getTitleView().getText().toString());
         assertTrue(StaffStart.shown(mine, "已通过(2)"));
+        StaffStart.click(mine, "已通过(2)");
         assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "2026-11-23至2026-11-24"), 10000)); // 已通过's page
+        StaffStart.click(mine, "未审批(1)");
         assertTrue(StaffStart.shown(mine, "2026-12-14至2026-12-15")); // kqp_stime to kqp_etime
         StaffStart.click(mine, "病假");
         Activity detail = StaffStart.next();
