@@ -69,7 +69,7 @@ public class HomeQuestionnaireTest {
     @Test
     public void finishedSurveyShowsAnswers() throws Exception {
         Activity list = home.open("问卷调查", PKG + "HomeQuestionnaireNewListAct");
-        home.waitRequest("getSurveyList");
+        row(list, "学员满意度调查"); // the first tab's answer is in before the second tab asks
         TabLayout tabs = list.findViewById(R.id.tab_list);
         tabs.getTabAt(1).select();
         row(list, "开班问卷").performClick();
