@@ -85,18 +85,17 @@ public class StaffLeaveTest {
         Activity zgkq = StaffStart.workbench(StaffStart.main(), "职工考勤");
         StaffStart.click(zgkq, "请假记录");
         Activity mine = StaffStart.next();
-        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "未审批(1)") && StaffStart.shown(mine, "病假"), 10000));
+        // kqp_stime to kqp_etime, on the 未审批 page (the 已通过 page's rows may come first)
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "未审批(1)") && StaffStart.shown(mine, "2026-12-14至2026-12-15"), 10000));
         assertEquals("2001", server.last("leaveRecord").param("p_id"));
         assertEquals("请假记录", ((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) mine).titleBar.getTitleView().getText().toString());
         assertTrue(StaffStart.shown(mine, "已通过(2)"));
-        StaffStart.click(mine, "已通过(2)");
-        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "2026-11-23至2026-11-24"), 10000)); // 已通过's page
-        StaffStart.click(mine, "未审批(1)");
-        assertTrue(StaffStart.shown(mine, "2026-12-14至2026-12-15")); // kqp_stime to kqp_etime
         StaffStart.click(mine, "病假");
         Activity detail = StaffStart.next();
         assertEquals("WebAct", detail.getClass().getSimpleName());
         assertTrue(detail.getIntent().getExtras().toString().contains("/Teacher/H5/leaveDetail/p_id/2001/kqp_id/301"));
+        StaffStart.click(mine, "已通过(2)");
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "2026-11-23至2026-11-24"), 10000)); // 已通过's page
 
         StaffStart.click(zgkq, "审批记录");
         Activity deal = StaffStart.next();
