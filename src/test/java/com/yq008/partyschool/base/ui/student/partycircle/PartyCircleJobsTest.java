@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.yq008.partyschool.AppDriver;
 import com.yq008.partyschool.base.R;
+import com.yq008.partyschool.base.databean.partycircle.PartyCircleItem;
 import com.yq008.partyschool.base.ui.student.my.MyJobsTestBase;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,21 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
         AppDriver.findText(dialog, "复制").performClick();
         android.content.ClipboardManager clip = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("说得好", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        for (int i = 1; i <= 5; i++) { // one's own post has no comments yet: its 评论 shows, and a fifth comment is drawn
+            View comment = row(rv, 1).itemView.findViewById(R.id.tv_comment);
+            assertTrue(comment.isShown());
+            comment.performClick();
+            ((EditText) page.findViewById(R.id.circleEt)).setText("第" + i + "条");
+            page.findViewById(R.id.tv_send).performClick();
+            int n = i;
+            waitFor(() -> MyJobsTestBase.<PartyCircleItem>data(rv).get(0).comments.size() == n);
+        }
+        assertEquals("500", server.last("sendMoment").param("pm_id"));
+        android.view.ViewGroup own = row(rv, 1).itemView.findViewById(R.id.lv_comment);
+        assertTrue(own.isShown());
+        assertEquals(own.getChildAt(0).getHeight(), own.getChildAt(4).getHeight()); // the fifth drawn in full
+        assertTrue(own.getChildAt(4).getBottom() <= own.getHeight());
 
         assertEquals(View.GONE, row(rv, 2).itemView.findViewById(R.id.btn_delete).getVisibility());
         int count = rv.getAdapter().getItemCount();
