@@ -58,7 +58,7 @@ public class MeetingTest {
         StaffStart.runUntil(() -> StaffStart.shown(act, "党委中心组学习会"), 10000);
         assertEquals("1", server.last("getMeetingList").param("type"));
         assertEquals("2001", server.last("getMeetingList").param("p_id"));
-        row(act, "党委中心组学习会").findViewById(R.id.ll_join).performClick();
+        StaffStart.tap(StaffStart.findText(row(act, "党委中心组学习会"), "参加"));
         StaffStart.runUntil(() -> StaffStart.shown(act, "已参加"), 10000);
         assertEquals("81", server.last("attendMeeting").param("m_id"));
         assertEquals("2001", server.last("attendMeeting").param("p_id"));
@@ -74,11 +74,11 @@ public class MeetingTest {
         StaffStart.click(act, "会议审批");
         StaffStart.runUntil(() -> StaffStart.shown(act, "教务会议"), 10000);
         assertEquals("3", server.last("getMeetingList").param("type"));
-        row(act, "教务会议").findViewById(R.id.ll_join).performClick(); // agree
+        StaffStart.tap(StaffStart.findText(row(act, "教务会议"), "同意"));
         StaffStart.runUntil(() -> !StaffStart.shown(act, "教务会议"), 10000);
         assertEquals("91", server.last("verifyMeeting").param("m_id"));
         assertEquals("2", server.last("verifyMeeting").param("m_status"));
-        row(act, "后勤例会").findViewById(R.id.ll_call).performClick(); // reject
+        StaffStart.tap(StaffStart.findText(row(act, "后勤例会"), "反对"));
         StaffStart.runUntil(() -> !StaffStart.shown(act, "后勤例会"), 10000);
         assertEquals("92", server.last("verifyMeeting").param("m_id"));
         assertEquals("3", server.last("verifyMeeting").param("m_status"));
