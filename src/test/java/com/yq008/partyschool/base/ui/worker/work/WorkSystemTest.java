@@ -42,6 +42,12 @@ public class WorkSystemTest {
         StaffStart.runUntil(() -> server.last("getMyRepairList") != null
                 && StaffStart.shown(act, "办公室空调不制冷"), 10000);
         assertEquals("1", server.last("getMyRepairList").param("type"));
+        StaffStart.click(act, "提醒");
+        StaffStart.runUntil(() -> "已提醒".equals(StaffStart.toast()), 10000);
+        assertEquals("31", server.last("setRepairRemind").param("ra_id"));
+        StaffStart.click(act, "提醒");
+        assertEquals("已经为您提醒过了", StaffStart.toast()); // reminded once: no second request
+        assertEquals(1, server.requests("setRepairRemind").size());
 
         act.findViewById(R.id.tv_repair_application).performClick();
         StaffStart.runUntil(() -> StaffStart.shown(act, "提交"), 3000);
@@ -70,13 +76,30 @@ public class WorkSystemTest {
 
     @Test
     public void applyForSuppliesChecksInOrder() throws Exception {
-        server = StaffStart.server();
+        server = StaffStart.server("getMyApplyList.json", "{\"status\":1,\"msg\":\"\",\"data\":{\"apply_list\":["
+                + "{\"osa_id\":\"41\",\"osa_add_time\":\"2026-12-02 10:00\",\"os_name\":\"A4打印纸\",\"de_name\":\"办公室\",\"p_name\":\"李老师\",\"osa_number\":2,\"osa_content\":\"培训班资料打印\"},"
+                + "{\"osa_id\":\"42\",\"osa_add_time\":\"2026-12-03 10:00\",\"os_name\":\"签字笔\",\"de_name\":\"教务处\",\"p_name\":\"王老师\",\"osa_number\":5,\"osa_content\":\"考试用\"}]}}");
         Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "办公用品申请");
         assertTrue(act instanceof WorkOfficeAct);
         StaffStart.runUntil(() -> StaffStart.shown(act, "培训班资料打印"), 10000);
         assertEquals("1", server.last("getMyApplyList").param("type"));
 
-        act.findViewById(R.id.tv_applicationOffice).performClick();
+        // an office admin's 审核 tab: each row's 通过 and 不通过 send their verdict
+        assertEquals(act.findViewById(R.id.tv_applicationMine).getTop(), act.findViewById(R.id.tv_applicationVerify).getTop());
+        StaffStart.click(act, "审核");
+        StaffStart.runUntil(() -> "2".equals(server.last("getMyApplyList").param("type")) && StaffStart.shown(act, "考试用"), 10000);
+        RecyclerView list = act.findViewById(R.id.rv_list);
+        StaffStart.tap(StaffStart.findText(list.findContainingItemView(StaffStart.findText(list, "培训班资料打印")), "通过"));
+        StaffStart.runUntil(() -> server.last("verifyOffice") != null, 10000);
+        assertEquals("41", server.last("verifyOffice").param("osa_id"));
+        assertEquals("2", server.last("verifyOffice").param("osa_status"));
+        StaffStart.runUntil(() -> false, 500);
+        StaffStart.tap(StaffStart.findText(list.findContainingItemView(StaffStart.findText(list, "考试用")), "不通过"));
+        StaffStart.runUntil(() -> server.requests("verifyOffice").size() == 2, 10000);
+        assertEquals("42", server.last("verifyOffice").param("osa_id"));
+        assertEquals("3", server.last("verifyOffice").param("osa_status"));
+
+        StaffStart.click(act, "用品申请");
         StaffStart.runUntil(() -> StaffStart.shown(act, "提交"), 3000);
         StaffStart.click(act, "提交");
         assertEquals("请选择办公用品", StaffStart.toast());
