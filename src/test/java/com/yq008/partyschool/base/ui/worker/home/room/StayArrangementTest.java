@@ -43,6 +43,8 @@ public class StayArrangementTest {
         assertTrue(AppDriver.findText(index.getWindow().getDecorView(), "住宿安排").isShown()); // the title, beside the bar's controls
         assertTrue(month.findViewById(R.id.tv_yearMonth).getBottom() <= month.findViewById(R.id.ll_day).getTop()); // the month heads its grid
         assertEquals(1, ((TextView) count).getLineCount());
+        View mark = ((View) count.getParent()).findViewById(R.id.tv_statusText); // a new day (new_info 1): marked by the badge's own look
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getBackground() != null);
         Workbench.click(Workbench.waitText(index.getWindow().getDecorView(), "未:1人"));
 
         Activity day = AppDriver.next(StayDetailListAct.class.getName(), 5000);
