@@ -125,6 +125,9 @@ public class OfficeDetailsTest extends OfficeTestBase {
         assertEquals("606", server.last("approvalDetailList").params.get("id"));
         assertNull(AppDriver.findText(detail.getWindow().getDecorView(), "null"));
         assertEquals("2025-12-16", ((android.widget.TextView) detail.findViewById(R.id.tv_end_time)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        click(waitText(detail, "拨打电话"));
+        assertEquals("tel:13800000001", AppDriver.runUntilNextActivity(5000).getData().toString()); // the student's phone
         java.nio.file.Path answer = new java.io.File(server.getDataDir(), "approvalSubmit.json").toPath();
         byte[] ok = java.nio.file.Files.readAllBytes(answer);
         java.nio.file.Files.write(answer, "{\"status\":0,\"msg\":\"审批失败\"}".getBytes("UTF-8"));

@@ -147,6 +147,12 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("请选择地点", toast());
         form.findViewById(R.id.tv_location).performClick();
         popupItem("报告厅").performClick();
+        View person = form.findViewById(R.id.et_person), otherHy = form.findViewById(R.id.et_other_hy);
+        assertFalse(person.isShown() || otherHy.isShown()); // each 事项 shows its own fields
+        form.findViewById(R.id.tv_thing).performClick();
+        popupItem("来授课领导/专家").performClick();
+        assertTrue(person.isShown() && !otherHy.isShown());
+        ((EditText) person).setText("张教授");
         pickDepartments(form); // 接待部门 with nothing ticked stays unchosen
         assertEquals("", ((TextView) form.findViewById(R.id.tv_department)).getText().toString());
         pickDepartments(form, "校领导", "教学科"); // 教务处's 教学科
@@ -157,6 +163,8 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("2001,2002", sent.params.get("sendPerson"));
         assertEquals("42", sent.params.get("cr_id"));
         assertEquals("1,21", sent.params.get("de_id"));
+        assertEquals("2", sent.params.get("type"));
+        assertEquals("张教授", sent.params.get("teaching"));
     }
 
     private static void pickDepartments(Activity form, String... names) throws Exception {
@@ -231,6 +239,12 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         Rect r = new Rect();
         assertTrue("not on screen", v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.width() == v.getWidth());
         return v;
+    }
+
+    static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** Waits for the page's request, then lets its answer reach the screen. */
@@ -348,6 +362,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         java.nio.file.Files.write(sheet.toPath(), "PK".getBytes());
         pickFile(form, sheet, R.id.tv_add_attachment);
         ((EditText) form.findViewById(R.id.et_title_name)).setText("关于元旦放假的通知");
+        assertTrue("发送 below what it sends", top(send) > top(form.findViewById(R.id.rb_attachment_yes)));
         send.performClick();
         AppDriver.runUntil(() -> server.last("noticeApplySubmit") != null, 10000);
         SchoolServer.Recorded sent = server.last("noticeApplySubmit");
@@ -440,12 +455,19 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         form.onTimeSelect(new Date(2026 - 1900, 11, 17, 9, 0), form.findViewById(R.id.tv_start_time));
         form.onTimeSelect(new Date(2026 - 1900, 11, 17, 12, 0), form.findViewById(R.id.tv_end_time));
         ((EditText) form.findViewById(R.id.et_leave_cause)).setText("办理社保");
+        ((EditText) form.findViewById(R.id.et_name)).setText("王主任");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000012");
+        ImageView clear = form.findViewById(R.id.iv_name);
+        assertNotNull(clear.getDrawable());
+        clear.performClick(); // clears 负责人 and 电话
         commit.performClick();
         AppDriver.runUntil(form::isFinishing, 10000);
         SchoolServer.Recorded sent = server.last("subQjApply");
         assertEquals("2026-12-17 09:00", sent.params.get("sTime"));
         assertEquals("2026-12-17 12:00", sent.params.get("eTime"));
         assertEquals(null, sent.params.get("n_id")); // not a meeting leave
+        assertEquals("", sent.params.get("principal"));
+        assertEquals("", sent.params.get("tel"));
     }
 
     static View waitText(Activity a, String text) throws Exception {

@@ -36,7 +36,7 @@ public class ChangePhoneTest {
         StaffStart.tap(AppDriver.findText(StaffStart.tab(main, TabMyFragment.class, "更换手机号"), "更换手机号"));
         Activity act = StaffStart.next();
         assertEquals("您当前的码号是:138****0002", ((android.widget.TextView) act.findViewById(R.id.tv_phone)).getText().toString());
-        act.findViewById(R.id.fl_changephone).performClick();
+        StaffStart.tap(AppDriver.findText(act.findViewById(R.id.fl_changephone), "更换手机号")); // the row says where to tap
         StaffStart.runUntil(() -> act.findViewById(R.id.tv_verify) != null, 3000);
         act.findViewById(R.id.tv_verify).performClick();
         assertEquals("请输入电话号码", StaffStart.toast());
