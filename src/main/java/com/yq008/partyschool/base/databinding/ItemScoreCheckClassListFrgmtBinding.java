@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import com.yq008.partyschool.R;
 
 /**
- * Class row of the score lists: item.c_name and item.average are bound; the adapters set
- * the student count into tv_num.
+ * Class row of the score lists: item.c_name is bound; the adapters set the average or the
+ * student count into tv_num.
  */
 public class ItemScoreCheckClassListFrgmtBinding extends ViewDataBinding {
 
@@ -24,15 +24,13 @@ public class ItemScoreCheckClassListFrgmtBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_num, 3);
+        sViewsWithIds.put(R.id.tv_num, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
     @NonNull
     public final android.widget.TextView tvNum;
     // variables
@@ -47,15 +45,13 @@ public class ItemScoreCheckClassListFrgmtBinding extends ViewDataBinding {
 
     public ItemScoreCheckClassListFrgmtBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // 4 slots: the root at 0, the bound views at 1 to 2, then the views known only by id.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // 3 slots: the root at 0, the bound view at 1, then the view known only by id.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.tvNum = (android.widget.TextView) bindings[3];
+        this.tvNum = (android.widget.TextView) bindings[2];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -122,22 +118,18 @@ public class ItemScoreCheckClassListFrgmtBinding extends ViewDataBinding {
         }
         com.yq008.partyschool.base.databean.work_score.DataScoreClassList.DataBean item = mItem;
         java.lang.String itemCName = null;
-        java.lang.String javaLangStringItemAverage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
                     // read item.c_name
                     itemCName = item.c_name;
-                    // read "平均分：" + item.average
-                    javaLangStringItemAverage = "平均分：" + item.average;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
             TextViewBindingAdapter.setText(this.mboundView1, itemCName);
-            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringItemAverage);
         }
     }
 
