@@ -230,6 +230,14 @@ public final class AppDriver {
         return null;
     }
 
+    /** {@code right} stands beside {@code left}: after its end, on the same line. */
+    public static boolean beside(View left, View right) {
+        int[] l = new int[2], r = new int[2];
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        return r[0] >= l[0] + left.getWidth() && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight();
+    }
+
     /** The tab titles of the main screen's pager. */
     public static java.util.List<String> tabTitles(Activity main) {
         android.support.v4.view.ViewPager pager = main.findViewById(com.yq008.partyschool.base.R.id.vp_fragmentPager);

@@ -91,6 +91,7 @@ public class MyPageJobsTest extends MyJobsTestBase {
         StudentMyRankBinding b = binding(act);
         assertEquals("1", call("getRank").param("rank_type"));
         waitFor(() -> b.rvList.getAdapter().getItemCount() == 2);
+        assertTrue(b.tvStudy.getCurrentTextColor() != b.tvExam.getCurrentTextColor()); // 学习排行, loaded first, is marked
         b.tvExam.performClick();
         waitFor(() -> "2".equals(server.last("getRank").param("rank_type")) && b.rvList.getAdapter().getItemCount() == 1);
         b.tvIntegral.performClick();

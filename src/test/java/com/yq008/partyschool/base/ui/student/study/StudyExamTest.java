@@ -45,6 +45,8 @@ public class StudyExamTest {
     public void examAnsweredToTheResult() throws Exception {
         Activity exam = startExam();
         assertEquals("1001", server.last("unfinishedExamList").param("s_id"));
+        android.view.View option = StudyDriver.rowView(exam, "共产主义");
+        assertTrue(com.yq008.partyschool.AppDriver.beside(option.findViewById(R.id.img_select), option.findViewById(R.id.tv_content))); // the mark beside its option
         StudyDriver.tapRow(exam, "共产主义");
         StudyDriver.tapText(exam, "下一题");
         assertTrue(StudyDriver.runUntil(() -> StudyDriver.text(exam, R.id.tv_title).equals("2.党的纪律包括(多选题)")));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -60,6 +61,8 @@ public class ContactClassesTest extends StaffContactsBase {
         CheckBox all = p.findViewById(R.id.cb_all);
         AppDriver.runUntil(() -> all.isChecked(), 10000);
         assertEquals("11", server.last("ClassStudentAndTeacher").param("c_id"));
+        View person = itemOf(tall(p, R.id.rv_list, "张三"));
+        assertTrue(AppDriver.beside(person.findViewById(R.id.cb_check), person.findViewById(R.id.tv_name))); // a person a row
         all.performClick();
         AppDriver.findText(p, "确定").performClick();
         assertEquals("请选择学员", AppDriver.toastText());

@@ -7,6 +7,7 @@ import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -81,6 +82,11 @@ public class ContactGroupsTest extends StaffContactsBase {
         // long press deletes a member of an opened group, then the group
         itemOf(tall(root, R.id.rv_list, "教研组 (2)")).performClick(); // expand
         AppDriver.runUntil(() -> false, 300);
+        View group = itemOf(tall(root, R.id.rv_list, "教研组 (2)")), member = itemOf(tall(root, R.id.rv_list, "王老师"));
+        assertNotEquals(View.VISIBLE, group.findViewById(R.id.cb_check).getVisibility()); // no tick box outside a picker
+        assertNotEquals(View.VISIBLE, member.findViewById(R.id.cb_check).getVisibility());
+        assertTrue(AppDriver.beside(member.findViewById(R.id.iv_avatar), member.findViewById(R.id.tv_name))); // a member a row
+        assertTrue(AppDriver.findText(member.findViewById(R.id.rl_item), "王老师") != null); // the row's click area holds it
         itemOf(tall(root, R.id.rv_list, "王老师")).performLongClick();
         AppDriver.dialogText("删除").performClick();
         AppDriver.runUntil(() -> tall(root, R.id.rv_list, "王老师") == null, 10000);

@@ -67,6 +67,7 @@ public class GroupChatsTest extends StaffContactsBase {
         assertEquals("", server.last("createHxGroup").param("remark"));
 
         // the owner's delete destroys the group; anyone else's leaves it
+        assertTrue(AppDriver.findText(itemOf(tall(root, R.id.rv_list, "教务处工作群")).findViewById(R.id.ll_delete), "删除") != null);
         itemOf(tall(root, R.id.rv_list, "教务处工作群")).findViewById(R.id.ll_delete).performClick();
         AppDriver.dialogText("删除").performClick();
         AppDriver.runUntil(() -> tall(root, R.id.rv_list, "教务处工作群") == null, 5000);

@@ -90,12 +90,16 @@ public class StaffLeaveTest {
         assertEquals("2001", server.last("leaveRecord").param("p_id"));
         assertEquals("请假记录", ((com.yq008.partyschool.base.ui.worker.home.check.ZGKQRecoredAct) mine).titleBar.getTitleView().getText().toString());
         assertTrue(StaffStart.shown(mine, "已通过(2)"));
+        TextView unDealt = (TextView) StaffStart.findText(mine.getWindow().getDecorView(), "未审批(1)"), passed = (TextView) StaffStart.findText(mine.getWindow().getDecorView(), "已通过(2)");
+        int chosen = unDealt.getCurrentTextColor();
+        assertTrue(chosen != passed.getCurrentTextColor()); // the chosen tab is marked
         StaffStart.click(mine, "病假");
         Activity detail = StaffStart.next();
         assertEquals("WebAct", detail.getClass().getSimpleName());
         assertTrue(detail.getIntent().getExtras().toString().contains("/Teacher/H5/leaveDetail/p_id/2001/kqp_id/301"));
         StaffStart.click(mine, "已通过(2)");
         assertTrue(StaffStart.runUntil(() -> StaffStart.shown(mine, "2026-11-23至2026-11-24"), 10000)); // 已通过's page
+        assertEquals(chosen, passed.getCurrentTextColor());
 
         StaffStart.click(zgkq, "审批记录");
         Activity deal = StaffStart.next();

@@ -50,7 +50,11 @@ public class WorkLogTest {
         Activity logs = StaffStart.workbench(StaffStart.main(), "职工日志");
         assertTrue(logs instanceof GzrzAct);
         StaffStart.runUntil(() -> StaffStart.shown(logs, "我的日志"), 10000);
+        TextView received = (TextView) StaffStart.findText(logs.getWindow().getDecorView(), "收到的日志"), mine = (TextView) StaffStart.findText(logs.getWindow().getDecorView(), "我的日志");
+        int chosen = received.getCurrentTextColor();
+        assertTrue(chosen != mine.getCurrentTextColor()); // the chosen tab is marked
         StaffStart.click(logs, "我的日志");
+        assertEquals(chosen, mine.getCurrentTextColor());
         StaffStart.runUntil(() -> StaffStart.shown(logs, "未读"), 10000);
         View row = StaffStart.findText(logs.getWindow().getDecorView(), "未读");
         while (row.findViewById(R.id.time) == null) row = (View) row.getParent();

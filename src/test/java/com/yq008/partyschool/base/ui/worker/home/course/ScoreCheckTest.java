@@ -37,6 +37,7 @@ public class ScoreCheckTest {
         assertEquals("2001", r.param("p_id"));
         assertEquals("1", r.param("page"));
         assertEquals("", r.param("c_name"));
+        assertEquals(1, texts(Workbench.row(shown(act, ScoreCheckClassListFrgmt.class), 0), "平均分")); // named once, beside its value
         Workbench.row(shown(act, ScoreCheckClassListFrgmt.class), 0).performClick();
 
         ScoreCheckStudentListFrgmt students = shown(act, ScoreCheckStudentListFrgmt.class);
@@ -86,6 +87,16 @@ public class ScoreCheckTest {
         assertEquals("5", r.param("sc_id"));
         assertEquals("1", r.param("page"));
         assertEquals("课堂发言", item.getText().toString());
+    }
+
+    /** How many TextViews under {@code v} show {@code part}. */
+    private static int texts(android.view.View v, String part) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString().contains(part) ? 1 : 0;
+        int n = 0;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += texts(((android.view.ViewGroup) v).getChildAt(i), part);
+        }
+        return n;
     }
 
     /** The fragment of {@code type} once the screen shows it (each opens over the one before). */
