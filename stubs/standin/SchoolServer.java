@@ -41,8 +41,14 @@ import java.util.concurrent.Executors;
  * the answer itself, or {@code {"$cases":[{"when":{param:value,..},"answer":{..}},..],
  * "$default":{..}}} to answer by the request's parameters (values compared ignoring case).
  * A file that is not JSON is sent as it is. An answer with {@code "$search":{param:field,..}}
- * lists in its {@code data} only the rows whose field contains the request's parameter. Without
- * data the answer is 404 {@code {"status":0,"msg":..}}.
+ * lists in its {@code data} (or {@code data.list}) only the rows whose field contains the request's
+ * parameter; with {@code "$match":{param:field,..}}, only the rows whose field is the parameter
+ * (or, a list, holds it). Without data the answer is 404 {@code {"status":0,"msg":..}}.
+ * <p>
+ * My groups ({@code groupList}) start as the data folder's answer and then follow what the app
+ * sends: {@code createNewGroup}, {@code addToGroup} (the people as {@code searchPersonInfo}'s data
+ * gives them), {@code delPersonFromGroup} and {@code delOneGroup}; a group or member that is not
+ * there is refused.
  * <p>
  * Uploaded files are saved in a temporary folder under {@code /Uploads/<n>/<their name>}. In the
  * answer to a request that carried files, an object {@code {"$files":T}} becomes the list of T for
@@ -70,6 +76,9 @@ public class SchoolServer {
     private ExecutorService executor;
     private File uploadDir;
     private int uploads;
+    /** My groups (groupList) as the app has changed them; null until first asked. */
+    private JsonArray groups;
+    private int lastGroupId, lastMemberId;
     private final List<JsonObject> createdGroups = Collections.synchronizedList(new ArrayList<JsonObject>());
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
 
@@ -192,7 +201,8 @@ public class SchoolServer {
             return;
         }
         String answer = apiMethod == null ? null : answer(path, apiMethod, params);
-        if (answer != null && answer.contains("\"$search\"")) answer = searched(answer, params);
+        if (answer != null && (answer.contains("\"$search\"") || answer.contains("\"$match\""))) answer = searched(answer, params);
+        if (answer != null && GROUP_METHODS.contains(apiMethod)) answer = myGroups(path, apiMethod, answer, params);
         if (answer != null && answer.contains("\"$")) answer = withFiles(answer, files);
         if (answer != null && "createHxGroup".equals(apiMethod)) createGroup(answer, params);
         if (answer != null && "hxGetGroupsForUser".equals(apiMethod)) answer = withCreatedGroups(answer);
@@ -248,25 +258,140 @@ public class SchoolServer {
     }
 
     /**
-     * The answer whose {@code data} list keeps the rows whose fields contain the request's
-     * parameters, for each {@code "$search":{param:field,..}} (a parameter not sent keeps all rows);
-     * the key is left out of the answer.
+     * The answer whose {@code data} list (or {@code data.list}) keeps the rows whose fields contain
+     * the request's parameters, for each {@code "$search":{param:field,..}}, and whose fields are the
+     * parameters (or, lists, hold them), for each {@code "$match":{param:field,..}} (values compared
+     * ignoring case); a parameter not sent keeps all rows. The keys are left out of the answer.
      */
     private static String searched(String answer, Map<String, String> params) {
         JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
-        JsonObject search = json.remove("$search").getAsJsonObject();
+        JsonObject search = json.has("$search") ? json.remove("$search").getAsJsonObject() : new JsonObject();
+        JsonObject exact = json.has("$match") ? json.remove("$match").getAsJsonObject() : new JsonObject();
+        JsonObject holder = json.get("data").isJsonArray() ? json : json.getAsJsonObject("data");
+        String key = holder == json ? "data" : "list";
         JsonArray rows = new JsonArray();
-        for (JsonElement row : json.getAsJsonArray("data")) {
+        for (JsonElement row : holder.getAsJsonArray(key)) {
             boolean match = true;
             for (Map.Entry<String, JsonElement> s : search.entrySet()) {
                 String asked = params.get(s.getKey());
                 JsonElement field = row.getAsJsonObject().get(s.getValue().getAsString());
                 if (asked != null && (field == null || !field.getAsString().contains(asked))) match = false;
             }
+            for (Map.Entry<String, JsonElement> m : exact.entrySet()) {
+                String asked = params.get(m.getKey());
+                JsonElement field = row.getAsJsonObject().get(m.getValue().getAsString());
+                if (asked != null && (field == null || !holds(field, asked))) match = false;
+            }
             if (match) rows.add(row);
         }
-        json.add("data", rows);
+        holder.add(key, rows);
         return new Gson().toJson(json);
+    }
+
+    /** Whether the field is the value, or a list holding it (ignoring case). */
+    private static boolean holds(JsonElement field, String value) {
+        if (!field.isJsonArray()) return field.getAsString().equalsIgnoreCase(value);
+        for (JsonElement e : field.getAsJsonArray()) {
+            if (e.getAsString().equalsIgnoreCase(value)) return true;
+        }
+        return false;
+    }
+
+    private static final List<String> GROUP_METHODS = java.util.Arrays.asList(
+            "groupList", "createNewGroup", "addToGroup", "delPersonFromGroup", "delOneGroup");
+
+    /**
+     * My groups: {@code groupList} answers the groups as they are now (the data folder's answer at
+     * first); a successful {@code createNewGroup} adds the group {@code g_name}, {@code addToGroup}
+     * adds the people {@code ids} (comma separated, as {@code searchPersonInfo}'s data has them) to
+     * the group {@code g_id}, {@code delPersonFromGroup} removes the member {@code gp_id} and
+     * {@code delOneGroup} the group {@code g_id}. A group or member that is not there is refused.
+     */
+    private synchronized String myGroups(String path, String apiMethod, String answer, Map<String, String> params) throws IOException {
+        JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+        if (groups == null) {
+            String list = "groupList".equals(apiMethod) ? answer : answer(path, "groupList", params);
+            groups = list == null ? new JsonArray() : JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data").deepCopy();
+            for (JsonElement g : groups) {
+                lastGroupId = Math.max(lastGroupId, Integer.parseInt(g.getAsJsonObject().get("g_id").getAsString()));
+                for (JsonElement m : g.getAsJsonObject().getAsJsonArray("personnelList")) {
+                    lastMemberId = Math.max(lastMemberId, Integer.parseInt(m.getAsJsonObject().get("gp_id").getAsString()));
+                }
+            }
+        }
+        if ("groupList".equals(apiMethod)) {
+            json.add("data", groups.deepCopy());
+            return new Gson().toJson(json);
+        }
+        if (!json.has("status") || json.get("status").getAsInt() != 1) return answer;
+        if ("createNewGroup".equals(apiMethod)) {
+            JsonObject group = new JsonObject();
+            group.addProperty("g_id", String.valueOf(++lastGroupId));
+            group.addProperty("g_name", params.get("g_name"));
+            group.addProperty("g_add_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            group.add("personnelList", new JsonArray());
+            groups.add(group);
+        } else if ("addToGroup".equals(apiMethod)) {
+            JsonObject group = group(params.get("g_id"));
+            if (group == null) return refused("没有该分组");
+            JsonArray members = group.getAsJsonArray("personnelList");
+            List<JsonObject> added = new ArrayList<>();
+            for (String id : String.valueOf(params.get("ids")).split(",")) {
+                JsonObject person = person(path, id.trim());
+                if (person == null) return refused("没有该教职工");
+                if (member(members, "p_id", person.get("p_id").getAsString()) == null) added.add(person);
+            }
+            for (JsonObject person : added) {
+                JsonObject m = new JsonObject();
+                m.add("p_id", person.get("p_id"));
+                m.addProperty("gp_id", String.valueOf(++lastMemberId));
+                for (String f : new String[]{"p_name", "de_name", "p_phone", "p_photourl"}) m.add(f, person.get(f));
+                members.add(m);
+            }
+        } else if ("delPersonFromGroup".equals(apiMethod)) {
+            JsonObject found = null;
+            for (JsonElement g : groups) {
+                JsonArray members = g.getAsJsonObject().getAsJsonArray("personnelList");
+                found = member(members, "gp_id", params.get("gp_id"));
+                if (found != null) {
+                    members.remove(found);
+                    break;
+                }
+            }
+            if (found == null) return refused("没有该成员");
+        } else if ("delOneGroup".equals(apiMethod)) {
+            JsonObject group = group(params.get("g_id"));
+            if (group == null) return refused("没有该分组");
+            groups.remove(group);
+        }
+        return answer;
+    }
+
+    private JsonObject group(String id) {
+        return member(groups, "g_id", id);
+    }
+
+    /** The object of the list whose field is the value, or null. */
+    private static JsonObject member(JsonArray list, String field, String value) {
+        for (JsonElement e : list) {
+            JsonElement f = e.getAsJsonObject().get(field);
+            if (f != null && f.getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A staff member as {@code searchPersonInfo}'s data gives them, or null. */
+    private JsonObject person(String path, String id) throws IOException {
+        String people = answer(path, "searchPersonInfo", Collections.<String, String>emptyMap());
+        if (people == null) return null;
+        return member(JsonParser.parseString(people).getAsJsonObject().getAsJsonArray("data"), "p_id", id);
+    }
+
+    private static String refused(String msg) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", 0);
+        json.addProperty("msg", msg);
+        return json.toString();
     }
 
     /**

@@ -56,6 +56,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         View row = waitText(list, "用印申请年终总结用印");
         assertEquals(2, server.requests("myApply").size()); // both pages: status 1 and 2
         assertEquals("2001", server.last("myApply").params.get("p_id"));
+        otherRows(list, "用印申请三季度工作总结用印", "用印申请年终总结用印"); // 已完成 (status 2): other rows
         click(row);
         Intent detail = AppDriver.runUntilNextActivity(5000);
         assertEquals(OfficeSignDetailAct.class.getName(), detail.getComponent().getClassName());
@@ -70,6 +71,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         Activity list = tile("待办事项", "com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct");
         View row = waitText(list, "[ 通知 ] 关于元旦放假安排的通知");
         assertEquals("", server.last("operateList").params.get("type")); // 99: every type
+        otherRows(list, "[ 用印申请 ] 十一月份办公用品采购用印审批", "[ 用印申请 ] 年终总结用印审批"); // 已处理 (status 1)
         click(row);
         Intent detail = AppDriver.runUntilNextActivity(5000);
         assertEquals(OfficeNoticeDetailAct.class.getName(), detail.getComponent().getClassName());
@@ -82,6 +84,16 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         popup.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(() -> AppDriver.findText(page, "[ 用印申请 ] 年终总结用印审批") == null, 10000);
         assertNull(photo(page, "[ 学员请假 ] 张三的请假申请").getDrawable()); // a row without a photo shows none
+    }
+
+    /** The pager's second page (the done items) shows {@code done} and not {@code open}; the first, not {@code done}. */
+    static void otherRows(Activity list, String done, String open) throws Exception {
+        ViewPager pager = find(list.getWindow().getDecorView(), ViewPager.class);
+        View first = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        View second = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        assertTrue("not shown: " + done, AppDriver.runUntil(() -> AppDriver.findText(second, done) != null, 10000));
+        assertNull(AppDriver.findText(second, open));
+        assertNull(AppDriver.findText(first, done));
     }
 
     private static ImageView photo(View list, String title) {

@@ -58,9 +58,13 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /**
+     * Shows the view, or hides it as GONE: a hidden view takes no room in the row, and callers
+     * that open a section again test for GONE.
+     */
     public RecyclerViewHolder setVisible(@IdRes int viewId, boolean visible) {
         View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -152,6 +152,15 @@ public class MyPageJobsTest extends MyJobsTestBase {
         assertEquals("1001", call("getStudentRecord").param("s_id"));
         RecyclerView rv = act.findViewById(R.id.rv_list);
         assertEquals("出勤率95.5%", ((android.widget.TextView) row(rv, 0).itemView.findViewById(R.id.tv_cq)).getText().toString());
+        TextView toggle = row(rv, 0).itemView.findViewById(R.id.tv_status); // the last row starts open
+        for (int i = 0; i < 2; i++) {
+            toggle.performClick();
+            assertEquals("展开", toggle.getText().toString());
+            assertEquals(View.GONE, row(rv, 0).itemView.findViewById(R.id.ll_status).getVisibility());
+            toggle.performClick();
+            assertEquals("收起", toggle.getText().toString());
+            assertEquals(View.VISIBLE, row(rv, 0).itemView.findViewById(R.id.ll_status).getVisibility());
+        }
         Activity contacts = tapAndOpen(row(rv, 0).itemView.findViewById(R.id.tv_teacher_name));
         assertEquals("1", contacts.getIntent().getStringExtra("style"));
     }

@@ -59,6 +59,18 @@ public class StudyPremiumTest {
     }
 
     @Test
+    public void eachCoursePlaysItsOwnPart() throws Exception {
+        server = StudyDriver.server();
+        Activity list = StudyDriver.open(R.id.rl_classical_course, StudyOnlineDibblingAct.class);
+        StudyVideoTest.listed(list, "新时代党的建设").performClick();
+        Activity play = StudyDriver.next(StudyDibblingPlayAct.class);
+        JCVideoPlayer player = play.findViewById(R.id.jcv_classroom);
+        assertTrue(StudyDriver.runUntil(() -> player.url != null && player.url.endsWith("/Public/video/611.mp4")));
+        assertEquals("611", server.last("getExcellentVideoPart").param("evp_id"));
+        assertEquals("61", server.last("getExcellentVideoPart").param("ev_id"));
+    }
+
+    @Test
     public void favouritesListed() throws Exception {
         server = StudyDriver.server();
         Activity favourites = StudyDriver.open(R.id.rl_collection, StudyCollectionAct.class);

@@ -55,6 +55,8 @@ public class StudyRecordTest {
         StudyDriver.tapText(record, "汇总");
         View stats = StudyDriver.next(LearningStatisticsAct.class).getWindow().getDecorView();
         assertTrue(StudyDriver.runUntil(() -> AppDriver.findText(stats, "第一讲 党章总纲") != null));
+        assertEquals("班级:2026年春季主体班", ((android.widget.TextView) stats.findViewById(R.id.tv_describe)).getText().toString());
+        assertEquals("11", server.last("GetStudyStatistical").param("c_id"));
         ((View) AppDriver.findText(stats, "已观看视频").getParent()).performClick(); // its section folds
         assertFalse(AppDriver.findText(stats, "第一讲 党章总纲").isShown());
         String day = server.last("GetDayStudyInfo").param("day");

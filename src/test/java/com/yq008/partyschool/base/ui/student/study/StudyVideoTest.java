@@ -40,6 +40,7 @@ public class StudyVideoTest {
         Activity play = StudyDriver.next(StudyClassroomGridPlayAct.class);
         assertTrue(StudyDriver.runUntil(() -> server.last("getVideoCommentList") != null));
         assertEquals("201", server.last("courseInfo").param("id"));
+        assertEquals("2026-03-01", ((TextView) listed(play, "讲得很好").findViewById(R.id.tv_time)).getText().toString()); // the comment's date
         assertEquals("第一讲 党章总纲", ((TextView) play.findViewById(R.id.tv_video_title)).getText().toString());
         play.findViewById(R.id.tv_video_praise).performClick();
         assertTrue(StudyDriver.runUntil(() -> "点赞(3)".equals(((TextView) play.findViewById(R.id.tv_video_praise)).getText().toString())));
@@ -52,6 +53,24 @@ public class StudyVideoTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(StudyDriver.runUntil(() -> server.last("setVideoWatchRecord") != null));
         assertEquals("301", server.last("setVideoWatchRecord").param("video_id"));
+    }
+
+    /** The row of a list screen's list showing {@code text}, the list laid out tall enough for all its rows. */
+    static android.view.View listed(Activity screen, String text) throws Exception {
+        Object helper = screen.getClass().getMethod("getRecyclerViewHelper").invoke(screen);
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) helper.getClass().getMethod("getRecyclerView").invoke(helper);
+        android.view.View[] row = new android.view.View[1];
+        StudyDriver.runUntil(() -> {
+            rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(rv.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getTop() + 5000);
+            for (int i = 0; i < rv.getChildCount() && row[0] == null; i++) {
+                if (com.yq008.partyschool.AppDriver.findText(rv.getChildAt(i), text) != null) row[0] = rv.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        if (row[0] == null) throw new AssertionError("no row " + text);
+        return row[0];
     }
 
     @Test

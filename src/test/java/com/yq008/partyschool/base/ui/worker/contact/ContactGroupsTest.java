@@ -5,6 +5,7 @@ import static com.yq008.partyschool.base.ui.ChatTest.tall;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.page;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,10 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Issue 11, staff contacts: my groups — create, add members (also by advanced search), delete. */
+/** Issue 11, staff contacts: my groups — create, add members (also by advanced search, which lists only matching people), delete; the list follows each change. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactGroupsTest extends StaffContactsBase {
     static final String PICKER = "com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct";
+    static final String ADVANCED = "com.yq008.partyschool.base.ui.worker.contact.ContactsAdvanceSearchAct";
+    static final String RESULTS = "com.yq008.partyschool.base.ui.worker.contact.ContactsSearchListAct";
     /** From the start to the my-groups list, its groups shown. */
     View myGroups() throws Exception {
         startServer();
@@ -61,6 +64,7 @@ public class ContactGroupsTest extends StaffContactsBase {
 
         // add members: nobody ticked is refused; a ticked person goes to the group and the picker closes
         AppDriver.runUntil(() -> server.requests("groupList").size() == 2 && firstGroup(root) != shown, 10000); // reloaded
+        assertTrue(AppDriver.runUntil(() -> tall(root, R.id.rv_list, "党建小组 (0)") != null, 10000)); // the new group is listed
         itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
         Activity picker = AppDriver.next(PICKER, 3000);
         View p = picker.getWindow().getDecorView();
@@ -77,17 +81,19 @@ public class ContactGroupsTest extends StaffContactsBase {
         assertEquals("31", server.last("addToGroup").param("g_id"));
         assertEquals("2002", server.last("addToGroup").param("ids"));
         AppDriver.runUntil(() -> firstGroup(root) != beforeAdd, 10000); // the list reloads
+        assertTrue(AppDriver.runUntil(() -> tall(root, R.id.rv_list, "教研组 (3)") != null, 10000)); // with 孙校长 in the group
 
         // long press deletes a member of an opened group, then the group
-        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).performClick(); // expand
+        itemOf(tall(root, R.id.rv_list, "教研组 (3)")).performClick(); // expand
         AppDriver.runUntil(() -> false, 300);
+        assertNotNull(tall(root, R.id.rv_list, "孙校长"));
         itemOf(tall(root, R.id.rv_list, "王老师")).performLongClick();
         AppDriver.dialogText("删除").performClick();
         AppDriver.runUntil(() -> tall(root, R.id.rv_list, "王老师") == null, 10000);
         assertEquals("301", server.last("delPersonFromGroup").param("gp_id"));
-        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).performLongClick();
+        itemOf(tall(root, R.id.rv_list, "教研组 (3)")).performLongClick();
         AppDriver.dialogText("删除").performClick();
-        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "教研组 (2)") == null, 10000);
+        AppDriver.runUntil(() -> tall(root, R.id.rv_list, "教研组 (3)") == null, 10000);
         assertEquals("31", server.last("delOneGroup").param("g_id"));
         assertNull(tall(root, R.id.rv_list, "刘老师"));
     }
@@ -120,11 +126,47 @@ public class ContactGroupsTest extends StaffContactsBase {
         assertEquals("3", server.last("advancedSearch").param("p_zw"));
         assertEquals("21", server.last("advancedSearch").param("de_id"));
         assertEquals("1", server.last("advancedSearch").param("sex"));
+        assertEquals(1, count(f)); // only 刘老师 matches
         itemOf(tall(f, R.id.rv_list, "刘老师")).findViewById(R.id.cb_check).performClick();
         f.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(found::isFinishing, 10000);
         assertEquals("31", server.last("addToGroup").param("g_id"));
         assertEquals("2004", server.last("addToGroup").param("ids"));
         assertTrue(picker.isFinishing()); // the add closes the picker too
+    }
+
+    @Test
+    public void advancedSearchListsOnlyMatchingPeople() throws Exception {
+        View root = myGroups();
+        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
+        Activity picker = AppDriver.next(PICKER, 3000);
+        AppDriver.findText(picker.getWindow().getDecorView(), "高级搜索").performClick();
+        View s = AppDriver.next(ADVANCED, 3000).getWindow().getDecorView();
+        s.findViewById(R.id.fl_gender).performClick();
+        AppDriver.dialogText("女").performClick();
+        s.findViewById(R.id.btn_sure).performClick();
+        Activity women = AppDriver.next(RESULTS, 3000);
+        View w = women.getWindow().getDecorView();
+        assertTrue(AppDriver.runUntil(() -> tall(w, R.id.rv_list, "陈老师") != null, 10000));
+        assertEquals("2", server.last("advancedSearch").param("sex"));
+        assertNotNull(tall(w, R.id.rv_list, "李老师"));
+        assertEquals(2, count(w));
+        women.finish();
+
+        assertTrue(AppDriver.runUntil(() -> tall(s, R.id.rv_list, "科员") != null, 10000));
+        tall(s, R.id.rv_list, "科员").performClick();
+        s.findViewById(R.id.fl_gender).performClick();
+        AppDriver.dialogText("不限").performClick();
+        s.findViewById(R.id.btn_sure).performClick();
+        View clerks = AppDriver.next(RESULTS, 3000).getWindow().getDecorView();
+        assertTrue(AppDriver.runUntil(() -> tall(clerks, R.id.rv_list, "陈老师") != null, 10000));
+        assertEquals("4", server.last("advancedSearch").param("p_zw"));
+        assertEquals("0", server.last("advancedSearch").param("sex"));
+        assertEquals(1, count(clerks));
+    }
+
+    /** The number of people a search result lists. */
+    static int count(View results) {
+        return ((android.support.v7.widget.RecyclerView) results.findViewById(R.id.rv_list)).getAdapter().getItemCount();
     }
 }

@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.worker.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import standin.SchoolServer;
 
-/** Change phone (worker 14): my page -> 更换手机号, code, the three checks, resetPhone, then logout. */
+/** Change phone (worker 14): my page -> 更换手机号, code, the three checks, a wrong code refused, resetPhone, then logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ChangePhoneTest {
@@ -51,10 +52,15 @@ public class ChangePhoneTest {
         assertEquals("13900000022", server.last("code").param("phone"));
         act.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入验证码", StaffStart.toast());
-        ((EditText) act.findViewById(R.id.et_verify)).setText("1234");
+        ((EditText) act.findViewById(R.id.et_verify)).setText("1111");
         act.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入密码", StaffStart.toast());
         ((EditText) act.findViewById(R.id.et_password)).setText("123456");
+        act.findViewById(R.id.btn_next).performClick(); // a wrong code is refused
+        assertTrue(StaffStart.runUntil(() -> "验证码错误".equals(StaffStart.toast()), 10000));
+        assertEquals("1111", server.last("resetPhone").param("code_num"));
+        assertFalse(act.isFinishing()); // still on the form, not logged out
+        ((EditText) act.findViewById(R.id.et_verify)).setText("1234");
         act.findViewById(R.id.btn_next).performClick();
         Activity login = StaffStart.next();
         assertEquals(AppDriver.LOGIN_ACT, login.getClass().getName());

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.SchoolServer;
 
-/** The work system (my page -> 协同办公): repairs (10e) and office supplies (10d), mine lists and apply forms with their checks. */
+/** The work system (my page -> 协同办公): repairs (10e) and office supplies (10d), mine lists and apply forms with their checks, the supplies' 审核. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSystemTest {
     private SchoolServer server;
@@ -97,5 +97,31 @@ public class WorkSystemTest {
         assertEquals("6", r.param("os_id"));
         assertEquals("3", r.param("osa_number"));
         assertEquals("会议签到", r.param("osa_content"));
+    }
+
+    @Test
+    public void verifyApprovesOneApplicationAndRefusesAnother() throws Exception {
+        server = StaffStart.server();
+        Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "办公用品申请");
+        act.findViewById(R.id.tv_applicationVerify).performClick(); // 审核 (李老师 is an office admin)
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(act, "陈老师"), 10000));
+        assertEquals("2", server.last("getMyApplyList").param("type"));
+        StaffStart.tap(row(act, "陈老师").findViewById(R.id.tv_pass));
+        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(act, "陈老师") && StaffStart.shown(act, "王老师"), 10000)); // approved, off the list
+        assertEquals("42", server.last("verifyOffice").param("osa_id"));
+        assertEquals("2", server.last("verifyOffice").param("osa_status"));
+        assertEquals("已通过", StaffStart.toast());
+        StaffStart.tap(row(act, "王老师").findViewById(R.id.tv_passNo));
+        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(act, "王老师"), 10000)); // refused, off the list
+        assertEquals("43", server.last("verifyOffice").param("osa_id"));
+        assertEquals("3", server.last("verifyOffice").param("osa_status"));
+        assertEquals("已驳回", StaffStart.toast());
+    }
+
+    /** The list row showing {@code name}. */
+    private static android.view.View row(Activity act, String name) {
+        android.view.View v = StaffStart.findText(act.getWindow().getDecorView(), name);
+        while (!(v.getParent() instanceof RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.SchoolServer;
 
-/** 市委资料库: the teachers page -> a teacher's details, the other three tabs; a teacher without id gives "错误数据". */
+/** 市委资料库: the teachers page -> a teacher's details, the other three tabs (cards without blank lines); a teacher without id gives "错误数据". */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchTest {
     private SchoolServer server;
@@ -33,9 +33,9 @@ public class LibrarySearchTest {
         Activity tabs = openLibrary();
         android.view.View root = tabs.getWindow().getDecorView();
         tabs.findViewById(R.id.tv_materialCourse).performClick();
-        Workbench.waitText(root, "新时代党的建设总要求");
+        noBlankLines(Workbench.waitText(root, "新时代党的建设总要求"));
         tabs.findViewById(R.id.tv_materialKy).performClick();
-        Workbench.waitText(root, "党史学习教育调研报告");
+        noBlankLines(Workbench.waitText(root, "党史学习教育调研报告"));
         tabs.findViewById(R.id.tv_materialContact).performClick();
         Workbench.waitText(root, "陈教授");
         tabs.findViewById(R.id.tv_materialTea).performClick();
@@ -52,6 +52,14 @@ public class LibrarySearchTest {
         Activity details = AppDriver.next(HomeMaterialTeacherDetailsAct.class.getName(), 5000);
         assertTrue(details.isFinishing());
         assertEquals("错误数据", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString());
+    }
+
+    /** The course and research cards leave out the fields they do not fill (no blank lines). */
+    private static void noBlankLines(android.view.View title) {
+        android.view.View card = title;
+        while (card.findViewById(R.id.tv_gain) == null) card = (android.view.View) card.getParent();
+        assertEquals(android.view.View.GONE, card.findViewById(R.id.tv_gain).getVisibility());
+        assertEquals(android.view.View.GONE, card.findViewById(R.id.tv_job).getVisibility());
     }
 
     private Activity openLibrary() throws Exception {
