@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.SchoolServer;
 
-/** The work system (my page -> 协同办公): repairs (10e) and office supplies (10d), mine lists and apply forms with their checks. */
+/** The work system (my page -> 协同办公): repairs (10e) and office supplies (10d), mine lists and apply forms with their checks, the supplies' 审核. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSystemTest {
     private SchoolServer server;
@@ -76,29 +76,13 @@ public class WorkSystemTest {
 
     @Test
     public void applyForSuppliesChecksInOrder() throws Exception {
-        server = StaffStart.server("getMyApplyList.json", "{\"status\":1,\"msg\":\"\",\"data\":{\"apply_list\":["
-                + "{\"osa_id\":\"41\",\"osa_add_time\":\"2026-12-02 10:00\",\"os_name\":\"A4打印纸\",\"de_name\":\"办公室\",\"p_name\":\"李老师\",\"osa_number\":2,\"osa_content\":\"培训班资料打印\"},"
-                + "{\"osa_id\":\"42\",\"osa_add_time\":\"2026-12-03 10:00\",\"os_name\":\"签字笔\",\"de_name\":\"教务处\",\"p_name\":\"王老师\",\"osa_number\":5,\"osa_content\":\"考试用\"}]}}");
+        server = StaffStart.server();
         Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "办公用品申请");
         assertTrue(act instanceof WorkOfficeAct);
         StaffStart.runUntil(() -> StaffStart.shown(act, "培训班资料打印"), 10000);
         assertEquals("1", server.last("getMyApplyList").param("type"));
 
-        // an office admin's 审核 tab: each row's 通过 and 不通过 send their verdict
-        assertEquals(act.findViewById(R.id.tv_applicationMine).getTop(), act.findViewById(R.id.tv_applicationVerify).getTop());
-        StaffStart.click(act, "审核");
-        StaffStart.runUntil(() -> "2".equals(server.last("getMyApplyList").param("type")) && StaffStart.shown(act, "考试用"), 10000);
-        RecyclerView list = act.findViewById(R.id.rv_list);
-        StaffStart.tap(StaffStart.findText(list.findContainingItemView(StaffStart.findText(list, "培训班资料打印")), "通过"));
-        StaffStart.runUntil(() -> server.last("verifyOffice") != null, 10000);
-        assertEquals("41", server.last("verifyOffice").param("osa_id"));
-        assertEquals("2", server.last("verifyOffice").param("osa_status"));
-        StaffStart.runUntil(() -> false, 500);
-        StaffStart.tap(StaffStart.findText(list.findContainingItemView(StaffStart.findText(list, "考试用")), "不通过"));
-        StaffStart.runUntil(() -> server.requests("verifyOffice").size() == 2, 10000);
-        assertEquals("42", server.last("verifyOffice").param("osa_id"));
-        assertEquals("3", server.last("verifyOffice").param("osa_status"));
-
+        assertEquals(act.findViewById(R.id.tv_applicationMine).getTop(), act.findViewById(R.id.tv_applicationOffice).getTop()); // the tabs share one row
         StaffStart.click(act, "用品申请");
         StaffStart.runUntil(() -> StaffStart.shown(act, "提交"), 3000);
         StaffStart.click(act, "提交");
@@ -120,5 +104,31 @@ public class WorkSystemTest {
         assertEquals("6", r.param("os_id"));
         assertEquals("3", r.param("osa_number"));
         assertEquals("会议签到", r.param("osa_content"));
+    }
+
+    @Test
+    public void verifyApprovesOneApplicationAndRefusesAnother() throws Exception {
+        server = StaffStart.server();
+        Activity act = StaffStart.mySystem(StaffStart.main(), "协同办公", "办公用品申请");
+        StaffStart.click(act, "审核"); // 李老师 is an office admin
+        assertTrue(StaffStart.runUntil(() -> StaffStart.shown(act, "陈老师"), 10000));
+        assertEquals("2", server.last("getMyApplyList").param("type"));
+        StaffStart.tap(StaffStart.findText(row(act, "陈老师"), "通过"));
+        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(act, "陈老师") && StaffStart.shown(act, "王老师"), 10000)); // approved, off the list
+        assertEquals("42", server.last("verifyOffice").param("osa_id"));
+        assertEquals("2", server.last("verifyOffice").param("osa_status"));
+        assertEquals("已通过", StaffStart.toast());
+        StaffStart.tap(StaffStart.findText(row(act, "王老师"), "不通过"));
+        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(act, "王老师"), 10000)); // refused, off the list
+        assertEquals("43", server.last("verifyOffice").param("osa_id"));
+        assertEquals("3", server.last("verifyOffice").param("osa_status"));
+        assertEquals("已驳回", StaffStart.toast());
+    }
+
+    /** The list row showing {@code name}. */
+    private static android.view.View row(Activity act, String name) {
+        android.view.View v = StaffStart.findText(act.getWindow().getDecorView(), name);
+        while (!(v.getParent() instanceof RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
     }
 }
