@@ -1,9 +1,11 @@
 package com.yq008.partyschool.base.ui.student.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.yq008.partyschool.base.R;
 
@@ -33,7 +35,9 @@ public class StudyPremiumTest {
     public void premiumCourseCollectedAndPartsPlayed() throws Exception {
         server = StudyDriver.server();
         Activity list = StudyDriver.open(R.id.rl_classical_course, StudyOnlineDibblingAct.class);
-        StudyDriver.rowView(list, "红色家书").findViewById(R.id.ll_right).performClick();
+        View row = StudyDriver.rowView(list, "红色家书");
+        assertSame(row.findViewById(R.id.ll_right), row.findViewById(R.id.img_star).getParent()); // the star is the collect button's face
+        row.findViewById(R.id.ll_right).performClick();
         assertTrue(StudyDriver.runUntil(() -> server.last("addCollect") != null));
         assertEquals("701", server.last("addCollect").param("ev_id"));
         assertEquals("1001", server.last("addCollect").param("su_id"));
