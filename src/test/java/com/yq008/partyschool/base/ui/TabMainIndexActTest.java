@@ -163,6 +163,8 @@ public class TabMainIndexActTest {
         web = assertOpened("com.yq008.partyschool.base.ui.common.ui.web.WebJsAct");
         assertEquals("教职工学习通知", web.getStringExtra("title"));
         assertEquals("http://portal.example/index.php/Teacher/H5/news/id/1", web.getStringExtra("url"));
+        ((View) AppDriver.findText(work, "教学管理").getParent()).performClick(); // a group folds by its header
+        assertNotNull(AppDriver.findText(work, "展开"));
     }
 
     @Test
