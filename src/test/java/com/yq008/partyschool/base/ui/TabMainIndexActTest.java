@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +74,7 @@ public class TabMainIndexActTest {
         assertEquals("1", server.last("getNewPartyMoment").param("page_no"));
         assertEquals(View.VISIBLE, study.findViewById(R.id.rl_live_play).getVisibility());
         assertEquals(View.GONE, study.findViewById(R.id.examination).getVisibility());
+        assertFalse(study.findViewById(R.id.img_examination).isShown()); // its icon goes with it
         assertEquals("11", server.last("getLearningColumnList").param("c_id"));
         assertNotNull(AppDriver.findText(my, "王老师（教务）"));
         assertEquals("1", server.last("servicePersonList").param("u_type"));
