@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.student.home;
 
 import static com.yq008.partyschool.base.ui.student.home.HomeTiles.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class HomeQuestionnaireTest {
         Activity answer = AppDriver.next(PKG + "QuestionnaireAnswerAct", 5000);
         assertEquals("1", home.waitRequest("getSurveyItem").param("page"));
         waitText(answer, "1.您对课程安排是否满意");
+        assertNotNull(answer.findViewById(R.id.fl_content).findViewById(R.id.rv_list)); // the question stands above 上一题/下一题, not over them
         answer.findViewById(R.id.tv_next).performClick(); // nothing ticked
         waitToast("请先勾选答案");
         tick(answer, "满意");
