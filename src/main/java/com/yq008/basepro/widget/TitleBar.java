@@ -87,8 +87,10 @@ public class TitleBar extends FrameLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
     }
 
+    /** Sets the title; a bar hidden for want of one (a screen titled later) shows with it. */
     public void setTitle(String text) {
         title.setText(text);
+        if (text != null && text.length() > 0) setVisibility(VISIBLE);
     }
 
     public TextView getTitleView() {

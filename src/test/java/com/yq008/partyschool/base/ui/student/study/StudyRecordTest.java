@@ -52,6 +52,7 @@ public class StudyRecordTest {
     @Config(qualifiers = "w360dp-h740dp")
     public void catchUpViewingIsReportedWhenTheVideoEnds() throws Exception {
         Activity record = record();
+        assertTrue(AppDriver.findText(record.getWindow().getDecorView(), "汇总").isShown()); // the bar titled after its start shows
         StudyDriver.tapText(record, "汇总");
         View stats = StudyDriver.next(LearningStatisticsAct.class).getWindow().getDecorView();
         assertTrue(StudyDriver.runUntil(() -> AppDriver.findText(stats, "第一讲 党章总纲") != null));
