@@ -36,7 +36,7 @@ public class MySignTest {
         assertTrue(sign instanceof MySignAct);
         StaffStart.runUntil(() -> StaffStart.shown(sign, "已签到12天"), 10000);
         TextView button = (TextView) sign.findViewById(R.id.tv_sign);
-        sign.findViewById(R.id.ll_sign).performClick();
+        StaffStart.tap(button); // the button's word lies on the sign button
         StaffStart.runUntil(() -> "今日已签到".contentEquals(button.getText()), 10000);
         assertEquals("2001", server.last("sign").param("p_id"));
         assertEquals("已签到1天", ((TextView) sign.findViewById(R.id.tv_describe)).getText().toString());
