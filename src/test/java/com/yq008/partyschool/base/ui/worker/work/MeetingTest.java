@@ -105,7 +105,7 @@ public class MeetingTest {
 
         StaffStart.click(act, "提交");
         assertEquals("请选择会议地点", StaffStart.toast());
-        StaffStart.tap(act.findViewById(R.id.tv_meetingRoom));
+        StaffStart.click(act, "会议地点"); // the room row, found by its caption
         Activity rooms = StaffStart.next();
         StaffStart.runUntil(() -> StaffStart.shown(rooms, "第二会议室"), 10000);
         StaffStart.click(rooms, "第二会议室");
