@@ -44,7 +44,7 @@ public class ContactClassesTest extends StaffContactsBase {
         assertEquals("2001", server.last("communClassList").param("p_id"));
 
         // the class's students, filtered on the screen as one types
-        itemOf(tall(root, R.id.rv_list, "2026年春季主体班")).findViewById(R.id.tv_classStudent).performClick();
+        com.yq008.partyschool.base.ui.worker.StaffStart.tap(AppDriver.findText(root, "班级")); // the first 班级 on the screen is the first class's
         Activity students = AppDriver.next(LIST, 3000);
         View s = students.getWindow().getDecorView();
         AppDriver.runUntil(() -> items(s, R.id.rv_list) == 3, 10000);
