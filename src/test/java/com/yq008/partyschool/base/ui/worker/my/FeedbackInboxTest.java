@@ -50,8 +50,7 @@ public class FeedbackInboxTest {
         StaffStart.runUntil(() -> false, 300);
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        android.view.View row = (android.view.View) StaffStart.findText(inbox.getWindow().getDecorView(), "食堂饭菜偏咸").getParent();
-        row.findViewById(R.id.tv_reply_click).performClick();
+        StaffStart.click(inbox, "回复"); // the row's 回复, the only one on the screen
         Activity reply = StaffStart.next();
         assertTrue(reply instanceof MyFeedBackReplyAct);
         reply.findViewById(R.id.btn_confirm).performClick();
