@@ -106,11 +106,7 @@ public class ContactGroupsTest extends StaffContactsBase {
 
     @Test
     public void advancedSearchAddsToGroup() throws Exception {
-        View root = myGroups();
-        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
-        Activity picker = AppDriver.next(PICKER, 3000);
-        AppDriver.findText(picker.getWindow().getDecorView(), "高级搜索").performClick();
-        Activity search = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsAdvanceSearchAct", 3000);
+        Activity search = advancedSearch();
         View s = search.getWindow().getDecorView();
         assertEquals("不限", ((android.widget.TextView) s.findViewById(R.id.tv_sex)).getText().toString()); // sent as sex=0, not 2
         AppDriver.runUntil(() -> tall(s, R.id.rv_list, "科长") != null, 10000);
@@ -143,11 +139,7 @@ public class ContactGroupsTest extends StaffContactsBase {
 
     @Test
     public void advancedSearchListsOnlyMatchingPeople() throws Exception {
-        View root = myGroups();
-        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
-        Activity picker = AppDriver.next(PICKER, 3000);
-        AppDriver.findText(picker.getWindow().getDecorView(), "高级搜索").performClick();
-        View s = AppDriver.next(ADVANCED, 3000).getWindow().getDecorView();
+        View s = advancedSearch().getWindow().getDecorView();
         s.findViewById(R.id.fl_gender).performClick();
         AppDriver.dialogText("女").performClick();
         s.findViewById(R.id.btn_sure).performClick();
@@ -169,6 +161,17 @@ public class ContactGroupsTest extends StaffContactsBase {
         assertEquals("4", server.last("advancedSearch").param("p_zw"));
         assertEquals("0", server.last("advancedSearch").param("sex"));
         assertEquals(1, count(clerks));
+    }
+
+    private Activity picker;
+
+    /** From my groups, the first group's add picker (kept in {@code picker}) and its 高级搜索. */
+    private Activity advancedSearch() throws Exception {
+        View root = myGroups();
+        itemOf(tall(root, R.id.rv_list, "教研组 (2)")).findViewById(R.id.iv_addIcon).performClick();
+        picker = AppDriver.next(PICKER, 3000);
+        AppDriver.findText(picker.getWindow().getDecorView(), "高级搜索").performClick();
+        return AppDriver.next(ADVANCED, 3000);
     }
 
     /** The number of people a search result lists. */
