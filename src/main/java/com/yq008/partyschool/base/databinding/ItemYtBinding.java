@@ -130,8 +130,8 @@ public class ItemYtBinding extends ViewDataBinding {
         }
         com.yq008.partyschool.base.ui.worker.office.bean.Detail_Bean.Data.ApplyInfo.ChooseContent data = mData;
         java.lang.String dataXwraTitle = null;
-        java.lang.String javaLangStringDataXwraReportPerson = null;
-        java.lang.String javaLangStringDataXwraAttendPerson = null;
+        java.lang.String dataXwraReportPerson = null;
+        java.lang.String dataPersonName = null;
         java.lang.String dataBtnStr = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,10 +139,10 @@ public class ItemYtBinding extends ViewDataBinding {
                 if (data != null) {
                     // read data.xwra_title
                     dataXwraTitle = data.xwra_title;
-                    // read "汇报人：" + data.xwra_report_person
-                    javaLangStringDataXwraReportPerson = "汇报人：" + data.xwra_report_person;
-                    // read "列席人员：" + data.xwra_attend_person
-                    javaLangStringDataXwraAttendPerson = "列席人员：" + data.xwra_attend_person;
+                    // read data.xwra_report_person
+                    dataXwraReportPerson = data.xwra_report_person;
+                    // read data.person_name
+                    dataPersonName = data.person_name;
                     // read data.btn_str
                     dataBtnStr = data.btn_str;
                 }
@@ -151,8 +151,8 @@ public class ItemYtBinding extends ViewDataBinding {
             // api target 1
 
             TextViewBindingAdapter.setText(this.mboundView1, dataXwraTitle);
-            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringDataXwraReportPerson);
-            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringDataXwraAttendPerson);
+            TextViewBindingAdapter.setText(this.mboundView2, dataXwraReportPerson);
+            TextViewBindingAdapter.setText(this.mboundView3, dataPersonName);
             TextViewBindingAdapter.setText(this.mboundView4, dataBtnStr);
         }
     }

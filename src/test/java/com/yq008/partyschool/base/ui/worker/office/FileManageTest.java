@@ -134,6 +134,8 @@ public class FileManageTest extends com.yq.moduleoffice.base.OfficeTestBase {
 
         StaffStart.click(detail, "议题列表");
         StaffStart.runUntil(() -> StaffStart.shown(detail, "1、年度预算"), 10000);
+        assertTrue(StaffStart.shown(detail, "汇  报  人：赵科长")); // the topic's reporter and attendees, named once
+        assertTrue(StaffStart.shown(detail, "列席人员：王主任"));
         StaffStart.click(detail, "1、年度预算");
         Activity topic = StaffStart.next();
         assertTrue(topic instanceof YTAct);
