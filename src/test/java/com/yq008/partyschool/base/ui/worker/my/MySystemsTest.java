@@ -60,6 +60,8 @@ public class MySystemsTest {
         StaffStart.runUntil(() -> StaffStart.shown(evaluation, "党的建设理论"), 10000);
         assertEquals("2001", server.last("courseEvaluateList").param("p_id"));
         assertEquals("1", server.last("courseEvaluateList").param("type"));
+        StaffStart.click(evaluation, "班级"); // a scope button by its word
+        assertTrue(StaffStart.runUntil(() -> "2".equals(server.last("courseEvaluateList").param("type")), 10000));
         Activity learn = opens(main, "在线学习", "在线课堂", "HomeOnlineClassAct", "精品点播课", "HomeClassicalCourseAct",
                 "在线考试", "MyClassListAct");
         StaffStart.click(learn, "课程直播");
