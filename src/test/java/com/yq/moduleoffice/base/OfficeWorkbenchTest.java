@@ -407,7 +407,8 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         f.setAccessible(true);
         AMapLocationListener gps = (AMapLocationListener) f.get(clock);
         gps.onLocationChanged(fix(106.56, 29.56)); // about 970 m east of the school
-        clock.findViewById(R.id.btn_attendance_am).performClick();
+        assertEquals(clock.findViewById(R.id.tv_find_am), AppDriver.findText(clock.getWindow().getDecorView(), "打卡定位")); // the map link by its word
+        click(waitText(clock, "签到")); // the sign button by its word
         assertTrue(toast(), toast().matches("您距离考勤范围还有9[0-9]{2}米"));
         gps.onLocationChanged(fix(106.5505, 29.5601));
         clock.findViewById(R.id.btn_attendance_am).performClick();
