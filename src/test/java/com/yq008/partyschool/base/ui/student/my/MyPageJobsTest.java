@@ -188,8 +188,9 @@ public class MyPageJobsTest extends MyJobsTestBase {
 
     @Test
     public void checkUpdate_currentVersionIsSaid() throws Exception {
+        TabMyFragment my = my(); // its own requests answered before the server restarts
         serveWith("versions.json", "{\"status\":1,\"msg\":\"\",\"data\":{\"b_azversion\":\"1\",\"b_androiddownurl\":\"\"}}");
-        my().getView().findViewById(R.id.check).performClick();
+        my.getView().findViewById(R.id.check).performClick();
         call("versions");
         waitFor(() -> "当前版本，已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(updateDialog());
