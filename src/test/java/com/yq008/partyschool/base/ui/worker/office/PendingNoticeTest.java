@@ -40,6 +40,7 @@ public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
         Intent pdf = StaffStart.nextIntent();
         assertEquals("com.yq.moduleoffice.base.ui.details.PdfDetailsAct", pdf.getComponent().getClassName());
         assertEquals("http://portal.example/Uploads/office/值班通知.pdf", pdf.getStringExtra("path"));
+        StaffStart.runUntil(() -> server.last("updateNoticeSatus") != null, 10000); // sent beside the opening
         assertEquals("501", server.last("updateNoticeSatus").param("id"));
         Activity viewer = StaffStart.start(pdf);
         assertTrue("not downloaded", StaffStart.runUntil(() -> viewer.getCacheDir().list((d, n) -> n.endsWith(".pdf")).length == 1, 10000));
@@ -48,6 +49,7 @@ public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
         Intent wps = StaffStart.nextIntent(); // after the download
         assertEquals("cn.wps.moffice_eng", wps.getComponent().getPackageName());
         assertEquals(Intent.ACTION_VIEW, wps.getAction());
+        StaffStart.runUntil(() -> server.requests("updateNoticeSatus").size() == 2, 10000);
         assertEquals("502", server.last("updateNoticeSatus").param("id"));
 
         StaffStart.click(notices, "年终总结会材料");
