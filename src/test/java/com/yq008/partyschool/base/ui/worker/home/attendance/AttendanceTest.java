@@ -71,10 +71,7 @@ public class AttendanceTest {
         server = Workbench.server("appIndex.json", Workbench.appIndex("考勤扣分"), "changCheckStatus.json", changeAnswer);
         Activity classes = Workbench.open("考勤扣分", HomeAttendanceClassListByDeductionAct.class.getName());
         assertEquals("2001", Workbench.request(server, "classAttendGrade").param("p_id"));
-        int[] search = new int[2], field = new int[2];
-        classes.findViewById(R.id.tv_search).getLocationInWindow(search);
-        classes.findViewById(R.id.et_search).getLocationInWindow(field);
-        assertTrue("搜索 beside its field", search[0] > field[0]);
+        assertTrue("搜索 beside its field", AppDriver.beside(classes.findViewById(R.id.et_search), classes.findViewById(R.id.tv_search)));
         Workbench.row(classes, 0).performClick();
         Activity lessons = AppDriver.next(HomeAttendanceCourseListByDeductionAct.class.getName(), 5000);
         assertEquals("11", Workbench.request(server, "courseAttendGrade").param("c_id"));
