@@ -135,6 +135,11 @@ public class TabMainIndexAct extends AbActivity implements ViewPager.OnPageChang
     @Override
     public void onPageSelected(int position) {
         setPageTitle(adapter.pageTitles.get(position));
+        // 标签页常驻，切到的页面不再创建：按打开页面再走一次onResume（页面只在可见时刷新）
+        Fragment page = adapter.getItem(position);
+        if (page.isResumed()) {
+            page.onResume();
+        }
         // 党校圈页：有发表权限时标题栏右侧可发表文字或图片动态
         if (position == adapter.indexOf(TabPartyCircleFragment.class) && user.isCanPublishPartyCircle) {
             titleBar.setRightImageResource(R.mipmap.party_circle_more_menu_icon).setOnClickListener(new android.view.View.OnClickListener() {

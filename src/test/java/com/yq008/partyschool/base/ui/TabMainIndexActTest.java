@@ -113,6 +113,8 @@ public class TabMainIndexActTest {
         assertNotNull(row(circle, R.id.rv_list, "今天的党史课收获很大。"));
         assertNotNull(AppDriver.findText(my, "赵老师（后勤）"));
         assertEquals("2", server.last("servicePersonList").param("u_type"));
+        com.yq008.partyschool.base.ui.worker.home.Workbench.click(AppDriver.findText(main.findViewById(R.id.gts_tabs), "个人中心")); // from the first tab
+        assertNotNull(AppDriver.findText(my, "累计积分：30"));
     }
 
     @Test

@@ -112,7 +112,7 @@ public class ContactClassesTest extends StaffContactsBase {
         Activity list = contactsEntry(R.id.tv_worker);
         View root = list.getWindow().getDecorView();
         AppDriver.runUntil(() -> tall(root, R.id.rv_list, "外聘教师(2)") != null, 10000);
-        assertEquals("1", server.last("getDepartmentTreeInfo").param("notOrg"));
+        assertTrue(server.requests("getDepartmentTreeInfo").stream().anyMatch(r -> "1".equals(r.param("notOrg")))); // the list's own request, whenever the tab's arrives
         itemOf(tall(root, R.id.rv_list, "外聘教师(2)")).performClick(); // expand
         AppDriver.runUntil(() -> false, 300);
         itemOf(tall(root, R.id.rv_list, "周教授")).findViewById(R.id.iv_msg).performClick();
