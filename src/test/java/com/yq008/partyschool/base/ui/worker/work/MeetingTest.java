@@ -89,6 +89,7 @@ public class MeetingTest {
         server = StaffStart.server();
         Activity list = StaffStart.mySystem(StaffStart.main(), "协同办公", "会议管理");
         assertFalse(list.findViewById(R.id.tv_exam).isShown()); // not a meeting admin: no approval tab
+        assertEquals(list.getColor(R.color.text_blue), ((TextView) list.findViewById(R.id.tv_meet)).getCurrentTextColor()); // the first tab is marked at opening
         StaffStart.runUntil(() -> StaffStart.shown(list, "党委中心组学习会"), 10000);
         StaffStart.click(list, "会议申请");
         WorkMeetingApplyAct act = (WorkMeetingApplyAct) StaffStart.next();

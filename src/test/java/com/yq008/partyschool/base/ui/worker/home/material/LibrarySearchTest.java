@@ -32,6 +32,7 @@ public class LibrarySearchTest {
     public void teacherThenDetailsAndTheOtherTabs() throws Exception {
         Activity tabs = openLibrary();
         android.view.View root = tabs.getWindow().getDecorView();
+        assertEquals(tabs.getColor(R.color.text_blue), ((TextView) tabs.findViewById(R.id.tv_materialTea)).getCurrentTextColor()); // the first tab is marked at opening
         tabs.findViewById(R.id.tv_materialCourse).performClick();
         noBlankLines(Workbench.waitText(root, "新时代党的建设总要求"));
         tabs.findViewById(R.id.tv_materialKy).performClick();
