@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.worker.home.eating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
@@ -30,7 +31,9 @@ public class MealRegistrationTest {
         server = Workbench.server("appIndex.json", Workbench.appIndex("用餐登记"));
         Activity index = Workbench.open("用餐登记", EatingIndexAct.class.getName());
         assertEquals("2001", Workbench.request(server, "getMealList").param("p_id"));
-        Workbench.click(Workbench.waitText(index.getWindow().getDecorView(), index.getString(R.string.breakfast_count, 3)));
+        android.view.View count = Workbench.waitText(index.getWindow().getDecorView(), index.getString(R.string.breakfast_count, 3));
+        assertNotNull(((android.view.View) count.getParent()).findViewById(R.id.tv_statusText).getBackground()); // a new day (new_info 1): marked by the badge's own look
+        Workbench.click(count);
 
         Activity day = AppDriver.next(EatingDetailListAct.class.getName(), 5000);
         Workbench.waitText(day.getWindow().getDecorView(), "姓名：张三");
