@@ -116,6 +116,8 @@ public class ContactGroupsTest extends StaffContactsBase {
         AppDriver.runUntil(() -> tall(d, R.id.rv_left, "教务处") != null, 10000);
         tall(d, R.id.rv_left, "教务处").performClick();
         AppDriver.runUntil(() -> tall(d, R.id.rv_right, "教学科") != null, 3000);
+        assertTrue(AppDriver.beside(d.findViewById(R.id.rv_left), d.findViewById(R.id.rv_right))); // departments left, theirs right
+        assertTrue(android.graphics.Color.luminance(((android.widget.TextView) tall(d, R.id.rv_right, "教学科")).getCurrentTextColor()) < 0.5f); // dark on the white sheet
         tall(d, R.id.rv_right, "教学科").performClick();
         ((ContactsAdvanceSearchAct) search).dialogSelectDepartment.dismiss();
         s.findViewById(R.id.fl_gender).performClick();
