@@ -80,6 +80,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertNotNull(photo(page, "[ 用印申请 ] 年终总结用印审批").getDrawable());
         ((AppActivity) list).titleBar.getRightImageView().performClick(); // the search popup
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(android.graphics.PixelFormat.OPAQUE, popup.findViewById(R.id.popup_anima).getBackground().getOpacity()); // a sheet of its own over the list
         ((EditText) popup.findViewById(R.id.title_et)).setText("请假");
         popup.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(() -> AppDriver.findText(page, "[ 用印申请 ] 年终总结用印审批") == null, 10000);
