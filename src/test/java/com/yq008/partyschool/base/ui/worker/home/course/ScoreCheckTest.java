@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.worker.home.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -63,6 +64,8 @@ public class ScoreCheckTest {
         FragmentActivity act = (FragmentActivity) Workbench.open("量化考核", ScoreCheckIndexAct.class.getName());
         ScoreCheckClassListFrgmt classes = shown(act, ScoreCheckClassListFrgmt.class);
         Workbench.row(classes, 0);
+        android.graphics.Bitmap find = ((android.graphics.drawable.BitmapDrawable) classes.titleBar.getRightImageView().getDrawable()).getBitmap();
+        assertNotEquals(((android.graphics.drawable.ColorDrawable) classes.titleBar.getBackground()).getColor(), find.getPixel(find.getWidth() / 2, find.getHeight() / 2)); // seen on the bar
         // search by class name only: unset dates go as 0 seconds
         classes.titleBar.getRightImageView().performClick();
         android.view.View search = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
