@@ -238,6 +238,14 @@ public final class AppDriver {
         return r[0] >= l[0] + left.getWidth() && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight();
     }
 
+    /** {@code lower} starts lower on the screen than {@code upper}. */
+    public static boolean below(View upper, View lower) {
+        int[] u = new int[2], l = new int[2];
+        upper.getLocationInWindow(u);
+        lower.getLocationInWindow(l);
+        return l[1] > u[1];
+    }
+
     /** The tab titles of the main screen's pager. */
     public static java.util.List<String> tabTitles(Activity main) {
         android.support.v4.view.ViewPager pager = main.findViewById(com.yq008.partyschool.base.R.id.vp_fragmentPager);

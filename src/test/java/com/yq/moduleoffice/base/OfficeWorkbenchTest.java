@@ -254,12 +254,6 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         return v;
     }
 
-    static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
     /** Waits for the page's request, then lets its answer reach the screen. */
     private void loaded(String method) throws Exception {
         AppDriver.runUntil(() -> server.last(method) != null, 10000);
@@ -375,7 +369,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         java.nio.file.Files.write(sheet.toPath(), "PK".getBytes());
         pickFile(form, sheet, R.id.tv_add_attachment);
         ((EditText) form.findViewById(R.id.et_title_name)).setText("关于元旦放假的通知");
-        assertTrue("发送 below what it sends", top(send) > top(form.findViewById(R.id.rb_attachment_yes)));
+        assertTrue("发送 below what it sends", AppDriver.below(form.findViewById(R.id.rb_attachment_yes), send));
         send.performClick();
         AppDriver.runUntil(() -> server.last("noticeApplySubmit") != null, 10000);
         SchoolServer.Recorded sent = server.last("noticeApplySubmit");

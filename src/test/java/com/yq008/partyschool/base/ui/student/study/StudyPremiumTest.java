@@ -66,7 +66,7 @@ public class StudyPremiumTest {
     public void eachCoursePlaysItsOwnPart() throws Exception {
         server = StudyDriver.server();
         Activity list = StudyDriver.open(R.id.rl_classical_course, StudyOnlineDibblingAct.class);
-        StudyVideoTest.listed(list, "新时代党的建设").performClick();
+        StudyDriver.rowView(list, "新时代党的建设").performClick();
         Activity play = StudyDriver.next(StudyDibblingPlayAct.class);
         JCVideoPlayer player = play.findViewById(R.id.jcv_classroom);
         assertTrue(StudyDriver.runUntil(() -> player.url != null && player.url.endsWith("/Public/video/611.mp4")));

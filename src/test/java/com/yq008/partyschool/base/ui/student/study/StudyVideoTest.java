@@ -55,8 +55,8 @@ public class StudyVideoTest {
         assertEquals("301", server.last("setVideoWatchRecord").param("video_id"));
     }
 
-    /** The row of a list screen's list showing {@code text}, the list laid out tall enough for all its rows. */
-    static android.view.View listed(Activity screen, String text) throws Exception {
+    /** The row of a list screen's list showing {@code text}, the list laid out tall enough for all its rows (the comments below the player are not laid out on the screen, so {@link StudyDriver#rowView} does not reach them). */
+    private static android.view.View listed(Activity screen, String text) throws Exception {
         Object helper = screen.getClass().getMethod("getRecyclerViewHelper").invoke(screen);
         android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) helper.getClass().getMethod("getRecyclerView").invoke(helper);
         android.view.View[] row = new android.view.View[1];

@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.worker.contact;
 
 import static com.yq008.partyschool.base.ui.ChatTest.itemOf;
 import static com.yq008.partyschool.base.ui.ChatTest.tall;
+import static com.yq008.partyschool.base.ui.TabMainIndexActTest.items;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.page;
 import static com.yq008.partyschool.base.ui.TabMainIndexActTest.pager;
 import static org.junit.Assert.assertEquals;
@@ -130,7 +131,7 @@ public class ContactGroupsTest extends StaffContactsBase {
         assertEquals("3", server.last("advancedSearch").param("p_zw"));
         assertEquals("21", server.last("advancedSearch").param("de_id"));
         assertEquals("1", server.last("advancedSearch").param("sex"));
-        assertEquals(1, count(f)); // only 刘老师 matches
+        assertEquals(1, items(f, R.id.rv_list)); // only 刘老师 matches
         itemOf(tall(f, R.id.rv_list, "刘老师")).findViewById(R.id.cb_check).performClick();
         f.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(found::isFinishing, 10000);
@@ -150,7 +151,7 @@ public class ContactGroupsTest extends StaffContactsBase {
         assertTrue(AppDriver.runUntil(() -> tall(w, R.id.rv_list, "陈老师") != null, 10000));
         assertEquals("2", server.last("advancedSearch").param("sex"));
         assertNotNull(tall(w, R.id.rv_list, "李老师"));
-        assertEquals(2, count(w));
+        assertEquals(2, items(w, R.id.rv_list));
         women.finish();
 
         assertTrue(AppDriver.runUntil(() -> tall(s, R.id.rv_list, "科员") != null, 10000));
@@ -162,7 +163,7 @@ public class ContactGroupsTest extends StaffContactsBase {
         assertTrue(AppDriver.runUntil(() -> tall(clerks, R.id.rv_list, "陈老师") != null, 10000));
         assertEquals("4", server.last("advancedSearch").param("p_zw"));
         assertEquals("0", server.last("advancedSearch").param("sex"));
-        assertEquals(1, count(clerks));
+        assertEquals(1, items(clerks, R.id.rv_list));
     }
 
     private Activity picker;
@@ -174,10 +175,5 @@ public class ContactGroupsTest extends StaffContactsBase {
         picker = AppDriver.next(PICKER, 3000);
         AppDriver.findText(picker.getWindow().getDecorView(), "高级搜索").performClick();
         return AppDriver.next(ADVANCED, 3000);
-    }
-
-    /** The number of people a search result lists. */
-    static int count(View results) {
-        return ((android.support.v7.widget.RecyclerView) results.findViewById(R.id.rv_list)).getAdapter().getItemCount();
     }
 }

@@ -44,11 +44,6 @@ public class MeetingTest {
         if (server != null) server.stop();
     }
 
-    private static View row(Activity act, String text) {
-        RecyclerView rv = act.findViewById(R.id.rv_list);
-        return rv.findContainingItemView(StaffStart.findText(rv, text));
-    }
-
     @Test
     public void tabsAttendDeleteAndApprove() throws Exception {
         String login = new String(Files.readAllBytes(Paths.get("stubs/server-data/login.json")), StandardCharsets.UTF_8);
@@ -58,7 +53,7 @@ public class MeetingTest {
         StaffStart.runUntil(() -> StaffStart.shown(act, "党委中心组学习会"), 10000);
         assertEquals("1", server.last("getMeetingList").param("type"));
         assertEquals("2001", server.last("getMeetingList").param("p_id"));
-        StaffStart.tap(StaffStart.findText(row(act, "党委中心组学习会"), "参加"));
+        StaffStart.tap(StaffStart.findText(WorkSystemTest.row(act, "党委中心组学习会"), "参加"));
         StaffStart.runUntil(() -> StaffStart.shown(act, "已参加"), 10000);
         assertEquals("81", server.last("attendMeeting").param("m_id"));
         assertEquals("2001", server.last("attendMeeting").param("p_id"));
@@ -67,18 +62,18 @@ public class MeetingTest {
         StaffStart.runUntil(() -> StaffStart.shown(act, "年终总结会"), 10000);
         assertEquals("2", server.last("getMeetingList").param("type"));
         assertTrue(StaffStart.shown(act, "进度: 审核中"));
-        row(act, "年终总结会").findViewById(R.id.iv_delete).performClick();
+        WorkSystemTest.row(act, "年终总结会").findViewById(R.id.iv_delete).performClick();
         StaffStart.runUntil(() -> !StaffStart.shown(act, "年终总结会"), 10000);
         assertEquals("82", server.last("delApplication").param("m_id"));
 
         StaffStart.click(act, "会议审批");
         StaffStart.runUntil(() -> StaffStart.shown(act, "教务会议"), 10000);
         assertEquals("3", server.last("getMeetingList").param("type"));
-        StaffStart.tap(StaffStart.findText(row(act, "教务会议"), "同意"));
+        StaffStart.tap(StaffStart.findText(WorkSystemTest.row(act, "教务会议"), "同意"));
         StaffStart.runUntil(() -> !StaffStart.shown(act, "教务会议"), 10000);
         assertEquals("91", server.last("verifyMeeting").param("m_id"));
         assertEquals("2", server.last("verifyMeeting").param("m_status"));
-        StaffStart.tap(StaffStart.findText(row(act, "后勤例会"), "反对"));
+        StaffStart.tap(StaffStart.findText(WorkSystemTest.row(act, "后勤例会"), "反对"));
         StaffStart.runUntil(() -> !StaffStart.shown(act, "后勤例会"), 10000);
         assertEquals("92", server.last("verifyMeeting").param("m_id"));
         assertEquals("3", server.last("verifyMeeting").param("m_status"));

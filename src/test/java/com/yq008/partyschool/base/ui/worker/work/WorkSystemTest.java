@@ -126,7 +126,7 @@ public class WorkSystemTest {
     }
 
     /** The list row showing {@code name}. */
-    private static android.view.View row(Activity act, String name) {
+    static android.view.View row(Activity act, String name) {
         android.view.View v = StaffStart.findText(act.getWindow().getDecorView(), name);
         while (!(v.getParent() instanceof RecyclerView)) v = (android.view.View) v.getParent();
         return v;

@@ -66,10 +66,7 @@ public class DocumentManagementTest {
         assertTrue(StaffStart.runUntil(() -> StaffStart.shown(docs, "关于2027年度培训计划的请示"), 10000));
         assertEquals("2003", server.last("officialApprovalList").param("p_id"));
         tap(docs, "审批管理");
-        int[] name = new int[2], button = new int[2];
-        shown(docs, "关于2027年元旦放假安排的通知").getLocationInWindow(name);
-        shown(docs, "发布预览").getLocationInWindow(button);
-        assertTrue("发布预览 under its document's name", button[1] > name[1]);
+        assertTrue("发布预览 under its document's name", AppDriver.below(shown(docs, "关于2027年元旦放假安排的通知"), shown(docs, "发布预览")));
         tap(docs, "发布预览");
         ((View) shown(docs, "校领导(2)").getParent()).findViewById(R.id.cb_check).performClick(); // the group: both
         assertTrue(StaffStart.shown(docs, "已选择2人"));
