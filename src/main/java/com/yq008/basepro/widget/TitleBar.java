@@ -21,7 +21,6 @@ public class TitleBar extends FrameLayout {
     private final TextView title;
     private final LinearLayout rightLayout;
     private final TextView rightTextstr;
-    private final ImageView rightImage1;
     private final TextView rightText;
     private final ImageView rightImage;
     private final FrameLayout customLayout;
@@ -58,8 +57,6 @@ public class TitleBar extends FrameLayout {
 
         rightTextstr = newText(context, pad);
         rightLayout.addView(rightTextstr, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height));
-        rightImage1 = newImage(context, pad);
-        rightLayout.addView(rightImage1, new LinearLayout.LayoutParams(height, height));
         rightText = newText(context, pad);
         rightLayout.addView(rightText, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height));
         rightImage = newImage(context, pad);
@@ -141,12 +138,10 @@ public class TitleBar extends FrameLayout {
     }
 
     /**
-     * 右侧文字左边的第二个图片按钮
+     * 右侧文字按钮旁的图片，即setRightImageResource的那个按钮（getRightImageView）
      */
     public View setRightImageResource1(int resId) {
-        rightImage1.setImageResource(resId);
-        rightImage1.setVisibility(VISIBLE);
-        return rightImage1;
+        return setRightImageResource(resId);
     }
 
     /**

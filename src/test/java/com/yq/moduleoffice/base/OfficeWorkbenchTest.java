@@ -64,6 +64,11 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertTrue(detail.getBooleanExtra("isMyOffice", false));
         waitText(AppDriver.start(detail), "年终总结用印"); // the applicant's detail
         assertEquals("502", server.last("myApplyInfo").params.get("id"));
+        View popup = chose(list); // 筛选 by title
+        ((EditText) popup.findViewById(R.id.title_et)).setText("会议");
+        popup.findViewById(R.id.btn_sure).performClick();
+        assertTrue(AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), "用印申请年终总结用印") == null, 10000));
+        reset(list, "用印申请年终总结用印");
     }
 
     @Test
@@ -78,13 +83,29 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertEquals("601", detail.getStringExtra("id"));
         View page = list.getWindow().getDecorView(); // the list fragment's page
         assertNotNull(photo(page, "[ 用印申请 ] 年终总结用印审批").getDrawable());
-        ((AppActivity) list).titleBar.getRightImageView().performClick(); // the search popup
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = chose(list); // the search popup
         assertEquals(android.graphics.PixelFormat.OPAQUE, popup.findViewById(R.id.popup_anima).getBackground().getOpacity()); // a sheet of its own over the list
+        assertNotNull(((ImageView) popup.findViewById(R.id.iv_close)).getDrawable());
         ((EditText) popup.findViewById(R.id.title_et)).setText("请假");
         popup.findViewById(R.id.btn_sure).performClick();
         AppDriver.runUntil(() -> AppDriver.findText(page, "[ 用印申请 ] 年终总结用印审批") == null, 10000);
         assertNull(photo(page, "[ 学员请假 ] 张三的请假申请").getDrawable()); // a row without a photo shows none
+        reset(list, "[ 用印申请 ] 年终总结用印审批");
+        assertEquals("", server.last("operateList").params.get("type")); // still every type
+    }
+
+    /** Opens the list's 筛选 popup and gives its view. */
+    static View chose(Activity list) {
+        ((AppActivity) list).titleBar.getRightImageView().performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** 筛选 -> 重置 on a list filtered by title: {@code hidden} is listed again and the popup's title is empty. */
+    static void reset(Activity list, String hidden) throws Exception {
+        View popup = chose(list);
+        popup.findViewById(R.id.tv_reset).performClick();
+        assertTrue("not listed again: " + hidden, AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), hidden) != null, 10000));
+        assertEquals("", ((EditText) popup.findViewById(R.id.title_et)).getText().toString());
     }
 
     /** The pager's second page (the done items) shows {@code done} and not {@code open}; the first, not {@code done}. */

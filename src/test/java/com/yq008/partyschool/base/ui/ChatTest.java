@@ -62,6 +62,7 @@ public class ChatTest {
         View msg = page(main, 0);
         AppDriver.runUntil(() -> items(msg, R.id.rv_personMsgList) == 1 && items(msg, R.id.rv_list) == 3, 15000);
         settle();
+        follows(msg, R.id.rv_list, R.id.rv_personMsgList);
         assertEquals(1, items(msg, R.id.rv_personMsgList));
         assertNotNull(row(msg, R.id.rv_personMsgList, "您好，明天的课调到下午"));
         assertEquals("4", ((TabMainAdapter) pager(main).getAdapter()).getTag(0)); // 2 + 1 summaries + 1 unread chat
@@ -239,6 +240,18 @@ public class ChatTest {
         return AppDriver.findText(rv, text);
     }
 
+    /** The list {@code lower}'s first row starts where {@code upper}'s rows end (no blank band), both in one scrolling layout. */
+    static void follows(View page, int upper, int lower) throws Exception {
+        RecyclerView u = page.findViewById(upper), l = page.findViewById(lower);
+        AppDriver.runUntil(() -> u.getChildCount() == u.getAdapter().getItemCount() && l.getChildCount() > 0, 5000);
+        View last = u.getChildAt(u.getChildCount() - 1), first = l.getChildAt(0);
+        int[] a = new int[2], b = new int[2];
+        last.getLocationInWindow(a);
+        first.getLocationInWindow(b);
+        assertTrue(b[1] - a[1] - last.getHeight() < 8 * page.getResources().getDisplayMetrics().density);
+        assertTrue(u.getParent() == l.getParent() && u.getParent().getParent() instanceof android.support.v4.widget.NestedScrollView);
+    }
+
     /** The list row holding {@code v}. */
     public static View itemOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
@@ -262,6 +275,7 @@ public class ChatTest {
         in.callActivityOnResume(main);
         AppDriver.runUntil(() -> items(contacts, R.id.rv_personMsgList) == 1, 10000);
         settle();
+        follows(contacts, R.id.rv_assistantMsgList, R.id.rv_personMsgList);
         assertEquals(1, items(contacts, R.id.rv_personMsgList));
         assertNotNull(tall(contacts, R.id.rv_personMsgList, "晚上一起复习吗"));
 

@@ -173,11 +173,10 @@ public class OfficeWaitListAct extends AbBackBindingActivity<OfficeWaitListActBi
 
     @Override
     public void reset() {
-        // Goes back to page 1 but keeps any filters already set; only the fragment's onRefresh
-        // clears them.
+        // Drops the title, date and picked type filters and reloads from page 1 with the type
+        // the list was opened with.
         if (currentFragment != null) {
-            currentFragment.setCurrentPage(1);
-            currentFragment.getListData();
+            currentFragment.notifyData(null, null, null, type + "");
         }
     }
 }

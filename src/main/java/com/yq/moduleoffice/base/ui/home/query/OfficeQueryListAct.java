@@ -136,6 +136,6 @@ public class OfficeQueryListAct extends AbBackBindingActivity<OfficeHomeQueryLis
 
     @Override
     public void reset() {
-
+        currentFragment.notifyData(null, null, null, type);
     }
 }

@@ -250,6 +250,14 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
             }
             dismiss();
         } else if (id == R.id.tv_reset) {
+            // the fields and values are emptied, so the popup reopens with no filter
+            value = null;
+            starttime = endtime = 0;
+            type_et.setText("");
+            title_et.setText("");
+            name_ed.setText("");
+            day_start.setText("");
+            day_end.setText("");
             if (listener != null) {
                 listener.reset();
 

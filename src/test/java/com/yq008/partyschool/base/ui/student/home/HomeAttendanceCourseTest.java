@@ -85,6 +85,7 @@ public class HomeAttendanceCourseTest {
         assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), month.param("month"));
         assertEquals("11", month.param("c_id"));
         waitText(course, now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月");
+        assertEquals(View.GONE, course.findViewById(R.id.rg_course).getVisibility()); // no 全部/个人/班级 for a student
         // the first marked cell is day 3's morning
         View cell = waitCourseCell(course);
         while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();

@@ -58,8 +58,9 @@ final class StudyDriver {
         return next(expected);
     }
 
-    /** Taps a view of the study tab and starts the screen it opens. */
+    /** Taps an entry of the study tab (its picture shown) and starts the screen it opens. */
     static Activity tap(Activity main, int id, String expected) throws Exception {
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) ((android.view.ViewGroup) main.findViewById(id)).getChildAt(0)).getDrawable());
         main.findViewById(id).performClick();
         return AppDriver.next(expected, 10000);
     }

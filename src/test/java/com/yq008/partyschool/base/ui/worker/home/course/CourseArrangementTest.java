@@ -39,6 +39,10 @@ public class CourseArrangementTest {
         assertEquals("2001", r.param("p_id"));
         assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), r.param("month"));
         assertEquals("3", r.param("type")); // head teacher: all courses first
+        assertTrue(act.findViewById(R.id.rg_course).isShown());
+        server.clearRequests();
+        act.findViewById(R.id.rb_personCourse).performClick();
+        assertEquals("1", Workbench.request(server, "courseArrangement").param("type")); // 个人
 
         // the 15th has a morning course: tap its cell
         RecyclerView weeks = act.findViewById(R.id.rv_list);

@@ -66,16 +66,25 @@ public class ScoreCheckTest {
         Workbench.row(classes, 0);
         android.graphics.Bitmap find = ((android.graphics.drawable.BitmapDrawable) classes.titleBar.getRightImageView().getDrawable()).getBitmap();
         assertNotEquals(((android.graphics.drawable.ColorDrawable) classes.titleBar.getBackground()).getColor(), find.getPixel(find.getWidth() / 2, find.getHeight() / 2)); // seen on the bar
-        // search by class name only: unset dates go as 0 seconds
+        // search by class name and dates: each date field, found by its word, opens the picker (at today)
         classes.titleBar.getRightImageView().performClick();
-        android.view.View search = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.view.View search = popup();
+        for (String field : new String[] {"开始时间", "结束时间"}) {
+            TextView date = (TextView) search.findViewById(field.equals("开始时间") ? R.id.tv_start_time : R.id.tv_end_time);
+            assertEquals(field, date.getHint().toString());
+            date.performClick();
+            popup().findViewById(R.id.btn_sure).performClick();
+        }
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today, ((TextView) search.findViewById(R.id.tv_end_time)).getText().toString());
         ((EditText) search.findViewById(R.id.et_class_name)).setText("青年");
         server.clearRequests();
         search.findViewById(R.id.btn_confirm).performClick();
         SchoolServer.Recorded r = Workbench.request(server, "getClassAppraise");
         assertEquals("青年", r.param("c_name"));
-        assertEquals("0", r.param("start_time"));
-        assertEquals("0", r.param("end_time"));
+        for (String time : new String[] {r.param("start_time"), r.param("end_time")}) { // in seconds
+            assertEquals(today, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(time) * 1000)));
+        }
         assertEquals("1", r.param("page"));
 
         Workbench.row(classes, 0).performClick();
@@ -90,6 +99,10 @@ public class ScoreCheckTest {
         assertEquals("5", r.param("sc_id"));
         assertEquals("1", r.param("page"));
         assertEquals("课堂发言", item.getText().toString());
+    }
+
+    private static android.view.View popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** How many TextViews under {@code v} show {@code part}. */

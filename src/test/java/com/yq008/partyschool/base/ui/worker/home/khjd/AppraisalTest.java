@@ -48,6 +48,14 @@ public class AppraisalTest {
         assertEquals("11", Workbench.request(server, "getClassStuScoreList").param("c_id"));
         View root = people.getWindow().getDecorView();
         Workbench.waitText(root, "张三");
+        // the arrow beside the subject opens the option page and closes it again
+        View arrow = people.titleBar.getRightImageView();
+        java.util.function.BooleanSupplier options = () -> AppDriver.findText(root, "学习态度(20)") != null && AppDriver.findText(root, "学习态度(20)").isShown();
+        assertTrue(arrow.isShown());
+        arrow.performClick();
+        assertTrue(AppDriver.runUntil(options, 5000));
+        arrow.performClick();
+        assertTrue(AppDriver.runUntil(() -> !options.getAsBoolean(), 5000));
         // pick the subject 学习态度 in the option page, then 确定 reloads the list for it
         people.titleBar.getRightTextstr().performClick();
         Workbench.click(Workbench.waitText(root, "学习态度(20)"));
