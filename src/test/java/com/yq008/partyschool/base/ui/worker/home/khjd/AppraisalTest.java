@@ -50,7 +50,10 @@ public class AppraisalTest {
         Workbench.waitText(root, "张三");
         // the arrow beside the subject opens the option page and closes it again
         View arrow = people.titleBar.getRightImageView();
-        java.util.function.BooleanSupplier options = () -> AppDriver.findText(root, "学习态度(20)") != null && AppDriver.findText(root, "学习态度(20)").isShown();
+        java.util.function.BooleanSupplier options = () -> {
+            View subject = AppDriver.findText(root, "学习态度(20)");
+            return subject != null && subject.isShown();
+        };
         assertTrue(arrow.isShown());
         arrow.performClick();
         assertTrue(AppDriver.runUntil(options, 5000));
