@@ -261,7 +261,8 @@ public class SchoolServer {
      * The answer whose {@code data} list (or {@code data.list}) keeps the rows whose fields contain
      * the request's parameters, for each {@code "$search":{param:field,..}}, and whose fields are the
      * parameters (or, lists, hold them), for each {@code "$match":{param:field,..}} (values compared
-     * ignoring case); a parameter not sent keeps all rows. The keys are left out of the answer.
+     * ignoring case); a parameter not sent (or, for {@code $match}, sent empty) keeps all rows. The
+     * keys are left out of the answer.
      */
     private static String searched(String answer, Map<String, String> params) {
         JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
@@ -280,7 +281,7 @@ public class SchoolServer {
             for (Map.Entry<String, JsonElement> m : exact.entrySet()) {
                 String asked = params.get(m.getKey());
                 JsonElement field = row.getAsJsonObject().get(m.getValue().getAsString());
-                if (asked != null && (field == null || !holds(field, asked))) match = false;
+                if (asked != null && !asked.isEmpty() && (field == null || !holds(field, asked))) match = false;
             }
             if (match) rows.add(row);
         }

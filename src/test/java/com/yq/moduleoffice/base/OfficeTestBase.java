@@ -1,5 +1,17 @@
 package com.yq.moduleoffice.base;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yq008.basepro.applib.AppActivity;
+import com.yq008.partyschool.AppDriver;
+import com.yq008.partyschool.base.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -32,5 +44,21 @@ public abstract class OfficeTestBase {
     @After
     public void stop() {
         if (server != null) server.stop();
+    }
+
+    /** Opens the list's 筛选 popup and gives its view. */
+    protected static View chose(Activity list) {
+        ((AppActivity) list).titleBar.getRightImageView().performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** 筛选 -> 重置 on a filtered list: {@code hidden} is listed again and the popup reopens empty. */
+    protected static void reset(Activity list, String hidden) throws Exception {
+        chose(list).findViewById(R.id.tv_reset).performClick();
+        assertTrue("not listed again: " + hidden, AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), hidden) != null, 10000));
+        View popup = chose(list);
+        for (int field : new int[] {R.id.title_et, R.id.name_ed, R.id.day_start}) {
+            assertEquals("", ((TextView) popup.findViewById(field)).getText().toString());
+        }
     }
 }

@@ -69,6 +69,10 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         popup.findViewById(R.id.btn_sure).performClick();
         assertTrue(AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), "用印申请年终总结用印") == null, 10000));
         reset(list, "用印申请年终总结用印");
+        type(list, "用印申请");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), "会议申请十二月中心组学习会议") == null, 10000));
+        waitText(list, "用印申请年终总结用印");
+        assertEquals("12", server.last("myApply").params.get("type"));
     }
 
     @Test
@@ -92,20 +96,20 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertNull(photo(page, "[ 学员请假 ] 张三的请假申请").getDrawable()); // a row without a photo shows none
         reset(list, "[ 用印申请 ] 年终总结用印审批");
         assertEquals("", server.last("operateList").params.get("type")); // still every type
+        type(list, "用印申请");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.findText(page, "[ 通知 ] 关于元旦放假安排的通知") == null, 10000));
+        waitText(list, "[ 用印申请 ] 年终总结用印审批");
+        assertEquals("12", server.last("operateList").params.get("type"));
     }
 
-    /** Opens the list's 筛选 popup and gives its view. */
-    static View chose(Activity list) {
-        ((AppActivity) list).titleBar.getRightImageView().performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** 筛选 -> 重置 on a list filtered by title: {@code hidden} is listed again and the popup's title is empty. */
-    static void reset(Activity list, String hidden) throws Exception {
+    /** 筛选 -> 类型 {@code name} (the stand-in's typeList) -> 确定. */
+    private static void type(Activity list, String name) throws Exception {
         View popup = chose(list);
-        popup.findViewById(R.id.tv_reset).performClick();
-        assertTrue("not listed again: " + hidden, AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), hidden) != null, 10000));
-        assertEquals("", ((EditText) popup.findViewById(R.id.title_et)).getText().toString());
+        popup.findViewById(R.id.type_et).performClick();
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("no type " + name, AppDriver.runUntil(() -> AppDriver.findText(types, name) != null, 10000));
+        click(AppDriver.findText(types, name));
+        popup.findViewById(R.id.btn_sure).performClick();
     }
 
     /** The pager's second page (the done items) shows {@code done} and not {@code open}; the first, not {@code done}. */
@@ -452,7 +456,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         click(waitText(backlog, "用印申请"));
         Intent list = AppDriver.runUntilNextActivity(5000);
         assertEquals("com.yq.moduleoffice.base.ui.home.backlog.OfficeWaitListAct", list.getComponent().getClassName());
-        assertEquals(3, list.getIntExtra("type", 0));
+        assertEquals(12, list.getIntExtra("type", 0));
         assertEquals("2", list.getStringExtra("kind"));
     }
 

@@ -180,6 +180,7 @@ public class OfficeAgency extends AbListBindingAct<ActivityOfficeListBinding, Ba
 
     @Override
     public void reset() {
+        name = title = startstr = endstr = null;
         setCurrentPage(1);
         getListData();
     }

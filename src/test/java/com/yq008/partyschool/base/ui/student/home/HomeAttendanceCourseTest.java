@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.student.home;
 
 import static com.yq008.partyschool.base.ui.student.home.HomeTiles.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,7 @@ public class HomeAttendanceCourseTest {
         home.answer("getMonthCourse", "{\"status\":0,\"msg\":\"err\"}");
         Activity course = home.open("课程安排", CourseIndexAct.class.getName());
         waitToast("获取数据失败");
+        assertNotEquals("the two month controls look alike", picture(course, R.id.iv_last), picture(course, R.id.iv_next));
         Calendar c = Calendar.getInstance();
         for (int i = 0; i < 12; i++) {
             home.server.clearRequests();
@@ -114,6 +116,10 @@ public class HomeAttendanceCourseTest {
         course.findViewById(R.id.iv_last).performClick();
         c.add(Calendar.MONTH, -1);
         waitText(course, c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月");
+    }
+
+    private static int picture(Activity a, int id) {
+        return shadowOf(((android.widget.ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static View waitCourseCell(Activity a) throws Exception {

@@ -44,6 +44,9 @@ public class ChangePhoneTest {
         int[] at = new int[2];
         act.findViewById(R.id.btn_next).getLocationInWindow(at);
         assertTrue("下一步 on the screen", at[1] + act.findViewById(R.id.btn_next).getHeight() <= 740);
+        for (int[] row : new int[][] {{R.id.img_phone, R.id.et_phone}, {R.id.img_verify, R.id.et_verify}, {R.id.img_pwd, R.id.et_password}}) {
+            assertTrue("picture at the left of its field", AppDriver.beside(act.findViewById(row[0]), act.findViewById(row[1])));
+        }
         act.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入新的手机号", StaffStart.toast());
         ((EditText) act.findViewById(R.id.et_phone)).setText("13900000022");

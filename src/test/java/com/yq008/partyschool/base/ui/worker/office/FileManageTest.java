@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.worker.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,24 @@ public class FileManageTest extends com.yq.moduleoffice.base.OfficeTestBase {
         assertTrue(StaffStart.runUntil(() -> StaffStart.shown(topics, "1、食堂改造"), 10000));
         assertEquals("612", server.last("operateContent").param("id"));
         assertEquals("2", server.last("operateContent").param("typeFlag"));
+    }
+
+    /** 筛选 shows on the 公文 tab alone; its title filter and 重置. */
+    @Test
+    public void documentTabFilters() throws Exception {
+        Activity files = fileManage();
+        View icon = ((com.yq008.basepro.applib.AppActivity) files).titleBar.getRightImageView();
+        assertTrue(icon.isShown());
+        StaffStart.click(files, "校务会议");
+        assertFalse(icon.isShown());
+        StaffStart.click(files, "公文");
+        assertTrue(icon.isShown());
+        View popup = chose(files);
+        ((EditText) popup.findViewById(R.id.title_et)).setText("安全");
+        popup.findViewById(R.id.btn_sure).performClick();
+        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(files, "关于印发2027年工作要点的通知"), 10000));
+        assertTrue(StaffStart.shown(files, "关于开展冬季安全检查的通知"));
+        reset(files, "关于印发2027年工作要点的通知");
     }
 
     @Test

@@ -77,5 +77,7 @@ public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
         assertEquals("王主任", r.param("name"));
         assertEquals("1", r.param("page"));
         assertNull(server.last("typeList")); // this popup has no type row
+        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(notices, "年终总结会材料"), 10000));
+        reset(notices, "年终总结会材料");
     }
 }

@@ -44,6 +44,7 @@ public class HomeEvaluationNewAct extends AbListActivity<DataCourseEvaluateList,
 
     private void init() {
         titleBar.setCustomLayout(R.layout.inflate_title_bar_evaluation);
+        findView(R.id.ll_group).setVisibility(View.GONE);
         et_search = (EditText) findView(R.id.et_search);
         tv_search = (TextView) findView(R.id.tv_search);
         tv_sequence = (TextView) findView(R.id.tv_sequence);

@@ -2,6 +2,7 @@ package com.yq008.partyschool.base.ui.worker.office.fileManage;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -101,5 +102,13 @@ public class FileManageAct extends AbBindingAct<WorkerOfficeFileManageBinding> i
                     .hide(documentFm)
                     .commitAllowingStateLoss();
         }
+        titleBar.setRightImageViewVisibility(checkedId == R.id.rb_gw_file ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        // LeaderPlanFragment's and HyFileFragment's onResume hide the 筛选 icon; the tab shown sets it again
+        onCheckedChanged(binding.radio, binding.radio.getCheckedRadioButtonId());
     }
 }

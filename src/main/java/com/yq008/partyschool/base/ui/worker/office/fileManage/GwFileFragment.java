@@ -166,6 +166,7 @@ public class GwFileFragment extends AbListBindingFragment<FragmentFileGwManageBi
 
     @Override
     public void reset() {
+        name = title = startstr = endstr = null;
         setCurrentPage(1);
         getListData();
     }

@@ -55,6 +55,10 @@ public class DocumentManagementTest {
         for (int i = 0; i < 50 && rv.canScrollVertically(1); i++) rv.scrollBy(0, rv.getHeight()); // the load-more row asks for page 2
         assertTrue(StaffStart.runUntil(() -> list.getData().size() == 11, 10000));
         assertEquals("2", server.last("pushOfficial").param("page"));
+        ((EditText) docs.findViewById(R.id.et_search)).setText("安全");
+        docs.findViewById(R.id.tv_search).performClick();
+        assertTrue(StaffStart.runUntil(() -> list.getData().size() == 2, 10000)); // 冬季安全检查, 网络安全管理
+        assertEquals("安全", server.last("pushOfficial").param("search"));
     }
 
     /** An admin (王五): the documents to approve; 审批管理 releases one to picked people and sends one through the picker's search. */

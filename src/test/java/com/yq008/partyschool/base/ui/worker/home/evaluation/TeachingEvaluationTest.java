@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.worker.home.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,6 +39,7 @@ public class TeachingEvaluationTest {
         View root = list.getWindow().getDecorView();
         Workbench.waitText(root, "党的建设理论");
         assertEquals("11", server.last("getcourseEvaluateList").param("c_id"));
+        assertFalse("no 全部/班级/个人 here", list.findViewById(R.id.ll_group).isShown());
         // sort: the popup's second option asks for order 1
         assertTrue("排序 in the title bar", list.findViewById(R.id.tv_sequence).getGlobalVisibleRect(new android.graphics.Rect()));
         list.findViewById(R.id.tv_sequence).performClick();
