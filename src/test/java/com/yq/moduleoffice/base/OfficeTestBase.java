@@ -52,6 +52,19 @@ public abstract class OfficeTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** 筛选 by the title {@code word}: the row {@code hidden} goes from the list. */
+    protected static void filter(Activity list, String word, String hidden) throws Exception {
+        View popup = chose(list);
+        ((TextView) popup.findViewById(R.id.title_et)).setText(word);
+        popup.findViewById(R.id.btn_sure).performClick();
+        gone(list, hidden);
+    }
+
+    /** The list stops showing {@code text}. */
+    protected static void gone(Activity list, String text) throws Exception {
+        assertTrue("still shown: " + text, AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), text) == null, 10000));
+    }
+
     /** 筛选 -> 重置 on a filtered list: {@code hidden} is listed again and the popup reopens empty. */
     protected static void reset(Activity list, String hidden) throws Exception {
         chose(list).findViewById(R.id.tv_reset).performClick();

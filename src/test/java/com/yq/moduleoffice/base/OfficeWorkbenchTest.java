@@ -64,13 +64,9 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         assertTrue(detail.getBooleanExtra("isMyOffice", false));
         waitText(AppDriver.start(detail), "年终总结用印"); // the applicant's detail
         assertEquals("502", server.last("myApplyInfo").params.get("id"));
-        View popup = chose(list); // 筛选 by title
-        ((EditText) popup.findViewById(R.id.title_et)).setText("会议");
-        popup.findViewById(R.id.btn_sure).performClick();
-        assertTrue(AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), "用印申请年终总结用印") == null, 10000));
+        filter(list, "会议", "用印申请年终总结用印");
         reset(list, "用印申请年终总结用印");
-        type(list, "用印申请");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), "会议申请十二月中心组学习会议") == null, 10000));
+        type(list, "用印申请", "会议申请十二月中心组学习会议");
         waitText(list, "用印申请年终总结用印");
         assertEquals("12", server.last("myApply").params.get("type"));
     }
@@ -90,26 +86,23 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         View popup = chose(list); // the search popup
         assertEquals(android.graphics.PixelFormat.OPAQUE, popup.findViewById(R.id.popup_anima).getBackground().getOpacity()); // a sheet of its own over the list
         assertNotNull(((ImageView) popup.findViewById(R.id.iv_close)).getDrawable());
-        ((EditText) popup.findViewById(R.id.title_et)).setText("请假");
-        popup.findViewById(R.id.btn_sure).performClick();
-        AppDriver.runUntil(() -> AppDriver.findText(page, "[ 用印申请 ] 年终总结用印审批") == null, 10000);
+        filter(list, "请假", "[ 用印申请 ] 年终总结用印审批");
         assertNull(photo(page, "[ 学员请假 ] 张三的请假申请").getDrawable()); // a row without a photo shows none
         reset(list, "[ 用印申请 ] 年终总结用印审批");
         assertEquals("", server.last("operateList").params.get("type")); // still every type
-        type(list, "用印申请");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.findText(page, "[ 通知 ] 关于元旦放假安排的通知") == null, 10000));
+        type(list, "用印申请", "[ 通知 ] 关于元旦放假安排的通知");
         waitText(list, "[ 用印申请 ] 年终总结用印审批");
         assertEquals("12", server.last("operateList").params.get("type"));
     }
 
-    /** 筛选 -> 类型 {@code name} (the stand-in's typeList) -> 确定. */
-    private static void type(Activity list, String name) throws Exception {
+    /** 筛选 -> 类型 {@code name} (the stand-in's typeList) -> 确定: the row {@code hidden} goes from the list. */
+    private static void type(Activity list, String name, String hidden) throws Exception {
         View popup = chose(list);
         popup.findViewById(R.id.type_et).performClick();
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue("no type " + name, AppDriver.runUntil(() -> AppDriver.findText(types, name) != null, 10000));
-        click(AppDriver.findText(types, name));
+        click(com.yq008.partyschool.base.ui.worker.home.Workbench.waitText(types, name));
         popup.findViewById(R.id.btn_sure).performClick();
+        gone(list, hidden);
     }
 
     /** The pager's second page (the done items) shows {@code done} and not {@code open}; the first, not {@code done}. */

@@ -87,10 +87,7 @@ public class FileManageTest extends com.yq.moduleoffice.base.OfficeTestBase {
         assertFalse(icon.isShown());
         StaffStart.click(files, "公文");
         assertTrue(icon.isShown());
-        View popup = chose(files);
-        ((EditText) popup.findViewById(R.id.title_et)).setText("安全");
-        popup.findViewById(R.id.btn_sure).performClick();
-        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(files, "关于印发2027年工作要点的通知"), 10000));
+        filter(files, "安全", "关于印发2027年工作要点的通知");
         assertTrue(StaffStart.shown(files, "关于开展冬季安全检查的通知"));
         reset(files, "关于印发2027年工作要点的通知");
     }

@@ -65,8 +65,7 @@ public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
         OfficeAgency notices = (OfficeAgency) StaffStart.workbench(StaffStart.main(), "待阅通知");
         StaffStart.runUntil(() -> server.last("publicNoticeView") != null, 10000);
         assertEquals("", server.last("publicNoticeView").param("title"));
-        notices.titleBar.getRightImageView().performClick();
-        android.view.View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.view.View popup = chose(notices);
         ((EditText) popup.findViewById(R.id.title_et)).setText("值班");
         ((android.widget.TextView) popup.findViewById(R.id.name_ed)).setText("王主任");
         long sent = server.requests().size();
@@ -77,7 +76,7 @@ public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
         assertEquals("王主任", r.param("name"));
         assertEquals("1", r.param("page"));
         assertNull(server.last("typeList")); // this popup has no type row
-        assertTrue(StaffStart.runUntil(() -> !StaffStart.shown(notices, "年终总结会材料"), 10000));
+        gone(notices, "年终总结会材料");
         reset(notices, "年终总结会材料");
     }
 }

@@ -102,13 +102,17 @@ public class FileManageAct extends AbBindingAct<WorkerOfficeFileManageBinding> i
                     .hide(documentFm)
                     .commitAllowingStateLoss();
         }
-        titleBar.setRightImageViewVisibility(checkedId == R.id.rb_gw_file ? View.VISIBLE : View.GONE);
+        showFindIcon();
     }
 
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        // LeaderPlanFragment's and HyFileFragment's onResume hide the 筛选 icon; the tab shown sets it again
-        onCheckedChanged(binding.radio, binding.radio.getCheckedRadioButtonId());
+        showFindIcon(); // LeaderPlanFragment's and HyFileFragment's onResume hide it
+    }
+
+    /** The 筛选 icon belongs to the 公文 tab alone. */
+    private void showFindIcon() {
+        titleBar.setRightImageViewVisibility(binding.rbGwFile.isChecked() ? View.VISIBLE : View.GONE);
     }
 }
