@@ -238,6 +238,11 @@ public final class AppDriver {
         return r[0] >= l[0] + left.getWidth() && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight();
     }
 
+    /** The field shows dots for what is typed, as a password field does. */
+    public static boolean hidden(View field) {
+        return ((android.widget.TextView) field).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+    }
+
     /** {@code lower} starts lower on the screen than {@code upper}. */
     public static boolean below(View upper, View lower) {
         int[] u = new int[2], l = new int[2];

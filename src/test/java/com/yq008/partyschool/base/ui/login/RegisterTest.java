@@ -77,6 +77,7 @@ public class RegisterTest {
         type(act, R.id.et_verify, "1234");
         type(act, R.id.et_password, "123456");
         type(act, R.id.et_passwordTwice, "654321");
+        assertTrue("passwords shown as dots", AppDriver.hidden(act.findViewById(R.id.et_password)) && AppDriver.hidden(act.findViewById(R.id.et_passwordTwice)));
         act.findViewById(R.id.btn_next).performClick();
         assertEquals("两次密码不相同", AppDriver.toastText());
         assertNull(server.last("checkCode"));

@@ -59,6 +59,7 @@ public class ChangePhoneTest {
         act.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入密码", StaffStart.toast());
         ((EditText) act.findViewById(R.id.et_password)).setText("123456");
+        assertTrue("password shown as dots", AppDriver.hidden(act.findViewById(R.id.et_password)));
         act.findViewById(R.id.btn_next).performClick(); // a wrong code is refused
         assertTrue(StaffStart.runUntil(() -> "验证码错误".equals(StaffStart.toast()), 10000));
         assertEquals("1111", server.last("resetPhone").param("code_num"));
@@ -71,5 +72,6 @@ public class ChangePhoneTest {
         assertEquals("2", r.param("u_type"));
         assertEquals("1234", r.param("code_num"));
         assertEquals("2001", r.param("u_id"));
+        assertEquals("123456", r.param("pwd"));
     }
 }

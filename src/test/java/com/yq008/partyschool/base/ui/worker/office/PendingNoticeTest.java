@@ -1,6 +1,7 @@
 package com.yq008.partyschool.base.ui.worker.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,7 @@ public class PendingNoticeTest extends com.yq.moduleoffice.base.OfficeTestBase {
         android.view.View popup = chose(notices);
         ((EditText) popup.findViewById(R.id.title_et)).setText("值班");
         ((android.widget.TextView) popup.findViewById(R.id.name_ed)).setText("王主任");
+        assertNotNull("the name field's caption", com.yq008.partyschool.AppDriver.findText(popup.findViewById(R.id.name_layout), "姓名："));
         long sent = server.requests().size();
         popup.findViewById(R.id.btn_sure).performClick();
         StaffStart.runUntil(() -> server.requests().size() > sent && server.last("publicNoticeView").param("title") != null, 10000);

@@ -40,12 +40,14 @@ public class TeachingEvaluationTest {
         Workbench.waitText(root, "党的建设理论");
         assertEquals("11", server.last("getcourseEvaluateList").param("c_id"));
         assertFalse("no 全部/班级/个人 here", list.findViewById(R.id.ll_group).isShown());
-        // sort: the popup's second option asks for order 1
+        // sort: the popup's words ask for order 1 (好评率) and 0 (默认)
         assertTrue("排序 in the title bar", list.findViewById(R.id.tv_sequence).getGlobalVisibleRect(new android.graphics.Rect()));
-        list.findViewById(R.id.tv_sequence).performClick();
-        server.clearRequests();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_niceRatio).performClick();
-        assertEquals("1", Workbench.request(server, "getcourseEvaluateList").param("order"));
+        for (String[] choice : new String[][] {{"好评率", "1"}, {"默认", "0"}}) {
+            list.findViewById(R.id.tv_sequence).performClick();
+            server.clearRequests();
+            Workbench.click(AppDriver.findText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice[0]));
+            assertEquals(choice[1], Workbench.request(server, "getcourseEvaluateList").param("order"));
+        }
 
         Workbench.row(list, 0).findViewById(R.id.tv_lookAll).performClick();
         Activity comments = AppDriver.next(HomeEvaluationCommentsAct.class.getName(), 5000);
