@@ -45,7 +45,7 @@ public class TeachingEvaluationTest {
         for (String[] choice : new String[][] {{"好评率", "1"}, {"默认", "0"}}) {
             list.findViewById(R.id.tv_sequence).performClick();
             server.clearRequests();
-            Workbench.click(AppDriver.findText(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice[0]));
+            Workbench.click(Workbench.popupText(choice[0]));
             assertEquals(choice[1], Workbench.request(server, "getcourseEvaluateList").param("order"));
         }
 
