@@ -238,6 +238,13 @@ public final class AppDriver {
         return r[0] >= l[0] + left.getWidth() && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight();
     }
 
+    /** The bar stands at the window's top left, as wide as the window, as every screen's title bar does. */
+    public static boolean acrossTop(View bar) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        return at[0] == 0 && at[1] == 0 && bar.getWidth() == bar.getRootView().getWidth();
+    }
+
     /** The field shows dots for what is typed, as a password field does. */
     public static boolean hidden(View field) {
         return ((android.widget.TextView) field).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;

@@ -443,7 +443,7 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
     public void messageTabToDoCategoriesOpenTheirList() throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
-        click(waitText(main, "教务通知")); // the message tab's type-1 row
+        click(waitText(main, "待办审批")); // the message tab's type-1 row
         Activity backlog = AppDriver.next("com.yq.moduleoffice.base.ui.home.backlog.BacklogListAct", 10000);
         assertEquals("HOME", backlog.getIntent().getStringExtra("HOME"));
         click(waitText(backlog, "用印申请"));
@@ -457,9 +457,9 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
     public void messageTabNoticesOpenTheirDetail() throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
-        click(waitText(main, "待办审批")); // a type-2 row
+        click(waitText(main, "教务通知")); // a type-2 row
         AppActivity notices = (AppActivity) AppDriver.next("com.yq.moduleoffice.base.ui.home.notice.NoticeListAct", 10000);
-        assertEquals("待办审批", notices.titleBar.getTitleView().getText().toString());
+        assertEquals("教务通知", notices.titleBar.getTitleView().getText().toString());
         View row = waitText(notices, "关于元旦放假安排的通知");
         assertEquals("2001", server.last("noticeList").params.get("p_id"));
         while (row.findViewById(R.id.tv_details) == null) row = (View) row.getParent();

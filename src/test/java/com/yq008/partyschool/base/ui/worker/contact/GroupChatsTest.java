@@ -43,9 +43,7 @@ public class GroupChatsTest extends StaffContactsBase {
 
         // "+": a name, then the people picker; its answer creates the group on the server
         ContactGroupChatFragment groups = (ContactGroupChatFragment) ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
-        int[] at = new int[2];
-        groups.titleBar.getLocationInWindow(at);
-        assertTrue("title bar at the top, edge to edge", at[0] == 0 && at[1] == 0 && groups.titleBar.getWidth() == root.getWidth());
+        assertTrue("title bar at the top, edge to edge", AppDriver.acrossTop(groups.titleBar));
         groups.titleBar.getRightImageView().performClick();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_content)).setText("新学期备课群");

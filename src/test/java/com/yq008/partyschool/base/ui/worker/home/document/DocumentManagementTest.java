@@ -74,6 +74,7 @@ public class DocumentManagementTest {
         tap(docs, "发布预览");
         ((View) shown(docs, "校领导(2)").getParent()).findViewById(R.id.cb_check).performClick(); // the group: both
         assertTrue(StaffStart.shown(docs, "已选择2人"));
+        assertTrue("选择发送名单's bar at the top, edge to edge", AppDriver.acrossTop(topBar(docs)));
         tap(docs, "确定");
         assertTrue(StaffStart.runUntil(() -> server.last("releaseOfficial") != null, 10000));
         assertEquals("732", server.last("releaseOfficial").param("of_id"));
@@ -84,6 +85,7 @@ public class DocumentManagementTest {
         ((EditText) top(docs).findViewById(R.id.et_search)).setText("刘");
         top(docs).findViewById(R.id.tv_search).performClick();
         View row = shown(docs, "刘老师");
+        assertTrue("搜索结果's bar at the top, edge to edge", AppDriver.acrossTop(topBar(docs)));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.cb_check).performClick();
         tap(docs, "确定");
@@ -96,6 +98,10 @@ public class DocumentManagementTest {
     /** The screen on top of the document screen's fragments. */
     private static View top(Activity a) {
         return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
+    }
+
+    private static View topBar(Activity a) {
+        return ((com.yq008.basepro.applib.AppFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.framelayout)).titleBar;
     }
 
     /** Waits for {@code text} on the top screen. */

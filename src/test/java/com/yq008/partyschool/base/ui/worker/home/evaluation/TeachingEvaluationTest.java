@@ -49,6 +49,15 @@ public class TeachingEvaluationTest {
             assertEquals(choice[1], Workbench.request(server, "getcourseEvaluateList").param("order"));
         }
 
+        // a long word stays on one line in the bar's box and goes out whole
+        android.widget.EditText box = list.findViewById(R.id.et_search);
+        box.setText("新时代中国特色社会主义思想");
+        server.clearRequests();
+        list.findViewById(R.id.tv_search).performClick();
+        assertEquals("新时代中国特色社会主义思想", Workbench.request(server, "getcourseEvaluateList").param("search"));
+        assertEquals("kept on one line", 1, box.getMaxLines());
+        box.setText("");
+
         Workbench.row(list, 0).findViewById(R.id.tv_lookAll).performClick();
         Activity comments = AppDriver.next(HomeEvaluationCommentsAct.class.getName(), 5000);
         Workbench.waitText(comments.getWindow().getDecorView(), "讲得很清楚");
