@@ -97,11 +97,15 @@ public class DocumentManagementTest {
 
     /** The screen on top of the document screen's fragments. */
     private static View top(Activity a) {
-        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
+        return topFragment(a).getView();
     }
 
     private static View topBar(Activity a) {
-        return ((com.yq008.basepro.applib.AppFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.framelayout)).titleBar;
+        return ((com.yq008.basepro.applib.AppFragment) topFragment(a)).titleBar;
+    }
+
+    private static android.support.v4.app.Fragment topFragment(Activity a) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.framelayout);
     }
 
     /** Waits for {@code text} on the top screen. */
