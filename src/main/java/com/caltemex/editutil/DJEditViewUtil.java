@@ -336,7 +336,7 @@ public class DJEditViewUtil {
 		wordScrollView.setLayoutParams(wordScrollParams);
 		//EditText
 		final EditText wordText = new EditText(context);
-		wordText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+		wordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 		if (contentView.isFloatingNode(contentView.currNodeName) || 
 				contentView.isIntegerNode(contentView.currNodeName) ||
 				contentView.isAmountNode(contentView.currNodeName)){
@@ -482,10 +482,11 @@ public class DJEditViewUtil {
 		if (!"".equals(str)){//排除空字符串
 			char[] chars = str.toCharArray();
 			for (int i=0; i<chars.length; i++){
-				if (Character.isDigit(chars[i]) || "\\.".equals(chars[i])){
+				if (Character.isDigit(chars[i]) || (chars[i] == '.' && str.indexOf('.') == i && chars.length > 1)){
 					isDigit = true;
 				} else {
 					isDigit = false;
+					break;
 				}
 			}
 		}
