@@ -38,8 +38,11 @@ public class EaseAMapLocationAct extends AbLocationActivity{
 				@Override
 				public void onClick(View v) {
 					Intent intent = getIntent();
-					// location is set only by the listener, so tapping send before the first fix
-					// arrives dereferences null.
+					// location is set only by the listener, so a tap before the first fix
+					// arrives is ignored.
+					if (location == null) {
+						return;
+					}
 					intent.putExtra("latitude", location.getLatitude());
 					intent.putExtra("longitude", location.getLongitude());
 					intent.putExtra("address", location.getAddress());
