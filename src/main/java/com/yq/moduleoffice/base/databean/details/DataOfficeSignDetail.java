@@ -49,8 +49,8 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
         public String special;
         public String look_notice;
         /**
-         * Receipt does not implement Serializable, so serializing a Data whose receipt list is
-         * non-null and non-empty throws NotSerializableException.
+         * Receipt implements Serializable, so a Data whose receipt list is non-null and
+         * non-empty can be serialized.
          */
         public java.util.List<Receipt> receipt;
         public java.util.List<UpdateRecord> update_record;
@@ -268,9 +268,9 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
         }
 
         /**
-         * Unlike its sibling classes this one is not Serializable; see the receipt field above.
+         * Like its sibling classes this one is Serializable; see the receipt field above.
          */
-        public class Receipt {
+        public class Receipt implements Serializable {
 
             public String n_pid;
             public String n_send_id;
@@ -591,8 +591,8 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
             public String gwa_status;
             public String vacationa_type;
             /**
-             * ChooseOfficeContent and Suggest are not Serializable, so a non-empty chooseContent,
-             * leaderSuggest or departSuggest makes serializing the enclosing Data fail.
+             * ChooseOfficeContent and Suggest are Serializable, so a non-empty chooseContent,
+             * leaderSuggest or departSuggest can be serialized with the enclosing Data.
              */
             public java.util.List<ChooseOfficeContent> chooseContent;
             public java.util.List<Suggest> leaderSuggest;
@@ -759,7 +759,7 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
                 public String f_url;
             }
 
-            public class ChooseOfficeContent {
+            public class ChooseOfficeContent implements Serializable {
                 public String p_id;
                 public String xwra_id;
                 public String xwra_title;
@@ -779,15 +779,15 @@ public class DataOfficeSignDetail extends BaseBean implements Serializable {
 
             /**
              * Has the same shape as Rule, with describe, name and a list of advice rows, but it is
-             * a separate, non-Serializable type.
+             * a separate Serializable type.
              */
-            public class Suggest {
+            public class Suggest implements Serializable {
                 public java.util.List<SuggestList> list;
                 public String r_describe;
                 public String r_name;
                 public String xwre_id;
 
-                public class SuggestList {
+                public class SuggestList implements Serializable {
                     public String advice;
                     public String p_name;
                     public String status;
