@@ -33,8 +33,10 @@ public class LiterarySealAdapter extends ContentBaseAdapter {
            binding.setVariable(BR.data, detail_bean);
 
             // Each main file adds one inflated row to ll_many, e.g. a file with f_num 3 shows
-            // "3份". Rows are appended without clearing, so rebinding a recycled view adds them
-            // again. A null main_file throws here.
+            // "3份". Old rows are cleared first, so rebinding a recycled view does not repeat
+            // them. A null main_file throws here.
+            LinearLayout ll_many = holder.getView(R.id.ll_many);
+            ll_many.removeAllViews();
             for (DataOfficeSignDetail.Data.ApplyInfo.File file: detail_bean.main_file) {
                 LinearLayout linearLayout = holder.getView(R.id.ll_many);
                 View view = View.inflate(context, R.layout.item_many, null);
