@@ -28,11 +28,11 @@ public class XWHYAdapter extends  ContentBaseAdapter {
             binding.setVariable(BR.data, detail_bean);
 
             // The fields are Unix seconds, so they are multiplied by 1000 for Date's milliseconds,
-            // e.g. "1500000000" gives 1500000000000. A null or non-numeric value throws here,
-            // because there is no fallback.
-            String st =  sdf.format(new Date(Long.parseLong(detail_bean.xwma_start_time)*1000));
-            String et =  sdf.format(new Date(Long.parseLong(detail_bean.xwma_end_time)*1000));
-            String t =  sdf.format(new Date(Long.parseLong(detail_bean.xwma_time)*1000));
+            // e.g. "1500000000" gives 1500000000000. A null or non-numeric value is shown
+            // as an empty string.
+            String st =  formatSeconds(detail_bean.xwma_start_time);
+            String et =  formatSeconds(detail_bean.xwma_end_time);
+            String t =  formatSeconds(detail_bean.xwma_time);
 
 
             // The range is shown as "start - end".
@@ -41,6 +41,14 @@ public class XWHYAdapter extends  ContentBaseAdapter {
 
         }
 
+    }
+
+    private String formatSeconds(String seconds) {
+        try {
+            return sdf.format(new Date(Long.parseLong(seconds) * 1000));
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
 }
