@@ -94,9 +94,10 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
                 // This notifies listeners that this id was loaded before the tabs are built.
                 getRxManager().post("ON_CHECKED", id);
 
-                if(isOnlyShowYT)
-                    initOnlyShowYT();
-                else
+                if(isOnlyShowYT) {
+                    if (detail_bean.isSuccess() && detail_bean.data != null && detail_bean.data.apply_info != null)
+                        initOnlyShowYT();
+                } else
                     setFmData();
             }
 
@@ -202,8 +203,8 @@ public class OfficeNoticeDetailAct extends AbBackBindingActivity<OfficeNoticeDet
             if (detail_bean.data.apply_info != null)
                 fmContent.setContent(type, detail_bean, id,status);
 
-            // fmYt is non-null only for type "10". This call assumes apply_info is present.
-            if (fmYt != null)
+            // fmYt is non-null only for type "10". This call is skipped when apply_info is absent.
+            if (fmYt != null && detail_bean.data.apply_info != null)
                 fmYt.setList(detail_bean.data.apply_info.chooseContent, detail_bean.data.apply_info.xwma_id, detail_bean.data.special);
 
 
