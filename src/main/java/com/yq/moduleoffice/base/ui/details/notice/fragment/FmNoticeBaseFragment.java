@@ -281,10 +281,10 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
             startMis = Long.parseLong(detail_bean.data.apply_info.xwra_start_time)*1000;
             endMis = Long.parseLong(detail_bean.data.apply_info.xwra_end_time)*1000;
         }
-        // Declining a meeting-type notice opens the leave form instead of posting. Type 10 needs
-        // oneself set; types 1 and 9 dereference oneself unchecked.
+        // Declining a meeting-type notice opens the leave form instead of posting. Types 1, 9 and
+        // 10 need oneself set.
         if(!"1".equals(state)
-                && ("1".equals(type)||"9".equals(type)||("10".equals(type)&&detail_bean.data.oneself!=null))
+                && (("1".equals(type)||"9".equals(type)||"10".equals(type))&&detail_bean.data.oneself!=null)
          ){
             // Saved before navigation so the leave screen can read the meeting title and times
             // from "LeaveAct" preferences.
