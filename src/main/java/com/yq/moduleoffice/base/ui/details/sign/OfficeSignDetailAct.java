@@ -137,22 +137,29 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
      * rule data. The tab order must match the order of the fragments added below.
      */
     private void setLeave() {
+        if (detailBean.data == null) {
+            return;
+        }
         radioPointBeans.add(addRadioBtn("内容", R.drawable.btn_blue_no_radius_corner_selector));
         radioPointBeans.add(addRadioBtn("流程图", fmRevise != null ? R.drawable.btn_blue_no_radius_corner_selector : R.drawable.btn_bluerightstroke_selector));
         binding.radio.setList(radioPointBeans);
         ((RadioButton)binding.radio.getChildAt(0)).setChecked(true);
-        fmContent = new FmContent();
-        Bundle bundleContent = new Bundle();
-        bundleContent.putSerializable("fmContent", detailBean);
-        bundleContent.putSerializable("id", id);
-        bundleContent.putSerializable("type", type);
-        fmContent.setArguments(bundleContent);
-        fmState = new FmState();
-        Bundle reviseBundle = new Bundle();
-        reviseBundle.putSerializable("leave", (Serializable) detailBean.data.rule);
-        fmState.setArguments(reviseBundle);
-        fragments.add(fmContent);
-        fragments.add(fmState);
+        if (fmContent == null) {
+            fmContent = new FmContent();
+            Bundle bundleContent = new Bundle();
+            bundleContent.putSerializable("fmContent", detailBean);
+            bundleContent.putSerializable("id", id);
+            bundleContent.putSerializable("type", type);
+            fmContent.setArguments(bundleContent);
+            fragments.add(fmContent);
+        }
+        if (fmState == null) {
+            fmState = new FmState();
+            Bundle reviseBundle = new Bundle();
+            reviseBundle.putSerializable("leave", (Serializable) detailBean.data.rule);
+            fmState.setArguments(reviseBundle);
+            fragments.add(fmState);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -322,13 +329,13 @@ public class OfficeSignDetailAct extends AbBackBindingActivity<OfficeSignDetailA
     private void setFmData() {
         if (detailBean.isSuccess() && detailBean.data != null) {
             // A null or empty examine_pdf_url selects the layout without the PDF page.
-            if (detailBean.data.apply_info.examine_pdf_url != null && !detailBean.data.apply_info.examine_pdf_url.equals("")) {
+            if (detailBean.data.apply_info != null && detailBean.data.apply_info.examine_pdf_url != null && !detailBean.data.apply_info.examine_pdf_url.equals("")) {
                 ALL();
             } else {
                 PDF();
             }
             addRightText(detailBean.data.is_operate);
-            if (fmYt != null){
+            if (fmYt != null && detailBean.data.apply_info != null){
                 fmYt.setList(detailBean.data.apply_info.chooseContent, detailBean.data.apply_info.xwma_id, detailBean.data.special);
             }
             if (detailBean.data.apply_info != null) {
