@@ -141,7 +141,8 @@ public abstract class FmSignBaseFragment extends AbBindingFragment<FmSignBaseFra
         }
 
         // Order matters here. The id-field checks run before the type checks, so a record with any
-        // of those ids set never reaches the type "11" through "33" branches. Type "27" must stay
+        // of those ids set never reaches the type "11" through "33" branches, except that type "28"
+        // skips the qja_id check so it reaches its own branch. Type "27" must stay
         // ahead of the plain hya_id branch, or it would get HYAdapter.
         if (detail_bean.data.apply_info.hya_id != null && "27".equals(type)) {
             act.apply_info_id = detail_bean.data.apply_info.hya_id;
@@ -164,7 +165,7 @@ public abstract class FmSignBaseFragment extends AbBindingFragment<FmSignBaseFra
             adapter = new XBAdapter();
             recyclerView.setAdapter(adapter);
             Xbdata(detail_bean);
-        } else if (detail_bean.data.apply_info.qja_id != null) {
+        } else if (detail_bean.data.apply_info.qja_id != null && !"28".equals(type)) {
             adapter = new QJAdapter();
             recyclerView.setAdapter(adapter);
             act.apply_info_id = detail_bean.data.apply_info.qja_id;
