@@ -126,6 +126,7 @@ public class LeaveApplyAct extends AbBindingAct<OfficeLeaveApplyActBinding> impl
                     binding.tvNormalTime.setText(new DateHelper().format(date, "yyyy年MM月dd日"));
                     // Kept in milliseconds and converted to seconds only when sent.
                     normalStartTime = date.getTime();
+                    getRuleData();
                 }
             });
         }
