@@ -64,6 +64,7 @@ public class SealApplyForAct extends AbBindingAct<OfficeHomeSealApplyForActBindi
         // Draft values are read from preferences first, so the form has data before the network
         // call returns; getData then swaps in the server bean and init reloads the draft into it.
         getDataSP();
+        notifyView();
         getData();
     }
 
@@ -220,6 +221,7 @@ public class SealApplyForAct extends AbBindingAct<OfficeHomeSealApplyForActBindi
                 case CODE_SEAL_TYPE://选择章型
                     // The parameter data shadows the field here, so this.data is the form bean and
                     // data is the returned Intent.
+                    notifyData();
                     this.data.st_id=data.getStringExtra("st_id");
                     this.data.st_content=data.getStringExtra("st_name");
                     notifyView();
