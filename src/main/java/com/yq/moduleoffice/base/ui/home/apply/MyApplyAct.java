@@ -304,6 +304,9 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
         } else if (i == R.id.tv_person) {
             selectPerson(SELECT_PERSONAL);
         } else if (i == R.id.tv_conference_leave) {
+            if (myBean == null) {
+                return;
+            }
             Intent intent = new Intent(this, FlowAct.class);
             // Passes the leave flows from the page data. This dereferences myBean, so it requires
             // initData's response to have arrived.
@@ -503,6 +506,9 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
         if (startTime == null || startTime.length() == 0 || endTime == null || endTime.length() == 0) {
             Toast.show("请先选择会议时间");
         } else {
+            if (myBean == null) {
+                return;
+            }
             final ArrayList<String> list = new ArrayList<>();
             for (MyApplyBean.DataBean.RoomBean bean : myBean.getData().getRoom()) {
                 list.add(bean.getCr_name());
