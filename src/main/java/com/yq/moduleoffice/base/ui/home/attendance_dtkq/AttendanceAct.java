@@ -77,7 +77,7 @@ public class AttendanceAct extends AbLocationActivity implements View.OnClickLis
                         double my_latitude = aMapLocation.getLatitude();
                         double my_longitude = aMapLocation.getLongitude();
                         location = my_longitude + "," + my_latitude;
-                        if (attendance == null)
+                        if (attendance == null || attendance.getData() == null)
                             return;
                         // The school location is expected as "longitude,latitude" with longitude
                         // first. A string without a comma or with non-numeric parts throws here.
@@ -145,8 +145,8 @@ public class AttendanceAct extends AbLocationActivity implements View.OnClickLis
                     public void onSucceed(int resultCode, AttendanceBean bean) {
                         attendance = bean;
 
-                        // attendance is assigned before this check, so a later location fix with a
-                        // bean but null data would fail when reading the school location.
+                        // attendance is assigned before this check; a later location fix skips a
+                        // bean with null data instead of reading the school location.
                         if (attendance == null || attendance.getData() == null)
                             return;
 
