@@ -164,6 +164,7 @@ public class AttendanceMapAct extends AbLocationActivity implements
 
     @Override
     protected void onDestroy() {
+        deactivate();
         super.onDestroy();
         mapview.onDestroy();
     }
