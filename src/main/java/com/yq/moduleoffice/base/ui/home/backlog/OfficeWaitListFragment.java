@@ -141,8 +141,8 @@ public class OfficeWaitListFragment extends AbListBindingFragment<OfficeWaitList
                 try {
                     Gson gson = new Gson();
                     DoToBean doToBean = gson.fromJson(result.toString(), DoToBean.class);
-                    // Throws a NullPointerException if data or list is absent; only
-                    // JsonSyntaxException is caught.
+                    // Throws a NullPointerException if data or list is absent; it is caught
+                    // below together with JsonSyntaxException.
                     for (int i = 0; i < doToBean.data.list.size(); i++) {
                         DoToBean.Data.List list = doToBean.data.list.get(i);
                         // A missing viewFlag, or one equal to "0", sets check to true; any other
@@ -158,7 +158,7 @@ public class OfficeWaitListFragment extends AbListBindingFragment<OfficeWaitList
                         }
                     }
                     setListData(doToBean.data.list);
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     try {
                         MyToast.showError(result.getMsg());
                     } catch (JSONException ex) {
