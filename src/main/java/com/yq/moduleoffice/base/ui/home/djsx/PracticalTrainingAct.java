@@ -2,6 +2,7 @@ package com.yq.moduleoffice.base.ui.home.djsx;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -23,14 +24,20 @@ public class PracticalTrainingAct extends AbActivity implements RadioGroup.OnChe
         super.onCreate(savedInstanceState);
         ARouterUtils.inject(this);
         fragmentManager=getSupportFragmentManager();
-        all=new FragmentAll();
-        first=new FragmentFirstHeart();
-        // Both fragments are added to the same container at once and switched later with show and
-        // hide, so each keeps its loaded list instead of being recreated.
-        fragmentManager.beginTransaction()
-                .add(R.id.framelayout,all)
-                .add(R.id.framelayout,first)
-                .commitAllowingStateLoss();
+        all=(FragmentAll)fragmentManager.findFragmentByTag("all");
+        first=(FragmentFirstHeart)fragmentManager.findFragmentByTag("first");
+        // Both fragments are added to the same container at once (or reused when restored) and
+        // switched later with show and hide, so each keeps its loaded list instead of being recreated.
+        FragmentTransaction transaction=fragmentManager.beginTransaction();
+        if(all==null){
+            all=new FragmentAll();
+            transaction.add(R.id.framelayout,all,"all");
+        }
+        if(first==null){
+            first=new FragmentFirstHeart();
+            transaction.add(R.id.framelayout,first,"first");
+        }
+        transaction.commitAllowingStateLoss();
         radio=(RadioGroup)findViewById(R.id.radio);
         radio.setOnCheckedChangeListener(this);
         // Checking the first button fires onCheckedChanged, which hides the other fragment; until
