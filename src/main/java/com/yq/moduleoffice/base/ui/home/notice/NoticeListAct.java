@@ -144,8 +144,8 @@ public class NoticeListAct extends AbListActivity<DataNoticeList, DataNoticeList
             setListData(newsList.data);
             adapter.notifyDataSetChanged();
         }else {
-            // If the server reply is null, this line throws when it reads msg.
-            MyToast.showError(newsList.msg);
+            // If the server reply is null, a general failure message is shown instead of msg.
+            MyToast.showError(newsList != null ? newsList.msg : "请求失败");
         }
 
     }
