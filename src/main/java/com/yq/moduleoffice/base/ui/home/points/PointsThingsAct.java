@@ -64,7 +64,7 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
         findId();
         initListener();
         // The rule, room and flow lists stay empty until this response arrives. Tapping the
-        // location before then dereferences a null pointsDate.
+        // location before then does nothing.
         initDate();
     }
 
@@ -156,7 +156,7 @@ public class PointsThingsAct extends AbBackActivity implements View.OnClickListe
         } else if (id == R.id.tv_location) {
             // Does nothing when the page data came back empty. The room names and ids are kept in
             // parallel lists so one position maps to both.
-            if (null != pointsDate.getData()) {
+            if (null != pointsDate && null != pointsDate.getData()) {
                 locationList = new ArrayList<>();
                 locationIdList = new ArrayList<>();
                 List<PointsBean.DataBean.RoomBean> roomBeanList = pointsDate.getData().getRoom();
