@@ -29,6 +29,7 @@ public abstract class AppFragment extends Fragment {
     public TitleBar titleBar;
     private RxManager rxManager;
     private boolean isOnTouch = true;
+    private static final String STATE_REQUEST_CODE = "AppFragment:requestCode";
     private int requestCode = -1;
     private int resultCode = 0;
     private Bundle resultData;
@@ -76,6 +77,9 @@ public abstract class AppFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            requestCode = savedInstanceState.getInt(STATE_REQUEST_CODE, -1);
+        }
         titleBar = new TitleBar(getContext());
         if (getTitleBarColor() != 0) {
             titleBar.setBackgroundColor(ContextCompat.getColor(getContext(), getTitleBarColor()));
@@ -272,6 +276,12 @@ public abstract class AppFragment extends Fragment {
 
     public void sendStringPost(ParamsString params, HttpListener<String> l) {
         activity.sendStringPost(params, l);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_REQUEST_CODE, requestCode);
     }
 
     @Override
