@@ -59,19 +59,30 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
+        int spanCount = getSpanCount(parent);
+        int itemCount = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            int pos = parent.getChildAdapterPosition(child);
+            if (pos < 0) {
+                continue;
+            }
+            boolean lastColumn = isLastColumn(pos, spanCount);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // below the cell
             int left = child.getLeft() - params.leftMargin;
-            int right = child.getRight() + params.rightMargin + size;
+            int right = child.getRight() + params.rightMargin + (lastColumn ? 0 : size);
             int top = child.getBottom() + params.bottomMargin;
-            c.drawRect(left, top, right, top + size, paint);
+            if (!isLastRow(pos, spanCount, itemCount)) {
+                c.drawRect(left, top, right, top + size, paint);
+            }
             // right of the cell
             int vTop = child.getTop() - params.topMargin;
             int vBottom = child.getBottom() + params.bottomMargin;
             int vLeft = child.getRight() + params.rightMargin;
-            c.drawRect(vLeft, vTop, vLeft + size, vBottom, paint);
+            if (!lastColumn) {
+                c.drawRect(vLeft, vTop, vLeft + size, vBottom, paint);
+            }
         }
     }
 }
