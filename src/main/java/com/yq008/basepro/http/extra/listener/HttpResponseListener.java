@@ -139,10 +139,11 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
     public void onSucceed(int what, Response<T> response) {
         int categroy = response.getHeaders().getResponseCode();
         // Only codes above 400 take this path, and only when an activity is present. The success
-        // callback below still runs afterwards, so both callbacks fire.
+        // callback below is then skipped, so only the failure callback fires.
         if (categroy > 400 && mActivity != null) {
             Toast.show("错误码:" + categroy);
             onFailed(what, response);
+            return;
         }
         if (callback != null)
             callback.onSucceed(what, response.get());
@@ -173,7 +174,7 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
                         }
                     }
                 } else {
-                    Log.i("```请求失败", response.request().url() + "\nexception:" + e.toString());
+                    Log.i("```请求失败", response.request().url() + "\nexception:" + e);
                 }
             } else {
                 if (params != null) {
