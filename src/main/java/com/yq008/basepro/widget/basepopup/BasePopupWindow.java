@@ -70,7 +70,7 @@ public abstract class BasePopupWindow {
         Rect rect = new Rect();
         mAnimaView.getGlobalVisibleRect(rect);
         int[] popupLocation = new int[2];
-        mPopupView.getLocationOnScreen(popupLocation);
+        mPopupView.getLocationInWindow(popupLocation);
         int x = (int) event.getX() + popupLocation[0];
         int y = (int) event.getY() + popupLocation[1];
         return !rect.contains(x, y);
