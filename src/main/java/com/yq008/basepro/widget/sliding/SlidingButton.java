@@ -130,7 +130,7 @@ public class SlidingButton extends CheckBox {
 			// 1000 / 60 is integer 16, so at speed 700 each step moves 11.2 px.
 			float speedPerFrame = speed * timeDelta / 1000;
 			animPosition = animPosition + speedPerFrame;
-			if (animPosition >= onPosition) {
+			if (animPosition <= onPosition) {
 				animPosition = onPosition;
 				postPosition(animPosition, true);
 				if (!checked) {
@@ -140,7 +140,7 @@ public class SlidingButton extends CheckBox {
 					}
 				}
 				break;
-			} else if (animPosition <= offPosition) {
+			} else if (animPosition >= offPosition) {
 				animPosition = offPosition;
 				postPosition(animPosition, true);
 				if (checked) {
@@ -238,11 +238,11 @@ public class SlidingButton extends CheckBox {
 					dragging = true;
 					touchDownX = event.getX();
 					targetPosition = targetPosition + change;
-					if (targetPosition < offPosition) {
-						targetPosition = offPosition;
-					}
-					if (targetPosition > onPosition) {
+					if (targetPosition < onPosition) {
 						targetPosition = onPosition;
+					}
+					if (targetPosition > offPosition) {
+						targetPosition = offPosition;
 					}
 					applyTargetPosition();
 					break;
@@ -252,9 +252,9 @@ public class SlidingButton extends CheckBox {
 						currentThumbBitmap = thumbNormalBitmap;
 						// Release snaps to whichever end is nearer the middle of the track.
 						if (targetPosition < offPosition + (onPosition - offPosition) / 2) {
-							targetPosition = offPosition;
-						} else {
 							targetPosition = onPosition;
+						} else {
+							targetPosition = offPosition;
 						}
 						animateToTarget();
 					} else {
