@@ -67,6 +67,9 @@ public class MString {
         list.add("黎族");
         list.add("畲族");
         list.add("高山族");
+        list.add("佤族");
+        list.add("乌孜别克族");
+        list.add("基诺族");
         return list;
     }
 
