@@ -35,6 +35,7 @@ public class DataCoursesDate {
         this.courses = courses;
         // Reset day here, because the date counter must restart for each month that is built.
         day = 0;
+        weeks.clear();
         dateUtil.getWeekByDate(year, mouth);
         // The weekday of the month's first day, from 0 (Sunday) to 6. Cells before it get no date.
         int week = dateUtil.getWeekByDate(year, mouth);//0 --6
