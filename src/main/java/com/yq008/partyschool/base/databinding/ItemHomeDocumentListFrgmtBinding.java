@@ -244,8 +244,8 @@ public class ItemHomeDocumentListFrgmtBinding extends ViewDataBinding {
             }
             // read (IsPreview ? true : (item.ofa_status) == (1)) ? @color/text_black3 : @color/text_red
             mboundView1AndroidColorTextBlack3MboundView1AndroidColorTextRed = ((isPreviewBooleanTrueItemOfaStatusInt1) ? (getColorFromResource(mboundView1, R.color.text_black3)) : (getColorFromResource(mboundView1, R.color.text_red)));
-            // read (IsPreview ? true : (item.ofa_status) == (1)) ? @color/text_black3 : @color/text_red
-            mboundView3AndroidColorTextRedMboundView3AndroidColorTextBlack3 = ((isPreviewBooleanTrueItemOfaStatusInt1) ? (getColorFromResource(mboundView3, R.color.text_black3)) : (getColorFromResource(mboundView3, R.color.text_red)));
+            // read (IsPreview ? true : (item.ofa_status) == (1)) ? @color/text_red : @color/text_black3
+            mboundView3AndroidColorTextRedMboundView3AndroidColorTextBlack3 = ((isPreviewBooleanTrueItemOfaStatusInt1) ? (getColorFromResource(mboundView3, R.color.text_red)) : (getColorFromResource(mboundView3, R.color.text_black3)));
         }
         // Skipped unless status is 1 and preview is off. This avoids a resource lookup for rows
         // that show the fixed pending text.
