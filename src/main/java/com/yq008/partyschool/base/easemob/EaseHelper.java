@@ -238,8 +238,7 @@ public class EaseHelper {
      * get current user's id
      */
     public String getCurrentUsernName() {
-        // Cached after first read; it is not cleared on logout, so a later login under another
-        // account still returns the old name.
+        // Cached after first read; logout clears it so the next account reads its own name.
         if (username == null) {
             username = easeUserModel.getCurrentUsernName();
         }
@@ -284,7 +283,7 @@ public class EaseHelper {
                             dao.saveContact(easeUser);
                             // contactList is used without getContactList(), so it may be null if
                             // nothing has loaded the cache yet.
-                            contactList.put(contacts.data.ease_mob, easeUser);
+                            if (contactList != null) contactList.put(contacts.data.ease_mob, easeUser);
 
                             EaseCommonUtils.setUserInitialLetter(easeUser);
                         }
@@ -311,7 +310,7 @@ public class EaseHelper {
         Log.e("boolean", isLoggedIn() + "---");
         Log.e("boolean_contactList", contactList + "---");
         // The database is read only when logged in; otherwise an empty table is installed, and it
-        // then sticks until the process restarts.
+        // then sticks until logout clears it.
         if (isLoggedIn() && contactList == null) {
             contactList = easeUserModel.getContactList();
         }
@@ -568,6 +567,9 @@ public class EaseHelper {
     public void logout() {
         // true asks the SDK to unbind the device token on logout.
         EMClient.getInstance().logout(true);
+        username = null;
+        contactList = null;
+        robotList = null;
     }
 
     private class MyConnectionListener implements EMConnectionListener {
