@@ -73,7 +73,7 @@ public class GroupDetailsActivity extends AbListActivity<DataGroupDetail, DataGr
         // Read from the local cache only; the owner check below needs the group to be cached
         // already.
         EMGroup group = EMClient.getInstance().groupManager().getGroup(groupId);
-        ower_id = group.getOwner();
+        ower_id = group != null ? group.getOwner() : null;
         // Only the owner gets the add-people button.
         if (ease_id.equals(ower_id)) {
             titleBar.setRightText("添加人员").setOnClickListener(new View.OnClickListener() {
@@ -166,9 +166,10 @@ public class GroupDetailsActivity extends AbListActivity<DataGroupDetail, DataGr
                             } else {
                                 DataGroupDetail.DataBean.UsersBean userBean = new DataGroupDetail.DataBean.UsersBean();
                                 userBean.p_name = easeUser.getNickname();
-                                // When the nickname is just the username, the current user's name
-                                // is shown instead.
-                                if (easeUser.getUsername().equals(easeUser.getNickname())) {
+                                // When this is the current user and the nickname is just the
+                                // username, the current user's name is shown instead.
+                                if (easeUser.getUsername().equals(easeUser.getNickname())
+                                        && easeUser.getUsername().equals(EMClient.getInstance().getCurrentUser())) {
                                     userBean.p_name = user.name;
                                 }
                                 userBean.p_photourl = easeUser.getAvatar();
