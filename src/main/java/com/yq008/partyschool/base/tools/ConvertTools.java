@@ -43,8 +43,8 @@ public class ConvertTools {
             return Long.parseLong(o.toString().trim());
         } catch (NumberFormatException e) {
             try {
-                // The decimal fallback goes through intValue, so "3.9" gives 3.
-                return Double.valueOf(o.toString().trim()).intValue();
+                // The decimal fallback goes through longValue, so "3.9" gives 3.
+                return Double.valueOf(o.toString().trim()).longValue();
             } catch (NumberFormatException e1) {
                 return def;
             }
