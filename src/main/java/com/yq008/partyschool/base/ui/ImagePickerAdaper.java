@@ -152,7 +152,7 @@ public class ImagePickerAdaper extends RecyclerAdapter<ImageItem> {
                     for (ImageItem imageString : mData) {
                         photoUrls.add(imageString.path);
                     }
-                    ImagePagerActivity.startImagePagerActivity(activity, photoUrls, position, imageSize);
+                    ImagePagerActivity.startImagePagerActivity(activity != null ? activity : (AppActivity) fragment.getActivity(), photoUrls, position, imageSize);
                 }
             }
         });
