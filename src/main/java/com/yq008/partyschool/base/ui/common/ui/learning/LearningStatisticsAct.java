@@ -87,7 +87,7 @@ public class LearningStatisticsAct extends AbBindingAct<CommonLearningStatistics
       binding.tvTime.setText(selectMonth);
       // A head value already starting with "http" is used as is; otherwise it is treated as a
       // relative path and expanded by Utils.getHeadUrl.
-      ImageLoader.showCircleImage(binding.ivHead, data.head.startsWith("http") ? data.head : Utils.getHeadUrl(data.head));
+      ImageLoader.showCircleImage(binding.ivHead, data.head == null || data.head.startsWith("http") ? data.head : Utils.getHeadUrl(data.head));
       binding.tvName.setText(data.name);
       // The label field means the job title for teachers and the class name for students.
       if (isTeacher) {
@@ -118,8 +118,11 @@ public class LearningStatisticsAct extends AbBindingAct<CommonLearningStatistics
               .add("c_id", classId)), new HttpCallBack<DataLearningStatistics>() {
          @Override
          public void onSucceed(int method, DataLearningStatistics result) {
-            // No isSuccess check is made here, so initData assumes result.data and its nested
-            // counters are present.
+            // No isSuccess check is made here; a reply without data is skipped, and initData
+            // assumes the nested counters of result.data are present.
+            if (result.data == null) {
+               return;
+            }
             data = result.data;
             initData();
          }
