@@ -66,9 +66,9 @@ public class LearningStudentListAct extends AbListBindingAct<CommonLearningStude
                 // Only the search key triggers a reload; returning false for other actions lets
                 // the IME handle them as usual.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Reloads with the current page without resetting it first, unlike the filter,
-                    // which goes through onRefresh.
-                    getListData();
+                    // Resets paging through onRefresh, like the filter, so the search starts from
+                    // the first page.
+                    onRefresh();
                     return true;
                 }
                 return false;
