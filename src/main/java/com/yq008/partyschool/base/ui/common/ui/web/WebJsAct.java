@@ -55,7 +55,7 @@ public class WebJsAct extends WebAct {
         Intent intent = new Intent(activity, WebJsAct.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
-        mFlag = flag;
+        intent.putExtra("watermarkFlag", flag);
         activity.openActivity(intent);
     }
 
@@ -116,7 +116,7 @@ public class WebJsAct extends WebAct {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("ui/image/*");
+                i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Browser"),
                         FILECHOOSER_RESULTCODE);
             }
@@ -150,7 +150,7 @@ public class WebJsAct extends WebAct {
                 Intent intent = new Intent(
                         Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
-                intent.setType("ui/image/*");
+                intent.setType("image/*");
                 startActivityForResult(Intent.createChooser(intent, "File Browser"),
                         FILECHOOSER_RESULTCODE);
             }
@@ -159,7 +159,7 @@ public class WebJsAct extends WebAct {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("ui/image/*");
+                i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Chooser"),
                         FILECHOOSER_RESULTCODE);
             }
@@ -616,6 +616,6 @@ public class WebJsAct extends WebAct {
 
     @Override
     protected boolean isAddWatermark() {
-        return mFlag ? super.isAddWatermark() : false;
+        return getIntent().getBooleanExtra("watermarkFlag", true) ? super.isAddWatermark() : false;
     }
 }
