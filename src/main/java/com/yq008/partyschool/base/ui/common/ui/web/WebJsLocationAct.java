@@ -40,6 +40,9 @@ public class WebJsLocationAct extends WebJsAct {
                 return new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation aMapLocation) {
+                        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                            return;
+                        }
                         double latitude = aMapLocation.getLatitude();
                         double longitude = aMapLocation.getLongitude();
                         location = longitude + "," + latitude;
@@ -54,6 +57,16 @@ public class WebJsLocationAct extends WebJsAct {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
 
     class locationBean {
         public double latitude;
