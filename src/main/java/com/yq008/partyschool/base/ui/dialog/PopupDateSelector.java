@@ -90,6 +90,8 @@ public class PopupDateSelector extends AbPopupWindow {
         // The result is discarded and has no effect.
         cla.get(Calendar.YEAR);
         selectedCalender.setTimeInMillis(date);
+        dayChange();
+        selectedCalender.setTimeInMillis(date);
         year_pv.setSelected(year.indexOf(cla.get(Calendar.YEAR) + ""));
         month_pv.setSelected(month.indexOf(fomatTimeUnit(cla.get(Calendar.MONTH) + 1)));
         day_pv.setSelected(day.indexOf(fomatTimeUnit(cla.get(Calendar.DATE))));
