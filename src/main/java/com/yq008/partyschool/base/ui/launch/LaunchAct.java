@@ -86,6 +86,7 @@ public class LaunchAct extends AppLaunchAct {
             Observable<Integer> observable = Observable.just(1);
             getRxManager().add(
                     observable.delay(stayTime, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer integer) throws Exception {
@@ -96,8 +97,8 @@ public class LaunchAct extends AppLaunchAct {
             Observable<Boolean> observable = Observable.just(user != null && user.isLogin);
             getRxManager().add(
                     observable.subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
                             .delay(stayTime, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean isLogin) {
@@ -191,9 +192,12 @@ public class LaunchAct extends AppLaunchAct {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ConfigUrl.init(AppUrl.getDomain());
+                        pushAct(isShowGuideWithApp,isShowGuideWithSDPic);
                     }
                 } else {
                     ConfigUrl.init(AppUrl.getDomain());
+                    pushAct(isShowGuideWithApp,isShowGuideWithSDPic);
                 }
             }
 
@@ -213,9 +217,10 @@ public class LaunchAct extends AppLaunchAct {
                                 })
                                 .setCancelable(false);
 
+                } else {
+                    requestFrequency++;
+                    initUrl(homeurl, isShowGuideWithApp, isShowGuideWithSDPic);
                 }
-                requestFrequency++;
-                initUrl(homeurl, isShowGuideWithApp, isShowGuideWithSDPic);
             }
         });
     }
