@@ -172,18 +172,21 @@ public class LoginInformationEntry1Fragment extends AbBindingFragment<StudentLog
                                 act.stu_id_number=jsonObject.getJsonDataObject().optString("s_idcard","");
                                 act.stu_sex=jsonObject.getJsonDataObject().optString("s_sex","");
 
-                                // Falls back to the raw ID string when the ID is empty;
-                                // overwritten just below when one is present.
+                                // Falls back to the raw ID string when the ID is empty or too
+                                // short; overwritten just below when a birthday can be read.
                                 act.stu_birthday=jsonObject.getJsonDataObject().optString("s_idcard","");
                                 // birthday is taken from the yyyyMMdd part of the ID card number
                                 if(!TextUtils.isEmpty(jsonObject.getJsonDataObject().optString("s_idcard",""))){
                                     // Characters 6 to 13 of the ID number are read as yyyyMMdd,
                                     // e.g. "110101199003071234" gives "19900307", reformatted to
-                                    // "1990-03-07". A non-empty ID shorter than 14 characters
-                                    // throws StringIndexOutOfBoundsException, which the
-                                    // JSONException catch does not handle.
-                                    String birthday = jsonObject.getJsonDataObject().optString("s_idcard","").substring(6,14);
-                                    act.stu_birthday=birthday.substring(0,4)+"-"+birthday.substring(4,6)+"-"+birthday.substring(6,8);
+                                    // "1990-03-07". A 15-digit ID holds yyMMdd at characters 6 to
+                                    // 11, read as 19yyMMdd. Any other ID shorter than 14
+                                    // characters keeps the fallback.
+                                    String idcard = jsonObject.getJsonDataObject().optString("s_idcard","");
+                                    String birthday = idcard.length()==15 ? "19"+idcard.substring(6,12)
+                                            : idcard.length()>=14 ? idcard.substring(6,14) : null;
+                                    if(birthday!=null)
+                                        act.stu_birthday=birthday.substring(0,4)+"-"+birthday.substring(4,6)+"-"+birthday.substring(6,8);
                                 }
                                 act.stu_ethnic=jsonObject.getJsonDataObject().optString("s_race","");
                                 act.stu_unit=jsonObject.getJsonDataObject().optString("s_unit","");
