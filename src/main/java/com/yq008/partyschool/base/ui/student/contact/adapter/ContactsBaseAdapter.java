@@ -69,7 +69,7 @@ public abstract class ContactsBaseAdapter extends RecyclerAdapter<DataContacts.D
         // An empty key restores the full list captured on the first search; if no search has run
         // yet, allData is still null.
         if(key.length()==0){
-            setNewData(allData);
+            if(allData!=null) setNewData(allData);
         }else{
             final ArrayList<DataContacts.DataBean>  searchData = new ArrayList<>();
             RxUtil.executeRxTaskInIO(new RxIOUITask<Object>() {
