@@ -81,7 +81,7 @@ public class EatingIndexAct extends AbListActivity<DataEating, EatingCalendar, E
 
                 //用餐日期集合
                 ArrayList<String> eatingDaysList = new ArrayList<>();
-                for (EatingCalendar eatingCalendar : eatingCalendars) {
+                for (EatingCalendar eatingCalendar : eatingCalendars != null ? eatingCalendars : new ArrayList<EatingCalendar>()) {
                     for (EatingDay day : eatingCalendar.days) {
                         if (day.isSelected) {
                             // Each selected day goes into two parallel lists: "yyyy.M.dd" for the
