@@ -141,6 +141,7 @@ public class EatingIndexAdapter extends RecyclerAdapter<EatingCalendar> {
             cb_day.setEnabled(false);
         }
 
+        cb_day.setChecked(day.isSelected);
         cb_day.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
