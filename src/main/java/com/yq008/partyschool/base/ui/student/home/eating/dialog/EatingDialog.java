@@ -58,7 +58,7 @@ public class EatingDialog extends Dialog {
             if (eatingDays.length()>0) {
                 selectDateText = String.format(Locale.CHINA,"%s-%s", eatingDayList.get(0), eatingDayList.get(eatingDays.length()-1));
             } else {
-                selectDateText = String.format(Locale.CHINA, "%s", eatingDayList.get(0));
+                selectDateText = String.format(Locale.CHINA, "%s", eatingDayList.isEmpty() ? "" : eatingDayList.get(0));
             }
             tv_date.setText(selectDateText);
 
