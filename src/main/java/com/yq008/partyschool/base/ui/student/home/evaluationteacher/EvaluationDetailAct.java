@@ -91,6 +91,9 @@ public class EvaluationDetailAct extends AbListActivity<EvaluationDetail, Evalua
     }
 
     private void submit() {
+        if (evalucationDetail == null) {
+            return;
+        }
         ParamsString params = new ParamsString("setEvaluation");
         Map<String, String> map = new HashMap<>();
         // Every criterion is sent. One the student never rated is sent as "1", the value the first
