@@ -20,6 +20,18 @@ public class EvalucationDetailAdapter extends RecyclerAdapter<EvaluationDetail.D
     protected void convert(RecyclerViewHolder holder, final EvaluationDetail.DataBean item) {
         final RadioGroup group = (RadioGroup) holder.getView(R.id.rg_all);
         holder.setText(R.id.tv_education_name, item.tec_name);
+        group.setOnCheckedChangeListener(null);
+        if ("1".equals(item.tec_result)) {
+            group.check(R.id.rb_prefect);
+        } else if ("2".equals(item.tec_result)) {
+            group.check(R.id.rb_good);
+        } else if ("3".equals(item.tec_result)) {
+            group.check(R.id.rb_common);
+        } else if ("4".equals(item.tec_result)) {
+            group.check(R.id.rb_lose);
+        } else {
+            group.clearCheck();
+        }
         // The listener writes the choice straight into the item, which is the object
         // EvaluationDetailAct.submit later reads. Ids rb_prefect to rb_lose give "1" to "4". Any
         // other id, including -1 when the group is cleared, gives "5".
