@@ -100,6 +100,9 @@ public class StayIndexAct extends AbListActivity<DataStay, StayCalendar, StayInd
 
     @Override
     public void onSucceed(int requestCode, DataStay responseData) {
+        if (responseData == null || responseData.data == null) {
+            return;
+        }
 
         // A new list each load, so stale months never mix with fresh ones.
         stayCalendars = new ArrayList<>();
