@@ -135,7 +135,9 @@ public class HomeTeachingEvaluationAct extends AbListActivity<DataTeachEvaluateL
                             comm_teachers = comm_teachers + "," + item.co_teachers.get(j).id;
                         }
                         //去除第一个","字符
-                        comm_teachers = comm_teachers.substring(1);
+                        if (comm_teachers.length() > 0) {
+                            comm_teachers = comm_teachers.substring(1);
+                        }
                         intent.putExtra("comm_teachers", comm_teachers);
                     } else {
                         intent.putExtra("comm_teachers", "");
@@ -188,7 +190,9 @@ public class HomeTeachingEvaluationAct extends AbListActivity<DataTeachEvaluateL
                 ass_teachers = ass_teachers + "," + item.co_teachers.get(j).id;
             }
             //去除第一个","字符
-            ass_teachers = ass_teachers.substring(1);
+            if (ass_teachers.length() > 0) {
+                ass_teachers = ass_teachers.substring(1);
+            }
         }
         ParamsString params = new ParamsString("courseEvaluate");
         params.add("c_id", student.classId);
