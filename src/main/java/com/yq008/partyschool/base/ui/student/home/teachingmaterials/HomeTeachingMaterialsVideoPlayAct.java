@@ -66,10 +66,9 @@ public class HomeTeachingMaterialsVideoPlayAct extends AbBackActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isFull = false;
-        if (KeyEvent.KEYCODE_BACK == keyCode) {
-            // The back key is always reported handled here, so the activity itself does not close
-            // from this key event.
-            JCVideoPlayer.backPress();
+        if (KeyEvent.KEYCODE_BACK == keyCode && JCVideoPlayer.backPress()) {
+            // The back key is reported handled here only when the player consumed it, so the
+            // activity itself does not close from this key event.
             isFull = true;
         } else {
             isFull = super.onKeyDown(keyCode, event);
