@@ -182,9 +182,10 @@ public class TabMyFragment extends AbBindingFragment<StudentTabMyFragmentBinding
         } else if (id == R.id.fl_changePwd) {
             openActivity(MyUpdatePasswordAct.class);
         } else if (id == R.id.fl_about) {
-            // Reads mAdviseBean.data, so this assumes the service list request has already
+            // Reads mAdviseBean.data, so this does nothing until the service list request has
             // succeeded.
-            WebJsAct.actionStart(activity, activity.getString(R.string.about), mAdviseBean.data.getSe_about_url());
+            if (mAdviseBean != null)
+                WebJsAct.actionStart(activity, activity.getString(R.string.about), mAdviseBean.data.getSe_about_url());
         } else if (id == R.id.check) {
             if (user.isStutent()) {
             }
@@ -203,7 +204,7 @@ public class TabMyFragment extends AbBindingFragment<StudentTabMyFragmentBinding
         } else if (id == R.id.fl_change_class) {
             openActivity(ChangeClassAct.class);
         } else if (id == R.id.fl_advise) {
-            if (mAdviseBean.data != null) {
+            if (mAdviseBean != null && mAdviseBean.data != null) {
                 WebJsAct.actionStart(activity, "投诉建议", mAdviseBean.data.getSe_complaint_url());
             } else {
                 Toast.show("维护中...");
@@ -212,7 +213,7 @@ public class TabMyFragment extends AbBindingFragment<StudentTabMyFragmentBinding
             // Opening statistics clears the red dot for the rest of this fragment's life.
             isChoosePT = true;
             binding.tvRedCircle.setVisibility(View.GONE);
-            if (mAdviseBean.data != null) {
+            if (mAdviseBean != null && mAdviseBean.data != null) {
                 WebJsAct.actionStart(activity, "平台统计",
                         mAdviseBean.data.se_platform_url,false,false);
 
