@@ -628,11 +628,11 @@ public class TabPartyCircleFragment extends AbListFragment<MyJsonObject, PartyCi
             public void onSucceed(int what, BaseBean responseData) {
                 if (responseData.isSuccess()) {
                     if (isPraise) {
-                        // The liker id used is the school id, not the circle user id.
+                        // The liker id used is the circle user id, as the list's favorers carry.
                         // deleteUserFavor is called with the same pair to match.
-                        item.addUserFavor(new FavorItem(new PartyCircleUser(user.school.id, user.name)));
+                        item.addUserFavor(new FavorItem(new PartyCircleUser(user.partyCircleId, user.name)));
                     } else {
-                        item.deleteUserFavor(user.name, user.school.id);
+                        item.deleteUserFavor(user.name, user.partyCircleId);
                     }
                     adapter.notifyDataSetChanged();
                 } else {

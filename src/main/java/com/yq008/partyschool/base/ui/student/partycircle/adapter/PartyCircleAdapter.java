@@ -220,10 +220,10 @@ public class PartyCircleAdapter extends RecyclerMultiItemAdapter<PartyCircleItem
         // 点赞 / 评论功能按键
         final CheckBox cb_praise = helper.getView(R.id.cb_praise);
         // Views are recycled, so the box is reset first. It ends checked only if some favorer
-        // matches both the current user's name and school id.
+        // matches both the current user's name and partyCircleId.
         cb_praise.setChecked(false);
         for (int n = 0; n < item.favorters.size(); n++) {
-            if (user.name.equals(item.favorters.get(n).user.name) && user.school.id.equals(item.favorters.get(n).user.id)) {
+            if (user.name.equals(item.favorters.get(n).user.name) && user.partyCircleId.equals(item.favorters.get(n).user.id)) {
                 cb_praise.setChecked(true);
                 break;
             } else {
