@@ -78,8 +78,8 @@ public class PopPublishType extends PopupWindow implements View.OnClickListener 
 
 
     public void setPub1Text(String text){
-        if (tv_publishPic != null)
-            tv_publishPic.setText("考勤记录");
+        if (tv_publishText != null)
+            tv_publishText.setText(text);
     }
 
     public void setPub2Text(String text){
