@@ -367,7 +367,7 @@ public class StudyClassroomGridPlayAct extends AbListBindingAct<StudentStudyClas
     public void sendComment() {
         String content = binding.etComment.getText().toString().trim();
         // Blank or whitespace-only comments are not sent.
-        if (content.isEmpty()) return;
+        if (content.isEmpty() || currentBean == null) return;
         sendBeanPost(BaseBean.class, new ParamsString(API.Method.setVideoComment)
                 .add(API.Params.s_id, student.id)
                 .add(API.Params.c_id, student.classId)
@@ -403,6 +403,7 @@ public class StudyClassroomGridPlayAct extends AbListBindingAct<StudentStudyClas
      * 点赞或取消点赞
      */
     private void addPraise() {
+        if (currentBean == null) return;
         sendBeanPost(BaseBean.class, new ParamsString(API.Method.setVideoPraise)
                 .add(API.Params.s_id, student.id)
                 .add(API.Params.c_id, student.classId)
