@@ -89,10 +89,9 @@ public class StudyClassroomPlayAct extends AbBindingAct<StudentStudyClassroomPla
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean b;
-        // Back is always consumed here: it goes only to the player and never closes the activity,
-        // even when the player does not handle it.
-        if (KeyEvent.KEYCODE_BACK == keyCode) {
-            JCVideoPlayer.backPress();
+        // Back goes to the player first; when the player does not handle it, the default handling
+        // runs and the activity can close.
+        if (KeyEvent.KEYCODE_BACK == keyCode && JCVideoPlayer.backPress()) {
             b = true;
         } else {
             b = super.onKeyDown(keyCode, event);
