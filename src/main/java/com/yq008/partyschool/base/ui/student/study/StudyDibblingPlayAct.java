@@ -112,9 +112,9 @@ public class StudyDibblingPlayAct extends AbBindingAct<StudentStudyDibblingPlayB
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            // The back key is always consumed here, so a hardware back press only goes to the
-            // player and never closes the screen directly.
-            JCVideoPlayer.backPress();
+            // The back key is handled here through onBackPressed, so the player gets it first and
+            // the screen closes only if the player did not consume it.
+            onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);
