@@ -173,7 +173,12 @@ public class StudyOnlineDibblingAct extends AbListActivity<DataGetExcellentVideo
 
     @Override
     public void onSucceed(int i, DataGetExcellentVideoList result) {
-        setListData(result.getData().getExcellent_video_list());
+        if (result.isSuccess()) {
+            setListData(result.getData().getExcellent_video_list());
+        } else {
+            MyToast.showError(result.msg);
+            getRecyclerViewHelper().onFailed();
+        }
     }
 
     //点击事件
