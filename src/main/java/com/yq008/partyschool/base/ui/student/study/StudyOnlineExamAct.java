@@ -42,7 +42,10 @@ public class StudyOnlineExamAct extends AbBackBindingActivity<StudentStudyOnline
 
     public void onStartExamClick(View view) {
         // unfinished_status is set only by a successful getData reply; before that reply arrives
-        // this call fails with a null value.
+        // the tap is ignored.
+        if (unfinished_status == null){
+            return;
+        }
         if (unfinished_status.equals("1")){
             // The exam resumes with the exam_num and page saved by the server, without starting a
             // new exam.
