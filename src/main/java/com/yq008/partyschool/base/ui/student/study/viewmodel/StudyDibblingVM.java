@@ -257,8 +257,13 @@ public class StudyDibblingVM {
                 pop.setBtnClickListener(new StudyClassroomPlayPopupWindow.BtnOnclickListener() {
                     @Override
                     public void onSure() {
-                        // position is not kept in step with vp_id when onFinish moves on, so
-                        // position can point at a different part than the one that just ended.
+                        // position is realigned with vp_id first, since a failed history post
+                        // can leave it pointing at a different part than the one that just ended.
+                        for (int j = 0; j < list_chip.size(); j++) {
+                            if (vp_id.equals(list_chip.get(j).getEvp_id())) {
+                                position = j;
+                            }
+                        }
                         position++;
                         vp_id = list_chip.get(position).getEvp_id();
                         vp_name = list_chip.get(position).getEvp_title();
