@@ -109,7 +109,10 @@ public class StudyPratiiceVM {
      */
     public void onLastClick(View view) {
         // curId comes from the server as a string; it is null until the first reply, in which case
-        // parseInt throws.
+        // the tap is ignored.
+        if (curId == null) {
+            return;
+        }
         if (Integer.parseInt(curId) <= 1) {
             Toast.show("已经是第一题");
         } else {
@@ -145,6 +148,9 @@ public class StudyPratiiceVM {
     public void onNextClick(View view) {
         // count and curId are compared as strings, so the last question is detected only when the
         // server returns them in the same form.
+        if (count == null) {
+            return;
+        }
         if (count.equals(curId)) {
             Toast.show("已经是最后一题了");
         } else {
