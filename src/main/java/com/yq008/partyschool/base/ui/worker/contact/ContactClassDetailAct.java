@@ -93,13 +93,16 @@ public class ContactClassDetailAct extends AbBackBindingActivity<TeaContactClass
         });
     }
      /**
-      * personInfo is dereferenced here, so a tap before the request succeeds throws a
-      * NullPointerException.
+      * personInfo is read here, so a tap before the request succeeds does not open the
+      * dialler.
       */
      public  void callPhone(final View view) {
         new PermissionCallPhone(this, new PermissionCallback(activity) {
             @Override
             public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
+                if (personInfo == null) {
+                    return;
+                }
                 // ACTION_DIAL only fills in the dialler, and the user still places the call.
                 Intent intent =
                         new Intent(Intent.ACTION_DIAL,
@@ -118,6 +121,9 @@ public class ContactClassDetailAct extends AbBackBindingActivity<TeaContactClass
     public void sendSms(View view) {
         // The phone goes out under "STRING_Conent", the key ContactsSMSSendAct reads as a single
         // number.
+        if (personInfo == null) {
+            return;
+        }
         openActivity(ContactsSMSSendAct.class, "STRING_Conent", personInfo.data.phone);
     }
 }
