@@ -205,6 +205,9 @@ public class ContactsMyGorupWorkerSelectListAdapter extends ContactsMyGroupListA
                 DataContactsMyGroup lv0 = (DataContactsMyGroup) data;
 
                 List<DataContactsGroupLv1> lv1 = lv0.getSubItems();
+                if (lv1 == null) {
+                    continue;
+                }
                 // People directly under a group and people one level deeper are both collected.
                 for (DataContactsGroupLv1 item : lv1) {
                     if (item instanceof DataContacts) {
