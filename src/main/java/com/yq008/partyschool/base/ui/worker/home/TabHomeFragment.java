@@ -143,12 +143,12 @@ public class TabHomeFragment extends AbListFragment<MyJsonObject, DataHomeFuncti
                     openActivity(new Intent(activity, Act.MyClassListAct).putExtra("intentType", -3));
                 } else if (dataBean.aClass == WebAct.class) {
 
-                    // trim() guards against padding in the server name. Only 市委党校新闻 is routed
-                    // through ARouter; every other web item opens its sa_h5url, with "" used if
+                    // trim() guards against padding in the server name. 市委党校新闻 and every
+                    // other web item open their sa_h5url, with "" used if
                     // the name or url is null.
                     switch (dataBean.sa_name.trim()){
                         case "市委党校新闻":
-                            ARouter.getInstance().build("/office/LeaveAct").navigation();
+                            WebAct.actionStart(activity, ConvertTools.convertToString(dataBean.sa_name, ""), ConvertTools.convertToString(dataBean.sa_h5url, ""));
                             break;
 
                         default:
