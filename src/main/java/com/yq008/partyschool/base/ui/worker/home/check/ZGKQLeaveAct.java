@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Leave request form. It holds start and end times in milliseconds, the half-day period index of
@@ -179,13 +180,13 @@ public class ZGKQLeaveAct extends AbBackBindingActivity<ZgkqleaveBinding> {
             }else {
                 ParamsString paramsString = new ParamsString("leave");
                 HashMap<String, String> sTiemhash = new HashMap<>();
-                // Converts to seconds and truncates to a multiple of 86400 seconds, i.e. UTC
-                // midnight. For example, 1500000000 becomes 1499990400. The half-day period
-                // travels separately as "sjd".
-                sTiemhash.put("shi", starttime / 1000 - starttime / 1000 % 86400 + "");
+                // Shifts by the local zone offset, converts to seconds and truncates to a multiple
+                // of 86400 seconds, i.e. UTC midnight of the local calendar date. For example, in
+                // UTC 1500000000 becomes 1499990400. The half-day period travels separately as "sjd".
+                sTiemhash.put("shi", (starttime + TimeZone.getDefault().getOffset(starttime)) / 1000 - (starttime + TimeZone.getDefault().getOffset(starttime)) / 1000 % 86400 + "");
                 sTiemhash.put("sjd", starttype + "");
                 HashMap<String, String> eTiemhash = new HashMap<>();
-                eTiemhash.put("shi", endtime / 1000 - endtime / 1000 % 86400 + "");
+                eTiemhash.put("shi", (endtime + TimeZone.getDefault().getOffset(endtime)) / 1000 - (endtime + TimeZone.getDefault().getOffset(endtime)) / 1000 % 86400 + "");
                 eTiemhash.put("sjd", endtype + "");
 
                 paramsString.add("p_id", user.id);
