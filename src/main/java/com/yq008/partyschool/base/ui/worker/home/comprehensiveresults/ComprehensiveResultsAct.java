@@ -74,11 +74,13 @@ public class ComprehensiveResultsAct extends AbListActivity<DataComprehensiveRes
                     for (int i = 0; i < dataClassScores.data.size(); i++) {
                         TextCheckModel model;
                         // The first score item is marked checked and shown as the title text.
-                        // sc_id is not set here, so the list keeps its unfiltered load until the
-                        // user picks an item.
+                        // Its sc_id is applied and the list is reloaded with that filter.
                         if (i == 0) {
                             model = new TextCheckModel(dataClassScores.data.get(i).sc_name, true);
                             tv_rightTitle.setText(dataClassScores.data.get(i).sc_name);
+                            sc_id = dataClassScores.data.get(i).sc_id;
+                            setCurrentPage(1);
+                            getListData();
 
                         } else {
                             model = new TextCheckModel(dataClassScores.data.get(i).sc_name, false);
