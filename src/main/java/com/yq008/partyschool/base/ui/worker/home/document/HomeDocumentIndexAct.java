@@ -83,7 +83,7 @@ public class HomeDocumentIndexAct extends AbBackBindingActivity<AppFrameLayoutBi
             try {
                 // Only the file name is percent-encoded; the path part is used as given and
                 // appended to the configured domain.
-                String url = ConfigUrl.getDomain() + urlPath + URLEncoder.encode(urlFileName, "UTF-8");
+                String url = ConfigUrl.getDomain() + urlPath + URLEncoder.encode(urlFileName, "UTF-8").replace("+", "%20");
                 new DownloadHelper().downFile(url, this.filePath, fileId + urlFileName, listener);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -100,6 +100,9 @@ public class HomeDocumentIndexAct extends AbBackBindingActivity<AppFrameLayoutBi
     private DownloadListener listener = new DownloadListener() {
         @Override
         public void onDownloadError(int what, Exception exception) {
+            if (waveLoadingPopupWindow != null) {
+                waveLoadingPopupWindow.dismiss();
+            }
             String message = getResources().getString(R.string.download_error);
             if (exception != null) {
                 exception.printStackTrace();
