@@ -31,7 +31,9 @@ public class KHJD_Class_Act extends AbListBindingAct<ActivityKhjdBinding, DataSc
         // Students see the classes passed in by the caller; other users page through classes
         // fetched from the server.
         initListView(5, new ScoreCheckClassListFrgmtAdapter());
-        setLoadMoreEnable();
+        if (!(user instanceof Student)) {
+            setLoadMoreEnable();
+        }
         getListData();
         setOnItemClickListener(new OnItemClickListener<DataScoreClassList.DataBean, ScoreCheckClassListFrgmtAdapter>() {
             @Override
