@@ -28,13 +28,17 @@ public class Person_List_Act extends AbBackBindingActivity<ActivityPersonListBin
         manager = getSupportFragmentManager();
         // Both fragments are added once and then switched with show and hide, so each keeps its
         // state. The list fragment is shown first.
-        manager.beginTransaction()
-                .add(R.id.framelayout, fmPerson_list = new FmPerson_List())
-                .add(R.id.framelayout, fmOption = new FmOption())
-                .show(fmPerson_list)
-                .hide(fmOption)
-                .commitAllowingStateLoss();
-        titleBar.setRightImageResource1(R.mipmap.src_up);
+        fmPerson_list = (FmPerson_List) manager.findFragmentByTag("fm_person_list");
+        fmOption = (FmOption) manager.findFragmentByTag("fm_option");
+        if (fmPerson_list == null || fmOption == null) {
+            manager.beginTransaction()
+                    .add(R.id.framelayout, fmPerson_list = new FmPerson_List(), "fm_person_list")
+                    .add(R.id.framelayout, fmOption = new FmOption(), "fm_option")
+                    .show(fmPerson_list)
+                    .hide(fmOption)
+                    .commitAllowingStateLoss();
+        }
+        titleBar.setRightImageResource1(fmOption.isAdded() && !fmOption.isHidden() ? R.mipmap.src_down : R.mipmap.src_up);
         titleBar.getRightImageView().setOnClickListener(this);
         titleBar.getRightTextstr().setOnClickListener(this);
         tv_right = titleBar.getRightTextstr();
