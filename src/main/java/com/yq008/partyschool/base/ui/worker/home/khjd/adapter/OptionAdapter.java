@@ -37,6 +37,7 @@ public class OptionAdapter extends RecyclerMultiItemAdapter<Option> {
      */
     private int garycolor = 0xff333333;
     private int blackcolor = 0xff999999;
+    private final GridSpacingItemDecoration spacingDecoration = new GridSpacingItemDecoration(1, 1, false);
     @Override
     protected void convert(RecyclerViewHolder holder, final Option option) {
         holder.setText(R.id.text, option.sm_name);
@@ -56,12 +57,13 @@ public class OptionAdapter extends RecyclerMultiItemAdapter<Option> {
             // sm_total shows as "Name(null)".
             textView.setText(option.sm_name+"("+option.sm_total+")");
             final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler);
-            // Each bind creates a fresh nested adapter and layout manager. addItemDecoration also
-            // adds another decoration every time a recycled holder is bound again.
+            // Each bind creates a fresh nested adapter and layout manager. The shared spacing
+            // decoration is removed before it is added, so a recycled holder keeps only one.
             OptionAdapter2 adapter2 = new OptionAdapter2();
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             recyclerView.setAdapter(adapter2);
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, 1, false));
+            recyclerView.removeItemDecoration(spacingDecoration);
+            recyclerView.addItemDecoration(spacingDecoration);
             adapter2.setNewData(option.son);
             // A click on the title reports the parent id and name, then toggles the nested list.
             // The arrow image follows the new visibility.
