@@ -24,10 +24,12 @@ public class Person_Adapter extends RecyclerBindingAdapter<Person_Bean.Data> {
         binding.setVariable(BR.data, person_bean_data);
 
         ImageView img = holder.getView(R.id.header);
-        // With no picture path the image is left alone, so a recycled view may still show an
+        // With no picture path the image is cleared, so a recycled view does not show an
         // earlier avatar.
         if (person_bean_data.s_pic != null) {
             ImageLoader.showCircleImage(img, Utils.getHeadUrl(person_bean_data.s_pic));
+        } else {
+            img.setImageDrawable(null);
         }
     }
 }
