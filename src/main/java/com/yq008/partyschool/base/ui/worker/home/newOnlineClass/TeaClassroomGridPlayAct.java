@@ -151,8 +151,9 @@ public class TeaClassroomGridPlayAct extends AbListBindingAct<TeaStudyClassroomG
      * @param number    补看次数
      */
     private void showHintRemaining(int remaining, int number) {
-        // The dialog is built once. Its content text and the number captured by the listener stay
-        // fixed from the first call; later calls only show it again.
+        // The dialog is built again on every call, so its content text and the number captured by
+        // the listener always match the latest figures.
+        hintDialog = null;
         if (hintDialog == null) {
             hintDialog = new CommonHintDialog(this)
                     .setBtnLeftText("下次再说")
