@@ -131,9 +131,10 @@ public class HomeOnlineClassVideoPlayAct
         });
         getListData();
 
-        // postion is still 0 here, so the first video autoplays; this requires model.videos to be
-        // non-empty.
-        StartViedo();
+        // postion is still 0 here, so the first video autoplays when model.videos is non-empty.
+        if (!videoPlayAdapter.getData().isEmpty()) {
+            StartViedo();
+        }
 
         tv_hit.setText(model.hit_count);
 
