@@ -96,6 +96,9 @@ public class StayDetailAllocationRoomListDialog extends Dialog {
     public void showRoomList(DataStayDetail.DataBean.StayListBean item) {
         if (!isShowing()) {
             this.listItem=item;
+            roomId=item.sr_id;
+            roomNum=item.sr_name;
+            adapter.setNewSelect(roomId);
 
             requestRoomList();
 
