@@ -75,10 +75,11 @@ public class HomeTeachingMaterialsVideoPlayAct extends AbBackActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            // The back key is always consumed here, so the activity does not close from the key
-            // press itself.
-            JCVideoPlayer.backPress();
-            return true;
+            // The back key is consumed here only when the player handled it; otherwise normal
+            // back handling runs.
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
