@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.util.ArrayMap;
+import android.view.ViewGroup;
 
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
 import com.yq008.basepro.applib.widget.tab.bean.TabBean;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 public class GzrzAdapter extends FragmentPagerAdapter implements GradientTabStrip.GradientTabAdapter {
 
     /**
-     * Fragment instances are created once here; the index order (0 write, 1 view, 2 statistics) is
+     * Fragment instances are created here and swapped for restored ones in instantiateItem; the index order (0 write, 1 view, 2 statistics) is
      * relied on by GzrzAct.
      */
     public ArrayList<TabBean> fragments = new ArrayList<>();
@@ -50,6 +51,16 @@ public class GzrzAdapter extends FragmentPagerAdapter implements GradientTabStri
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position).fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        TabBean bean = fragments.get(position);
+        if (bean.fragment != fragment) {
+            fragments.set(position, new TabBean(fragment, bean.text, bean.iconNormal, bean.iconSelected));
+        }
+        return fragment;
     }
 
     @Override
