@@ -29,7 +29,11 @@ public class L_Journal extends AbBindingFragment<FmLJournalBinding> implements R
         manager = getChildFragmentManager();
         // Both fragments are added once and then only shown or hidden, so each keeps its state
         // across switches.
-        manager.beginTransaction().add(R.id.framelayout, rz_received = getReceived("2")).add(R.id.framelayout, fm_election = getElection("1")).show(fm_election).hide(rz_received).commitAllowingStateLoss();
+        rz_received = (RZ_Received) manager.findFragmentByTag("2");
+        fm_election = (Fm_Election) manager.findFragmentByTag("1");
+        if (rz_received == null || fm_election == null) {
+            manager.beginTransaction().add(R.id.framelayout, rz_received = getReceived("2"), "2").add(R.id.framelayout, fm_election = getElection("1"), "1").show(fm_election).hide(rz_received).commitAllowingStateLoss();
+        }
         RadioButton rg = ((RadioButton) binding.radio.getChildAt(0));
         rg.setChecked(true);
         binding.radio.setOnCheckedChangeListener(this);
