@@ -122,6 +122,7 @@ public class W_Journal extends AbBindingFragment<FmJournalBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        releaseLocation();
 
         // These reads happen after super.onDestroy, so the binding must still be usable at that
         // point.
@@ -340,11 +341,20 @@ public class W_Journal extends AbBindingFragment<FmJournalBinding> {
      */
 
     public void startLocation() {
+        releaseLocation();
         // initLocation sets the default options, and the next line replaces them with the
         // locationOption field.
         initLocation();
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
+    }
+
+    private void releaseLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     private void initLocation() {
