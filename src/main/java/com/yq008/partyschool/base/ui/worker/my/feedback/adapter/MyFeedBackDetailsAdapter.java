@@ -25,7 +25,7 @@ public class MyFeedBackDetailsAdapter extends RecyclerAdapter<DataFeedBackDetail
         holder.setText(R.id.tv_name, item.user_name)
                 .setText(R.id.tv_position, "(" + item.type_name + ")")
                 .setText(R.id.tv_content, item.fr_content)
-                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time, "MM-dd mm:ss"))
+                .setText(R.id.tv_time, DateUtils.timesTwoType(item.fr_time, "MM-dd HH:mm"))
                 .setText(R.id.tv_reply, item.reply_name);
 
         // Same picture rule as the header: full http URLs are used as is, other values go through
