@@ -202,8 +202,8 @@ public class TabMyFragmentVM {
 
 
     public void openAdvise(View view ) {
-        // Checks data, but mAdviseBean itself is still null until the first request succeeds.
-        if(null!=mAdviseBean.data) {
+        // Checks both mAdviseBean and data, since mAdviseBean is still null until the first request succeeds.
+        if(null!=mAdviseBean&&null!=mAdviseBean.data) {
             // The complaint page gets the user id appended as s_id, for example "?s_id=42" for
             // user id 42.
             WebJsAct.actionStart(act, "投诉建议", mAdviseBean.data.getSe_complaint_url() + "?s_id=" + user.id);
@@ -235,7 +235,9 @@ public class TabMyFragmentVM {
      * @param view
      */
     public void openAbout(View view ) {
-        WebJsAct.actionStart(act, act.getString(R.string.about), mAdviseBean.data.getSe_about_url());
+        if(null!=mAdviseBean&&null!=mAdviseBean.data) {
+            WebJsAct.actionStart(act, act.getString(R.string.about), mAdviseBean.data.getSe_about_url());
+        }
     }
 
     /*
