@@ -89,7 +89,7 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
         if (v != null && home != null && !"".equals(home)) {
             type__layout.setVisibility(View.GONE);
         } else {
-            type__layout.setVisibility(View.VISIBLE);
+            type__layout.setVisibility(isgetType ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -267,7 +267,9 @@ public class ChoseView extends AbPopupWindow implements View.OnClickListener {
 
             // typePopView exists only after setType has run, which needs a type list that was
             // requested or supplied.
-            typePopView.showPopupWindow();
+            if (typePopView != null) {
+                typePopView.showPopupWindow();
+            }
 
         } else if (id == R.id.day_start) {
 
