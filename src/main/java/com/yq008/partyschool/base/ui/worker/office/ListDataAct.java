@@ -33,8 +33,11 @@ public class ListDataAct extends AbBackBindingActivity<ActivityListDataBinding> 
         bundle.putSerializable("ListDataAct", (Serializable) data);
         fmData.setArguments(bundle);
         manager = getSupportFragmentManager();
-        // State loss is allowed because the fragment is rebuilt from the intent on every create.
-        manager.beginTransaction().add(R.id.framelayout, fmData).show(fmData).commitAllowingStateLoss();
+        // State loss is allowed because the fragment is rebuilt from the intent on a fresh create;
+        // on recreation the fragment manager restores the existing fragment.
+        if (savedInstanceState == null) {
+            manager.beginTransaction().add(R.id.framelayout, fmData).show(fmData).commitAllowingStateLoss();
+        }
     }
 
     @Override
