@@ -136,6 +136,7 @@ public class TabOfficeFragment extends AbListBindingFragment<TabofficefrBinding,
      * getListData().
      */
     private void init() {
+        horizontalBeanList.clear();
         horizontalBeanList.add(addhorizontalBeanList(R.mipmap.apply, "我的申请", OfficeQuery.class, null, null));
         horizontalBeanList.add(addhorizontalBeanList(R.mipmap.approval, "待办事项", Wait_Office.class, null, null));
         // Only this entry carries a Method and kind, and RadioSelectedBack forwards them as
@@ -200,6 +201,9 @@ public class TabOfficeFragment extends AbListBindingFragment<TabofficefrBinding,
         sendBeanPost(AppUrl.getOfficeUrl(), DoToBean.class, paramsString, new HttpCallBack<DoToBean>() {
             @Override
             public void onSucceed(int what, DoToBean doToBean) {
+                if (!doToBean.isSuccess()) {
+                    return;
+                }
                 DoToBean.Data.List list;
                 // Marks each item as checked when viewFlag is null or "0" and unchecked for any
                 // other value. For example, viewFlag "1" gives check false.
