@@ -135,7 +135,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
         }
     }
     //      01.议题开始与结束接口xwReportReadyNotice，传:{"xwra_id":"","xwma_id":"","status":1}
-    private void xwReportReadyNotice(final RecycleBindingHolder holder,Detail_Bean.Data.ApplyInfo.ChooseContent item, final String status){
+    private void xwReportReadyNotice(final RecycleBindingHolder holder,final Detail_Bean.Data.ApplyInfo.ChooseContent item, final String status){
         dialog.setCancelable(false);
         ParamsString paramsString = new ParamsString("xwReportReadyNotice");
         paramsString.add("xwma_id", xwma_id);
@@ -145,9 +145,8 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
             @Override
             public void onSucceed(int id, BaseBean bean) {
                 if (bean.isSuccess()){
-                    // The row is looked up by its position when the response arrives, so if the
-                    // list has changed since the tap, a different row can be updated.
-                    getData().get(holder.getLayoutPosition()).btn_str = "操作";
+                    // The tapped item itself is updated, even if the list has scrolled since the tap.
+                    item.btn_str = "操作";
                     notifyDataSetChanged();
                 }
                 // The progress dialog is dismissed and the server message is shown whether or not
@@ -160,7 +159,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
         });
     }
     //02.会前准备决议，参数：{"xwma_id":"","xwra_id":"","p_id":"登录id"}
-    private void xwMeetEndNotice(final RecycleBindingHolder holder,Detail_Bean.Data.ApplyInfo.ChooseContent item){
+    private void xwMeetEndNotice(final RecycleBindingHolder holder,final Detail_Bean.Data.ApplyInfo.ChooseContent item){
         dialog.setCancelable(false);
         ParamsString paramsString = new ParamsString("xwMeetEndNotice");
         paramsString.add("xwma_id",xwma_id);
@@ -171,7 +170,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
             @Override
             public void onSucceed(int id, BaseBean bean) {
                 if (bean.isSuccess()){
-                    getData().get(holder.getLayoutPosition()).btn_str = null;
+                    item.btn_str = null;
                     notifyDataSetChanged();
                 }
                 dialog.dismiss();
