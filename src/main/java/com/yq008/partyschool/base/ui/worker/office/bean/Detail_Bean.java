@@ -147,10 +147,10 @@ public class Detail_Bean extends BaseBean implements Serializable {
             }
         }
         /**
-         * One receipt row. It does not implement Serializable, so it is not serialized along with
+         * One receipt row. It implements Serializable, so it is serialized along with
          * Data.
          */
-        public class ReceiptBase {
+        public class ReceiptBase implements Serializable {
             public String de_name;          // 部门名称
             public String p_name;           // 人员名称   
             public String n_pid;            // 节点id
@@ -363,10 +363,10 @@ public class Detail_Bean extends BaseBean implements Serializable {
                 public String f_sort;
             }
             /**
-             * One topic row. It does not implement Serializable, so it cannot be serialized along
+             * One topic row. It implements Serializable, so it can be serialized along
              * with ApplyInfo.
              */
-            public class ChooseContent {
+            public class ChooseContent implements Serializable {
                 public String xwra_id;
                 public String xwra_title;
                 public String xwra_attend_person;
@@ -386,12 +386,12 @@ public class Detail_Bean extends BaseBean implements Serializable {
             /**
              * Opinion group; leaderSuggest and departSuggest both use this shape.
              */
-            public class Suggest{
+            public class Suggest implements Serializable {
                 public String xwre_id;
                 public String r_name;
                 public String r_describe;
                 public List<SuggestList> list;
-                public class SuggestList{
+                public class SuggestList implements Serializable {
                     //            status - 1为同意, 0为不同意 advice 为意见内容
                     public String status;
                     public String advice;
