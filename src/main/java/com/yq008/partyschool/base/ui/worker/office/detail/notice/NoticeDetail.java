@@ -179,11 +179,10 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
                     fmData.setList(null, null, null);
                 }
                 if (detail_bean.data.apply_info != null) {
-                    // Content is filled only when apply_info exists. The fmYt line below still
-                    // reads apply_info unguarded.
+                    // Content is filled only when apply_info exists, as is the fmYt list below.
                     fmContent.setContent(type, detail_bean, id);
                 }
-                if (fmYt != null) {
+                if (fmYt != null && detail_bean.data.apply_info != null) {
                     fmYt.setList(detail_bean.data.apply_info.chooseContent, detail_bean.data.apply_info.xwma_id, detail_bean.data.special);
                 }
                 if (fmProcess != null) {
