@@ -33,14 +33,15 @@ public abstract class ContentBaseAdapter extends RecyclerBindingMultiItemAdapter
     public static final int Btn = 2;
     public static final int Frame = 3;
     /**
-     * Only Frame and participate get layouts here, so Content and Btn rows need a subclass to
-     * register a layout before they can show.
+     * Frame, participate and Btn get layouts here, so Content rows need a subclass to register a
+     * layout before they can show.
      */
     public static final int participate = 4;
 
     public ContentBaseAdapter() {
         addItemType(Frame, R.layout.item_content_frame);
         addItemType(participate, R.layout.item_content_participate);
+        addItemType(Btn, R.layout.item_content_btn);
     }
 
     public void setAdapterBack(AdapterBack adapterBack) {

@@ -99,8 +99,9 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
             JDdata(detail_bean);
         } else if (detail_bean.data.apply_info.xba_id != null) {
             act.apply_info_id = detail_bean.data.apply_info.xba_id;
-            // This branch sets no adapter, so the previous one (or null on first call) is used
-            // below.
+            // This branch uses XBAdapter.
+            adapter = new XBAdapter();
+            recyclerView.setAdapter(adapter);
             Xbdata(detail_bean);
         } else if (detail_bean.data.apply_info.qja_id != null) {
             // The qja branch reuses XBAdapter.
@@ -142,7 +143,7 @@ public abstract class Fm_Sign_Base extends AbBindingFragment<FmContentBinding> {
 
         // btn显示
         if (detail_bean.data.look_notice.equals("1")) {
-            setBtn();
+            data.add(setBtn());
         }
         // Throws if no id matched and no adapter was set before.
         adapter.setNewData(data);
