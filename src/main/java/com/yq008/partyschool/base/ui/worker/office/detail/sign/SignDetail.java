@@ -135,7 +135,7 @@ public class SignDetail extends AbBackBindingActivity<ActivityOfficeDetailBindin
         if (fmState == null) {
             fragments.add(fmState = new FmState());
         }
-        if (fmProcess == null) {
+        if (fmProcess == null&&detail_bean.data.look_notice.equals("1")) {
             fragments.add(fmProcess = new FmProcess());
         }
 
@@ -286,7 +286,7 @@ public class SignDetail extends AbBackBindingActivity<ActivityOfficeDetailBindin
             if(pdfFm!=null)
                 pdfFm.setPdf(AppUrl.getDomain()+detail_bean.data.pdf);
 
-            // fmProcess may not exist when there is no PDF and look_notice is not "1", so its data
+            // fmProcess may not exist when look_notice is not "1", so its data
             // is set only when it does.
             if(fmProcess!=null){
                 fmProcess.setData(detail_bean.data.receipt);
