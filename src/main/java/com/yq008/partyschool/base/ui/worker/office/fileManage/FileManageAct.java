@@ -36,14 +36,20 @@ public class FileManageAct extends AbBindingAct<WorkerOfficeFileManageBinding> i
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        documentFm = (GwFileFragment) fragmentManager.findFragmentByTag("gw");
+        xwFileFragment = (XWFileFragment) fragmentManager.findFragmentByTag("xw");
+        mLeaderPlanFragment = (LeaderPlanFragment) fragmentManager.findFragmentByTag("leader");
+        hyFileFragment = (HyFileFragment) fragmentManager.findFragmentByTag("hy");
         // All four are added at once and stay attached; only visibility changes later, so no list
         // is reloaded on switching.
-        fragmentManager.beginTransaction().
-                add(R.id.framelayout, documentFm =new GwFileFragment() )
-                .add(R.id.framelayout,xwFileFragment=new XWFileFragment() )
-                .add(R.id.framelayout, mLeaderPlanFragment =new LeaderPlanFragment() )
-                .add(R.id.framelayout,hyFileFragment=new HyFileFragment() )
-                .commitAllowingStateLoss();
+        if (documentFm == null) {
+            fragmentManager.beginTransaction().
+                    add(R.id.framelayout, documentFm =new GwFileFragment(), "gw" )
+                    .add(R.id.framelayout,xwFileFragment=new XWFileFragment(), "xw" )
+                    .add(R.id.framelayout, mLeaderPlanFragment =new LeaderPlanFragment(), "leader" )
+                    .add(R.id.framelayout,hyFileFragment=new HyFileFragment(), "hy" )
+                    .commitAllowingStateLoss();
+        }
         // The listener is set before checking the first button so the initial check already hides
         // the other three fragments.
         binding.radio.setOnCheckedChangeListener(this);
