@@ -121,6 +121,7 @@ public class Wait_Office extends AbBackBindingActivity<ActivityWaitOfficeBinding
 
     @Override
     public void reset() {
+        type=title=name=starttime=endtime=null;
         fmOfficeQuery1.change();
         fmOfficeQuery2.change();
     }
