@@ -116,6 +116,10 @@ public class OfficeQuery extends AbBackBindingActivity<ActivityOfficeQueryBindin
 
     @Override
     public void reset() {
+        this.type=null;
+        this.title=null;
+        this.starttime=null;
+        this.endtime=null;
         fmOfficeQuery1.change();
         fmOfficeQuery2.change();
     }
