@@ -77,7 +77,7 @@ public class WorkMeetingMeetAdapter extends RecyclerAdapter<DataGetMeetingList.D
                 // Status 1 is under review, 2 is approved, and anything else is shown as not
                 // passed.
                 String status = item.getM_status();
-                if (status.equals("1")) {
+                if (status == null || status.equals("1")) {
                     status = "进度: 审核中";
                     tv_name.setTextColor(mContext.getResources().getColor(R.color.text_blue));
                 } else if (status.equals("2")) {
