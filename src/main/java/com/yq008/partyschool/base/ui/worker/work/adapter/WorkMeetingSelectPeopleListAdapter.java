@@ -298,23 +298,23 @@ public class WorkMeetingSelectPeopleListAdapter extends RecyclerMultiItemAdapter
             // so the group always ends up fully selected or fully cleared.
             groupLv0.isSelect = !groupLv0.isSelect;
             List<DataContactsGroupLv1> items = groupLv0.getSubItems();
-            if (groupLv0.isSelect) {
+            if (items != null && groupLv0.isSelect) {
                 for (DataContactsGroupLv1 item : items) {
-                    item.isSelect = true;
                     if (item instanceof DataContacts) {
                         setWorkerSelected((DataContacts) item);
                     } else {
                         setAllWorkerSelected(item.getSubItems());
                     }
+                    item.isSelect = true;
                 }
-            } else {
+            } else if (items != null) {
                 for (DataContactsGroupLv1 item : items) {
-                    item.isSelect = false;
                     if (item instanceof DataContacts) {
                         setWorkerUnSelected((DataContacts) item);
                     } else {
                         setAllWorkersUnselected(item.getSubItems());
                     }
+                    item.isSelect = false;
                 }
             }
             // The listener is told before the list is redrawn; it gets the total across all
