@@ -276,7 +276,7 @@ public class WorkMeetingApplyAct extends AbBackBindingActivity<TeaWorkMeetingApp
                     // moment in seconds. If parsing fails, meetingTime keeps its old value.
                     binding.tvDate.setText(time);
                     try {
-                        meetingTime = String.valueOf(new Date(String.valueOf(simpleDateFormat.parse(time))).getTime() / 1000);
+                        meetingTime = String.valueOf(simpleDateFormat.parse(time).getTime() / 1000);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
