@@ -106,12 +106,32 @@ public class BaseJumpUtil {
     }
 
     /**
-     * Runs the ARouter lookup first and then the in-library lookup. Both run for every item;
-     * neither stops the other.
+     * Runs the ARouter lookup for office items; every other item goes to the in-library lookup.
      */
     private static void startAllAct(AppActivity activity, Class clazz, String item, String value) {
-        startRouterAct(item);
-        startBaseLibAct(activity, item, clazz, value);
+        if (isRouterItem(item)) {
+            startRouterAct(item);
+        } else {
+            startBaseLibAct(activity, item, clazz, value);
+        }
+    }
+
+    private static boolean isRouterItem(String item) {
+        switch (item) {
+            case ITEM_YYSP:
+            case ITEM_QJ:
+            case ITEM_WDSQ:
+            case ITEM_DYTZ:
+            case ITEM_DBSX:
+            case ITEM_GZJH:
+            case ITEM_ZYSX:
+            case ITEM_HYSQ:
+            case ITEM_FQTZ:
+            case ITEM_KQDK:
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**
@@ -352,8 +372,8 @@ public class BaseJumpUtil {
                     clazz = WebAct.class;
                     break;
                 // Any label not listed here falls back to the web screen. That includes the
-                // ARouter-only office items, so for those items WebAct is also resolved and opened
-                // by startBaseLibAct.
+                // ARouter-only office items, so for those items WebAct is also resolved, but
+                // startAllAct does not open it.
                 default:
                     clazz = WebAct.class;
                     break;
