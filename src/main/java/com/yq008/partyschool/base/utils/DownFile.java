@@ -158,6 +158,8 @@ public class DownFile {
                 messageContent = abActivity.getResources().getString(R.string.error_unknow);
             }
             message = String.format(Locale.getDefault(), message, messageContent);
+            if (dialog != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !abActivity.isDestroyed()))
+                dialog.dismiss();
             MyToast.showError(message);
         }
 
