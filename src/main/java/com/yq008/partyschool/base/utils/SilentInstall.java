@@ -35,8 +35,8 @@ public class SilentInstall {
             // exit must be sent so the su shell ends. Otherwise waitFor() would block forever.
             dos.writeBytes("exit\n");
             dos.flush();
-            // The error stream is only read after the process has ended.
-            process.waitFor();
+            // The error and output streams are only read after the process has ended.
+            int exitCode = process.waitFor();
 
             reader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
             String msg = "";
@@ -44,11 +44,16 @@ public class SilentInstall {
             while ((line = reader.readLine()) != null) {
                 msg += line;
             }
+            reader.close();
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            while ((line = reader.readLine()) != null) {
+                msg += line;
+            }
 
             Toast.show("install msg is " + msg);
-            // Only stderr is checked. The install counts as successful unless that text contains
-            // "Failure".
-            if (!msg.contains("Failure")) {
+            // Both stderr and stdout are checked. The install counts as successful only if the shell
+            // exits with 0 and that text does not contain "Failure".
+            if (exitCode == 0 && !msg.contains("Failure")) {
                 result = true;
             }
         } catch (Exception e) {
