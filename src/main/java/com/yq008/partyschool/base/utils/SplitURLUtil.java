@@ -12,8 +12,12 @@ public class SplitURLUtil {
     public static Map<String, String> getMapArr(String result) {
         Map<String, String> urlMap = new HashMap<String, String>();
         if (result.startsWith("http")) {
-            // Input that lacks these fields throws ArrayIndexOutOfBoundsException.
-            String s = result.split("type=")[1];
+            // Input that lacks these fields yields an empty map.
+            String[] typeSplit = result.split("type=");
+            if (typeSplit.length < 2 || typeSplit[1].split("&").length < 3) {
+                return urlMap;
+            }
+            String s = typeSplit[1];
             String type = s.split("&")[0];
             String ip = s.split("&")[1].replace("ip=", "");
             String login = s.split("&")[2].replace("login=", "");
@@ -22,9 +26,9 @@ public class SplitURLUtil {
             urlMap.put("qr_code", login);
             if (s.split("&").length > 3) {
                 String strArr[] = s.split("&");
-                // Extra key=value pairs are read from index 3 up to, but not including, the last
+                // Extra key=value pairs are read from index 3 up to and including the last
                 // element.
-                for (int i = 3; i < strArr.length - 1; i++) {
+                for (int i = 3; i < strArr.length; i++) {
                     String keyValueArr[] = strArr[i].split("=");
                     urlMap.put(keyValueArr[0], keyValueArr[1]);
 
