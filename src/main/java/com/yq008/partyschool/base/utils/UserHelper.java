@@ -90,8 +90,11 @@ public class UserHelper implements IDataHelper<User> {
     }
 
     public void loginOut() {
-        // get may return null when nothing is stored, and the field writes below would then throw.
+        // get may return null when nothing is stored; there is then no user to log out.
         User user = get();
+        if (user == null) {
+            return;
+        }
         user.isLogin = false;
         user.id = null;
         save(user);
