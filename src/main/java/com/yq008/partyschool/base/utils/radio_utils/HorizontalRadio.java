@@ -97,8 +97,8 @@ public class HorizontalRadio extends HorizontalScrollView {
         linearLayout.removeAllViews();
         this.data.clear();
         this.data.addAll(data);
-        // Fewer than hormix items leaves the row empty, since nothing is added at all.
-        if (this.data.size() >= hormix) {
+        // An empty list leaves the row empty, since nothing is added at all.
+        if (!this.data.isEmpty()) {
             for (int n = 0; n < this.data.size(); n++) {
                 linearLayout.addView(addView(this.data.get(n), n));
             }
