@@ -68,5 +68,6 @@ public class ProgressView extends FrameLayout {
             tvTask.getLayoutParams().width = LayoutParams.MATCH_PARENT;
         } else
             tvTask.getLayoutParams().width = (int) ((getWidth() - AutoUtils.getWidthSize(13) - textSum.length() * 40) * rate);
+        tvTask.requestLayout();
     }
 }
