@@ -104,7 +104,7 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
             popShow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    getData().get(holder.getLayoutPosition()).isShow=false;
+                    item.isShow=false;
                 }
             });
         }
@@ -124,7 +124,7 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
             @Override
             public void onSucceed(int resultCode, BaseBean response) {
                 if (response.isSuccess()){
-                    getData().get(holder.getLayoutPosition()).btn_str="操作";
+                    item.btn_str="操作";
                    notifyDataSetChanged();
                 }
                 dialog.dismiss();
@@ -146,7 +146,7 @@ public class YTAdapter extends RecyclerBindingAdapter<DataOfficeSignDetail.Data.
             @Override
             public void onSucceed(int resultCode, BaseBean response) {
                 if (response.isSuccess()){
-                    getData().get(holder.getLayoutPosition()).btn_str=null;
+                    item.btn_str=null;
                     notifyDataSetChanged();
                 }
                 dialog.dismiss();
