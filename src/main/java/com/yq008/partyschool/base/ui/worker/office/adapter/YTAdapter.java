@@ -129,7 +129,7 @@ public class YTAdapter extends RecyclerBindingAdapter<Detail_Bean.Data.ApplyInfo
             popShow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    getData().get(holder.getLayoutPosition()).isShow=false;
+                    item.isShow=false;
                 }
             });
         }
