@@ -105,6 +105,9 @@ public class EatingIndexAct extends AbListActivity<DataEating, EatingCalendar, E
 
     @Override
     public void onSucceed(int i, DataEating responseData) {
+        if (responseData == null || responseData.data == null) {
+            return;
+        }
         // Rebuilt from scratch on every load, so picks made before a reload are dropped.
         eatingCalendars = new ArrayList<>();
 
