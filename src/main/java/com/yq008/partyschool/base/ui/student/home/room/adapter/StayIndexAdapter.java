@@ -98,6 +98,8 @@ public class StayIndexAdapter extends RecyclerAdapter<StayCalendar> {
                 cb_day.setChecked(true);
             } else if (day.isAllocate == 1) {
                 cb_day.setChecked(true);
+            } else {
+                cb_day.setChecked(day.isSelected);
             }
             tv_roomNum.setText(day.roomNum);
             // The first and seventh cell of a row get the gray text selector, the others black.
