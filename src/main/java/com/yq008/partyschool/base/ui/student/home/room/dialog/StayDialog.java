@@ -52,9 +52,9 @@ public class StayDialog extends Dialog {
             if (stayDays.length() > 0) {
                 dateText = String.format(Locale.CHINA, "%s-%s", stayDayList.get(0), stayDayList.get(stayDays.length() - 1));
             } else {
-                // With no days selected the first label alone is shown, which still needs one
-                // entry in stayDayList.
-                dateText = String.format(Locale.CHINA, "%s", stayDayList.get(0));
+                // With no days selected the first label alone is shown, or none when stayDayList
+                // is empty.
+                dateText = String.format(Locale.CHINA, "%s", stayDayList.isEmpty() ? "" : stayDayList.get(0));
             }
             tv_date.setText(dateText);
 
