@@ -84,7 +84,7 @@ public class PopPublishType extends PopupWindow implements View.OnClickListener 
 
     public void setPub2Text(String text){
         if (tv_publishPic != null)
-            tv_publishPic.setText("异常统计");
+            tv_publishPic.setText(text);
     }
 
     public void setUserType(String userType)
