@@ -173,7 +173,12 @@ public class StudyCollectionAct extends AbListActivity<DataGetCollectList, DataG
     @Override
     public void onSucceed(int i, DataGetCollectList dataGetCollectList) {
         // Paging and empty-view handling are left to the base list class.
-        setListData(dataGetCollectList.getData().getCollect_list());
+        if (dataGetCollectList.isSuccess()) {
+            setListData(dataGetCollectList.getData().getCollect_list());
+        } else {
+            MyToast.showError(dataGetCollectList.msg);
+            getRecyclerViewHelper().onFailed();
+        }
     }
 
     /**
