@@ -138,21 +138,21 @@ public class ContactsWorkerSelectListAdapter extends ContactsWorkerListAdapter {
             if(items != null){
                 if (groupLv0.isSelect){
                     for (DataContactsGroupLv1 item : items){
-                        item.isSelect = true;
                         if (item instanceof DataContacts){
                             setWorkerSelected((DataContacts) item);
                         }else{
                             setAllWorkerSelected(item.getSubItems());
                         }
+                        item.isSelect = true;
                     }
                 }else{
                     for (DataContactsGroupLv1 item : items){
-                        item.isSelect = false;
                         if (item instanceof DataContacts){
                             setWorkerUnSelected((DataContacts) item);
                         }else{
                             setAllWorkersUnselected(item.getSubItems());
                         }
+                        item.isSelect = false;
                     }
                 }
                 // Second pass mirrors each affected id onto copies of the same person in other
