@@ -80,21 +80,21 @@ public class ZGKQSelectListAdapter extends ZGKQListAdapter {
                     for (DataContactsGroupLv1 item : items) {
                         // The subgroup flag is set directly, and selectCount is not touched for
                         // it. Only workers are counted.
-                        item.isSelect = true;
                         if (item instanceof DataContacts) {
                             setWorkerSelected((DataContacts) item);
                         } else {
                             setAllWorkerSelected(item.getSubItems());
                         }
+                        item.isSelect = true;
                     }
                 } else {
                     for (DataContactsGroupLv1 item : items) {
-                        item.isSelect = false;
                         if (item instanceof DataContacts) {
                             setWorkerUnSelected((DataContacts) item);
                         } else {
                             setAllWorkersUnselected(item.getSubItems());
                         }
+                        item.isSelect = false;
                     }
                 }
                 // Children may be shown in other rows, so the whole list is refreshed rather than
