@@ -402,7 +402,7 @@ public class TeaClassroomGridPlayAct extends AbListBindingAct<TeaStudyClassroomG
     public void sendComment() {
         String comment = binding.etComment.getText().toString().trim();
         // Empty or whitespace-only comments are ignored without sending any request.
-        if (comment.isEmpty()) {
+        if (comment.isEmpty() || currentBean == null) {
             return;
         }
         sendBeanPost(BaseBean.class, new ParamsString(API.Method.setVideoComment)
@@ -436,6 +436,7 @@ public class TeaClassroomGridPlayAct extends AbListBindingAct<TeaStudyClassroomG
     }
 
     private void addPraise() {
+        if (currentBean == null) return;
         sendBeanPost(BaseBean.class, new ParamsString(API.Method.setVideoPraise)
                 .add(API.Params.p_id, worker.id)
                 .add(API.Params.source, currentBean.source + "")
