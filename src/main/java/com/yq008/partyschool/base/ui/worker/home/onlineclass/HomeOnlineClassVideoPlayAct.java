@@ -296,9 +296,9 @@ public class HomeOnlineClassVideoPlayAct
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; when the player does not use it, the key is reported as
-        // handled, so the default key handling is skipped.
-        return 4 == keyCode ? JCVideoPlayer.backPress() : super.onKeyDown(keyCode, event);
+        // Key code 4 is KEYCODE_BACK; when the player does not use it, the default key handling
+        // runs, so back closes the screen.
+        return 4 == keyCode && JCVideoPlayer.backPress() || super.onKeyDown(keyCode, event);
     }
 
 }
