@@ -166,9 +166,10 @@ public class TabMyFragmentVM {
             // Setting this flag keeps the red dot hidden if the response is handled again.
             isChoosePT=true;
             binding.tvRedCircle.setVisibility(View.GONE);
-            // Uses mAdviseBean, so the entry must be tapped only after the first request has
-            // succeeded; it is made visible only then.
-            WebJsAct.actionStart(act, "服务保障", mAdviseBean.data.se_platform_url,true,false);
+            // Uses mAdviseBean, so a tap before the first request has succeeded opens nothing.
+            if(null!=mAdviseBean&&null!=mAdviseBean.data) {
+                WebJsAct.actionStart(act, "服务保障", mAdviseBean.data.se_platform_url,true,false);
+            }
 
     }
 
