@@ -77,7 +77,7 @@ public class Detail_Bean extends BaseBean implements Serializable {
             /**
              * One reviewer entry under a rule.
              */
-            public class List {
+            public class List implements Serializable {
 
                 public String p_name;
                 public String time;
