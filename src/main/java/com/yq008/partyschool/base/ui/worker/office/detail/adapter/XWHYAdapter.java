@@ -24,15 +24,23 @@ public class XWHYAdapter extends ContentBaseAdapter {
 			Detail_Bean.Data.ApplyInfo detail_bean= (Detail_Bean.Data.ApplyInfo) item;
 			binding.setVariable(BR.data,detail_bean);
 
-			// All three fields are in Unix seconds and are scaled by 1000 to milliseconds. Any
-			// null or non-numeric value throws NumberFormatException. The start and end go to time
-			// as "start - end", and xwma_time goes to time2 on its own.
-			String st=sdf.format(new Date(Long.parseLong(detail_bean.xwma_start_time)*1000L));
-			String et=sdf.format(new Date(Long.parseLong(detail_bean.xwma_end_time)*1000L));
-			String t=sdf.format(new Date(Long.parseLong(detail_bean.xwma_time)*1000L));
+			// All three fields are in Unix seconds and are scaled by 1000 to milliseconds. A null
+			// or non-numeric value is shown as an empty string. The start and end go to time as
+			// "start - end", and xwma_time goes to time2 on its own.
+			String st=formatSeconds(detail_bean.xwma_start_time);
+			String et=formatSeconds(detail_bean.xwma_end_time);
+			String t=formatSeconds(detail_bean.xwma_time);
 			holder.setText(R.id.time,st+" - "+et);
 			holder.setText(R.id.time2,t);
 
+		}
+	}
+
+	private String formatSeconds(String seconds) {
+		try {
+			return sdf.format(new Date(Long.parseLong(seconds)*1000L));
+		} catch (NumberFormatException e) {
+			return "";
 		}
 	}
 }
