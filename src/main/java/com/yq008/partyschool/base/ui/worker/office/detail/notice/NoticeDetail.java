@@ -84,7 +84,8 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
                     // In topic-only mode the list has just a single FmYt page, without the content
                     // or data tabs.
                     if (isOnlyShowYT) {
-                        initOnlyShowYT();
+                        if (detail_bean.data != null && detail_bean.data.apply_info != null)
+                            initOnlyShowYT();
                     } else {
                         setFmData();
                     }
