@@ -96,7 +96,7 @@ public class DownApk implements HintDiaog.onClick {
             urlFileName = ed_link.substring(ed_link.lastIndexOf("/") + 1, ed_link.length());
             url = null;
             try {
-                url = urlPath + URLEncoder.encode(urlFileName, "UTF-8");
+                url = urlPath + URLEncoder.encode(urlFileName, "UTF-8").replace("+", "%20");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -236,6 +236,8 @@ public class DownApk implements HintDiaog.onClick {
             }
             message = String.format(Locale.getDefault(), message, messageContent);
             nm.cancel(titleId);
+            if (dialog != null && !activity.isDestroyed())
+                dialog.dismiss();
             Toast.show(message);
         }
 
