@@ -62,7 +62,7 @@ public class DownFile {
             String urlFileName = ed_link.substring(ed_link.lastIndexOf("/") + 1, ed_link.length());
             String url = null;
             try {
-                url = AppUrl.getDomain() + urlPath + URLEncoder.encode(urlFileName, "UTF-8");
+                url = AppUrl.getDomain() + urlPath + URLEncoder.encode(urlFileName, "UTF-8").replace("+", "%20");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
