@@ -80,6 +80,17 @@ public class LaunchStartTest {
     }
 
     @Test
+    public void refusedSchoolMessageStillLeavesTheLaunchScreen() throws Exception {
+        File data = Files.createTempDirectory("launch-data").toFile();
+        Files.write(new File(data, "getSchoolMsg.json").toPath(), "{\"status\":0,\"msg\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        server = new SchoolServer(data, PROXY_PORT).start();
+        AppDriver.start(AppDriver.launchIntent());
+        Intent next = AppDriver.runUntilNextActivity(15000);
+        assertNotNull("the launch screen opened no other screen", next);
+        assertEquals(SPLASH, next.getComponent().getClassName());
+    }
+
+    @Test
     public void noAnswerShowsNetworkDialog() throws Exception {
         // nothing listens on the proxy port: every request of the launch screen fails
         AppDriver.start(AppDriver.launchIntent());

@@ -36,7 +36,7 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
         String feed = new String(Files.readAllBytes(new File(dir, "getNewPartyMoment.json").toPath()), "UTF-8");
         feed = feed.replaceFirst("\"pm_list\": \\[", "\"pm_list\": [{\"pm_id\":\"500\",\"pm_type\":1,\"push_time\":\"2026-12-14 08:10\","
                 + "\"pm_content\":\"我的第一条动态\",\"user_info\":{\"su_id\":\"30\",\"u_name\":\"张三\",\"u_pic\":\"\",\"s_name\":\"示例党校\"},"
-                + "\"praise_list\":null,\"comment_list\":null},");
+                + "\"praise_list\":[{\"s_id\":\"30\",\"u_name\":\"张三\"}],\"comment_list\":null},");
         Files.write(new File(dir, "getNewPartyMoment.json").toPath(), feed.getBytes("UTF-8"));
         return dir;
     }
@@ -51,6 +51,10 @@ public class PartyCircleJobsTest extends MyJobsTestBase {
         row(rv, 2).itemView.findViewById(R.id.cb_praise).performClick();
         assertEquals("501", call("praisePartyMoment").param("pm_id"));
         assertEquals("张三", server.last("praisePartyMoment").param("u_name"));
+        settle();
+        for (int post : new int[] {1, 2}) { // one's own like from the feed, and the one just given
+            assertTrue(((android.widget.CheckBox) row(rv, post).itemView.findViewById(R.id.cb_praise)).isChecked());
+        }
 
         ((android.view.ViewGroup) row(rv, 2).itemView.findViewById(R.id.lv_comment)).getChildAt(0).performClick(); // 陈同学's comment
         assertEquals("回复陈同学:", ((EditText) page.findViewById(R.id.circleEt)).getHint().toString());

@@ -105,6 +105,10 @@ public class FileManageTest extends com.yq.moduleoffice.base.OfficeTestBase {
             detail.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
             return server.requests().stream().anyMatch(r -> r.path.endsWith("/Uploads/office/sign-601.pdf"));
         }, 10000));
+        android.support.v4.view.ViewPager pager = detail.findViewById(R.id.viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the last page has a tab of its own
+        assertTrue(((RadioButton) ((RadioGroup) detail.findViewById(R.id.radio)).getChildAt(pager.getCurrentItem())).isChecked());
+        pager.setCurrentItem(0);
 
         StaffStart.click(detail, "提交");
         assertEquals("请选择是否同意", StaffStart.toast());

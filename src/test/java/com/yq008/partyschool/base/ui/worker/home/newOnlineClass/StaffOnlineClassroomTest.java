@@ -163,6 +163,9 @@ public class StaffOnlineClassroomTest {
         assertEquals("2001", r.param("u_id"));
         assertTrue(AppDriver.runUntil(() -> "13".equals(text(play, R.id.tv_hit)), 5000));
         assertTrue(AppDriver.runUntil(() -> "1".equals(text(play, R.id.tv_commentCount)), 5000));
+        play.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        play.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(play.isFinishing()); // back closes the player
     }
 
     /** From the start: workbench 在线课堂 -> the course {@code name} -> its player, once the first video is shown. */
