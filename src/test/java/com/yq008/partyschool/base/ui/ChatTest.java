@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.SchoolServer;
 
-/** Issue 11: the staff message tab's conversations, and a chat with a person from it. */
+/** The staff message tab's conversations, and a chat with a person from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     public static final int PORT = Integer.getInteger("http.proxyPort", 18181);

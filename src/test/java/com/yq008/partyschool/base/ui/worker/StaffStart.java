@@ -26,7 +26,7 @@ import java.util.stream.Stream;
 
 import standin.SchoolServer;
 
-/** Issue 10's way from the app's start to the staff main screen (LaunchAct -> guide -> login). */
+/** The way from the app's start to the staff main screen (LaunchAct -> guide -> login). */
 public final class StaffStart {
     public static final int PORT = Integer.getInteger("http.proxyPort", 18181);
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The contacts tab (issue 8, jobs 11 and 12): classmates, head teacher, the assistant's messages. */
+/** The contacts tab: classmates, head teacher, the assistant's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsAndAssistantTest extends MyJobsTestBase {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import standin.SchoolServer;
 
-/** The student's home tab from the app's start, against the sample data plus this issue's test data. */
+/** The student's home tab from the app's start, against the sample data plus the home tiles' own test data. */
 class HomeTiles extends org.junit.rules.ExternalResource {
     static final int PORT = Integer.getInteger("http.proxyPort", 18181);
     File data;
@@ -37,7 +37,7 @@ class HomeTiles extends org.junit.rules.ExternalResource {
     @Override
     protected void before() throws Exception {
         data = AppDriver.sampleData();
-        for (File f : new File("src/test/resources/issue6").listFiles()) {
+        for (File f : new File("src/test/resources/student-home").listFiles()) {
             Files.copy(f.toPath(), new File(data, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         server = new SchoolServer(data, PORT).start();

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The student's "my" page jobs (issue 8, jobs 1-8), from the app's start. */
+/** The student's "my" page jobs, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobsTest extends MyJobsTestBase {
 

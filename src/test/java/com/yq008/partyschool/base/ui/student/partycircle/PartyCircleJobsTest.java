@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The party circle tab (issue 8, job 9): feed, like, comment, delete one's own post, cover, publish. */
+/** The party circle tab: feed, like, comment, delete one's own post, cover, publish. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyCircleJobsTest extends MyJobsTestBase {
 

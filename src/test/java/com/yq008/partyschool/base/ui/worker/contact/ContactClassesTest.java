@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Issue 11, staff contacts: the classes' students and class SMS, the non-establishment staff. */
+/** Staff contacts: the classes' students and class SMS, the non-establishment staff. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactClassesTest extends StaffContactsBase {
     static final String LIST = "com.yq008.partyschool.base.ui.worker.contact.ContactsListAct";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Issue 11, staff contacts: my groups — create, add members (also by advanced search, which lists only matching people), delete; the list follows each change. */
+/** Staff contacts: my groups — create, add members (also by advanced search, which lists only matching people), delete; the list follows each change. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactGroupsTest extends StaffContactsBase {
     static final String PICKER = "com.yq008.partyschool.base.ui.worker.contact.ContactsWorkerSelectListAct";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 
-/** Issue 11, staff contacts: group chats — create one with picked staff, destroy or leave one. */
+/** Staff contacts: group chats — create one with picked staff, destroy or leave one. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatsTest extends StaffContactsBase {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Issue 11, staff contacts: mass SMS to staff picked from the address book or from my groups. */
+/** Staff contacts: mass SMS to staff picked from the address book or from my groups. */
 @RunWith(RobolectricTestRunner.class)
 public class MassSmsTest extends StaffContactsBase {
     static final String SEND = "com.yq008.partyschool.base.ui.worker.contact.ContactsSMSSendAct";

@@ -7,7 +7,7 @@ import org.junit.After;
 
 import standin.SchoolServer;
 
-/** Issue 11's staff contact tests: each runs against the sample data. */
+/** The staff contact tests: each runs against the sample data. */
 abstract class StaffContactsBase {
     SchoolServer server;
 

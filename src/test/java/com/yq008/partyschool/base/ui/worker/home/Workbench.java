@@ -14,7 +14,7 @@ import java.nio.file.Files;
 
 import standin.SchoolServer;
 
-/** Test helpers of issue 9: the stand-in with extra answers, the staff member's workbench and its items. */
+/** Test helpers: the stand-in with extra answers, the staff member's workbench and its items. */
 public final class Workbench {
     private Workbench() {
     }

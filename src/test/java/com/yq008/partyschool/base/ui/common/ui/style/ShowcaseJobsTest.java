@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The student showcase 学员风采 (issue 8, job 10), from its home tile. */
+/** The student showcase 学员风采, from its home tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseJobsTest extends MyJobsTestBase {
 
