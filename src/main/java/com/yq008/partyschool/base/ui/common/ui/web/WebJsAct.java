@@ -612,8 +612,6 @@ public class WebJsAct extends WebAct {
     }
 
 
-    private static boolean mFlag = true;
-
     @Override
     protected boolean isAddWatermark() {
         return getIntent().getBooleanExtra("watermarkFlag", true) ? super.isAddWatermark() : false;
