@@ -183,10 +183,10 @@ public class ZGKQLeaveAct extends AbBackBindingActivity<ZgkqleaveBinding> {
                 // Shifts by the local zone offset, converts to seconds and truncates to a multiple
                 // of 86400 seconds, i.e. UTC midnight of the local calendar date. For example, in
                 // UTC 1500000000 becomes 1499990400. The half-day period travels separately as "sjd".
-                sTiemhash.put("shi", (starttime + TimeZone.getDefault().getOffset(starttime)) / 1000 - (starttime + TimeZone.getDefault().getOffset(starttime)) / 1000 % 86400 + "");
+                sTiemhash.put("shi", (starttime + TimeZone.getDefault().getOffset(starttime)) / 1000 / 86400 * 86400 + "");
                 sTiemhash.put("sjd", starttype + "");
                 HashMap<String, String> eTiemhash = new HashMap<>();
-                eTiemhash.put("shi", (endtime + TimeZone.getDefault().getOffset(endtime)) / 1000 - (endtime + TimeZone.getDefault().getOffset(endtime)) / 1000 % 86400 + "");
+                eTiemhash.put("shi", (endtime + TimeZone.getDefault().getOffset(endtime)) / 1000 / 86400 * 86400 + "");
                 eTiemhash.put("sjd", endtype + "");
 
                 paramsString.add("p_id", user.id);
