@@ -40,9 +40,8 @@ public class CourseArrangementTest {
         assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), r.param("month"));
         assertEquals("3", r.param("type")); // head teacher: all courses first
         assertTrue(act.findViewById(R.id.rg_course).isShown());
-        server.clearRequests();
-        act.findViewById(R.id.rb_personCourse).performClick();
-        assertEquals("1", Workbench.request(server, "courseArrangement").param("type")); // 个人
+        act.findViewById(R.id.rb_personCourse).performClick(); // 个人; the first loads (type 3) may still be arriving
+        assertTrue(AppDriver.runUntil(() -> server.requests("courseArrangement").stream().anyMatch(q -> "1".equals(q.param("type"))), 10000));
 
         // the 15th has a morning course: tap its cell
         RecyclerView weeks = act.findViewById(R.id.rv_list);
