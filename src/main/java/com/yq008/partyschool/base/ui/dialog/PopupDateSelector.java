@@ -91,6 +91,7 @@ public class PopupDateSelector extends AbPopupWindow {
         cla.get(Calendar.YEAR);
         selectedCalender.setTimeInMillis(date);
         dayChange();
+        // dayChange moves the day to the first of its list, so the given time is set again.
         selectedCalender.setTimeInMillis(date);
         year_pv.setSelected(year.indexOf(cla.get(Calendar.YEAR) + ""));
         month_pv.setSelected(month.indexOf(fomatTimeUnit(cla.get(Calendar.MONTH) + 1)));

@@ -308,8 +308,8 @@ public class MyApplyAct extends AbActivity implements View.OnClickListener, Time
                 return;
             }
             Intent intent = new Intent(this, FlowAct.class);
-            // Passes the leave flows from the page data. This dereferences myBean, so it requires
-            // initData's response to have arrived.
+            // Passes the leave flows from the page data, so a tap before initData's response
+            // does nothing (see the check above).
             intent.putExtra("flow_list", (Serializable) myBean.getData().getLeave());
             startActivityForResult(intent, SELECT_FLOW);
         } else if (i == R.id.tv_conference_rule) {

@@ -153,35 +153,30 @@ public class TeaClassroomGridPlayAct extends AbListBindingAct<TeaStudyClassroomG
     private void showHintRemaining(int remaining, int number) {
         // The dialog is built again on every call, so its content text and the number captured by
         // the listener always match the latest figures.
-        hintDialog = null;
-        if (hintDialog == null) {
-            hintDialog = new CommonHintDialog(this)
-                    .setBtnLeftText("下次再说")
-                    .setBtnRightText("继续补看")
-                    .setContent("当前还需补看" + remaining + "个视频，目前剩余补看次数（" + number + "次)")
-                    .setIsCancelOut(false)
-                    .setListener(new CommonHintDialog.OnClickListener() {
-                        @Override
-                        public void onClickLeft() {
+        hintDialog = new CommonHintDialog(this)
+                .setBtnLeftText("下次再说")
+                .setBtnRightText("继续补看")
+                .setContent("当前还需补看" + remaining + "个视频，目前剩余补看次数（" + number + "次)")
+                .setIsCancelOut(false)
+                .setListener(new CommonHintDialog.OnClickListener() {
+                    @Override
+                    public void onClickLeft() {
+                        finish();
+                    }
+
+                    @Override
+                    public void onClickRight() {
+                        if (number == 0) {
+                            MyToast.showError("您当前已无补看次数");
                             finish();
                         }
+                    }
 
-                        @Override
-                        public void onClickRight() {
-                            if (number == 0) {
-                                MyToast.showError("您当前已无补看次数");
-                                finish();
-                            }
-                        }
-
-                        @Override
-                        public void onClickUpdate() {
-                        }
-                    });
-            hintDialog.show();
-        } else {
-            hintDialog.show();
-        }
+                    @Override
+                    public void onClickUpdate() {
+                    }
+                });
+        hintDialog.show();
     }
 
     private void initHeadView(View view) {
