@@ -210,8 +210,37 @@ public class OfficeDetailsTest extends OfficeTestBase {
     }
 
     /** Logs in as the staff member, opens the workbench's to-do list and taps the row {@code row}. */
+    /** A research result's notice (type 33) shows its record, and 查看相关人员 asks for that record's people. */
+    @Test
+    public void researchResultNoticeShowsItsRecord() throws Exception {
+        java.io.File data = AppDriver.sampleData();
+        insert(new java.io.File(data, "operateList.json"), "\"list\": [", "{\"title\": \"科研成果登记结果\", \"name\": \"科研处\", \"time\": \"1765515600\", \"type\": \"33\", "
+                + "\"typeFlag\": \"2\", \"typeName\": \"科研成果\", \"id\": \"620\", \"p_localurl\": \"/Uploads/head/office.png\", \"viewFlag\": \"0\"},");
+        insert(new java.io.File(data, "operateContent.json"), "\"$cases\": [", "{\"when\": {\"id\": \"620\"}, \"answer\": {\"status\": 1, \"msg\": \"\", \"data\": {\"is_operate\": \"0\", "
+                + "\"look_notice\": \"0\", \"apply_info\": {\"kycga_id\": \"95\", \"kycga_title\": \"党校教学改革研究\", \"p_name\": \"赵老师\", \"de_name\": \"科研处\", "
+                + "\"kycga_cg_time\": \"1765515600\"}, \"history\": []}}},");
+        Activity detail = fromToDo(data, "[ 科研成果 ] 科研成果登记结果", OfficeNoticeDetailAct.class);
+        waitText(detail, "党校教学改革研究");
+        click(waitText(detail, "查看相关人员"));
+        AppDriver.next(OfficeAboutPeopleListAct.class.getName(), 5000);
+        AppDriver.runUntil(() -> server.last("aboutPeopleList") != null, 10000);
+        assertEquals("95", server.last("aboutPeopleList").params.get("id"));
+        assertEquals("33", server.last("aboutPeopleList").params.get("type"));
+    }
+
+    /** Puts {@code text} into the data file right after the last {@code after}. */
+    private static void insert(java.io.File file, String after, String text) throws Exception {
+        String json = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        int at = json.lastIndexOf(after) + after.length();
+        java.nio.file.Files.write(file.toPath(), (json.substring(0, at) + text + json.substring(at)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private Activity fromToDo(String row, Class<? extends Activity> expected) throws Exception {
-        server = new SchoolServer(AppDriver.sampleData(), PORT).start();
+        return fromToDo(AppDriver.sampleData(), row, expected);
+    }
+
+    private Activity fromToDo(java.io.File data, String row, Class<? extends Activity> expected) throws Exception {
+        server = new SchoolServer(data, PORT).start();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         OfficeWorkbenchTest.find(main.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2, false);
         final View[] tile = new View[1];

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.View;
 
 import com.yq.moduleoffice.base.R;
@@ -18,6 +17,7 @@ import com.yq.moduleoffice.base.ui.details.adapter.FWAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.GWAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.HYAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.JDAdapter;
+import com.yq.moduleoffice.base.ui.details.adapter.KycgApplyAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.QJAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.QJNoticeApplyAdapter;
 import com.yq.moduleoffice.base.ui.details.adapter.QSAdapter;
@@ -129,8 +129,8 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
          */
         if (type.equals("0")) {
             // Each type reads its record id from a different field of apply_info, and the contact
-            // button and submit both use it. An unlisted type, including "33", leaves adapter
-            // unassigned, so line 255 would use a stale or null adapter.
+            // button and submit both use it. An unlisted type leaves adapter unassigned, so a stale
+            // or null adapter would be used below.
             act.apply_info_id=detail_bean.data.apply_info.pn_id;
             adapter = new QTAdapter();
         } else if (type.equals("1")) {
@@ -170,7 +170,8 @@ public class FmNoticeBaseFragment extends AbBindingFragment<FmNoticeBaseFragment
             act.apply_info_id=detail_bean.data.apply_info.hya_id;
             adapter = new ZZLLAdapter();
         } else if (type.equals("33")) {
-            Log.d("111","22222");
+            act.apply_info_id=detail_bean.data.apply_info.kycga_id;
+            adapter = new KycgApplyAdapter();
         }
         // Throws if history is null; an empty list adds no rows.
         for (int n = 0; n < detail_bean.data.history.size(); n++) {
