@@ -176,10 +176,9 @@ public class EatingPopupWindow extends PopupWindow implements View.OnClickListen
             params.add("mooning", "0");
         }
         params.add("meal_eatday", eattingTime);
-        // Only the AbListFragment field is read here, so an instance built with the
-        // AbListBindingFragment constructor throws when submitting.
-        params.add("c_id", fragment.student.classId);
-        params.add("s_id", fragment.user.id);
+        // The fragment given to the constructor supplies the class and the student.
+        params.add("c_id", fragment != null ? fragment.student.classId : bindFragment.student.classId);
+        params.add("s_id", fragment != null ? fragment.user.id : bindFragment.user.id);
         act.sendBeanPost(BaseBean.class, params , act.getString(R.string.loading), new HttpBaseBeanCallBack() {
             @Override
             public void onSucceed(BaseBean responseData) {
