@@ -71,7 +71,7 @@ public class HomeStyleCommentsFragment extends AbListFragment<DataCommentList, D
             paramsString.add("spc_username", user.name);
             paramsString.add("spt_id", act.stu_style_id);
             paramsString.add("spc_context", strComment);
-            act.sendBeanPost(BaseBean.class, paramsString, getString(R.string.loading),new HttpCallBack<BaseBean>(){
+            act.sendBeanPost(BaseBean.class, paramsString, act.getString(R.string.loading),new HttpCallBack<BaseBean>(){
                 @Override
                 public void onSucceed(int code, BaseBean baseBean) {
                     if (baseBean.isSuccess()) {
@@ -100,7 +100,7 @@ public class HomeStyleCommentsFragment extends AbListFragment<DataCommentList, D
         // host.
         paramsString.add("spt_id", act.stu_style_id);
         paramsString.add("page", getCurrentPage() + "");
-        act.sendBeanPost(DataCommentList.class, paramsString, getString(R.string.loading),new HttpCallBack<DataCommentList>(){
+        act.sendBeanPost(DataCommentList.class, paramsString, act.getString(R.string.loading),new HttpCallBack<DataCommentList>(){
             @Override
             public void onSucceed(int code, DataCommentList dataCommentList) {
                 if (dataCommentList.isSuccess()) {

@@ -60,6 +60,15 @@ public class ShowcaseJobsTest extends MyJobsTestBase {
         comments.findViewById(R.id.tv_send).performClick();
         assertEquals("祝贺！", call("comment").param("spc_context"));
         assertEquals("81", server.last("comment").param("spt_id"));
+
+        comments.findViewById(R.id.tv_goods).performClick(); // the send button stays on the likes tab
+        settle();
+        server.clearRequests();
+        String counted = ((android.widget.TextView) comments.findViewById(R.id.tv_comments)).getText().toString();
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("再次祝贺");
+        comments.findViewById(R.id.tv_send).performClick();
+        assertEquals("再次祝贺", call("comment").param("spc_context"));
+        waitFor(() -> !counted.equals(((android.widget.TextView) comments.findViewById(R.id.tv_comments)).getText().toString()));
     }
 
     @Test
