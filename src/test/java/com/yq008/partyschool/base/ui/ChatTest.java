@@ -146,7 +146,7 @@ public class ChatTest {
     public void groupChatFromContactsWithDetailsAndSelfChecks() throws Exception {
         server = new SchoolServer(AppDriver.sampleData(), PORT).start(); // its group list sets g100 up on the chat service
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
-        page(main, 1).findViewById(R.id.tv_myGroup).performClick();
+        page(main, 1).findViewById(R.id.tv_group).performClick();
         Activity list = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsListAct", 5000);
         AppDriver.runUntil(() -> AppDriver.findText(list.getWindow().getDecorView(), "教务处工作群") != null, 10000);
         assertEquals("2001", server.last("hxGetGroupsForUser").param("p_id"));

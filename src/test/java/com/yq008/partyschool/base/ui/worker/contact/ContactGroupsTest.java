@@ -36,7 +36,7 @@ public class ContactGroupsTest extends StaffContactsBase {
         startServer();
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         pager(main).setCurrentItem(1);
-        page(main, 1).findViewById(R.id.tv_group).performClick();
+        page(main, 1).findViewById(R.id.tv_myGroup).performClick();
         View root = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsListAct", 5000).getWindow().getDecorView();
         AppDriver.runUntil(() -> tall(root, R.id.rv_list, "教研组 (2)") != null, 10000);
         assertEquals("2001", server.last("groupList").param("p_id"));

@@ -36,7 +36,7 @@ public class GroupChatsTest extends StaffContactsBase {
         startServer(); // its group list sets g100 and g101 up on the chat service
         Activity main = AppDriver.login(AppDriver.STAFF, AppDriver.PASSWORD);
         pager(main).setCurrentItem(1);
-        page(main, 1).findViewById(R.id.tv_myGroup).performClick();
+        page(main, 1).findViewById(R.id.tv_group).performClick();
         Activity list = AppDriver.next("com.yq008.partyschool.base.ui.worker.contact.ContactsListAct", 5000);
         View root = list.getWindow().getDecorView();
         AppDriver.runUntil(() -> tall(root, R.id.rv_list, "第一党支部群") != null, 10000);

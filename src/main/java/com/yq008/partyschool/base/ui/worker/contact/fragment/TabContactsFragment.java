@@ -59,13 +59,13 @@ public class TabContactsFragment extends AbFragment implements View.OnClickListe
             openActivity(ContactsListAct.class, "EXTRA_STRING_PAGE_TITLE", getString(R.string.un_personnel));
 
         } else if (i == R.id.tv_myGroup) {
-            openActivity(ContactsListAct.class, "EXTRA_STRING_PAGE_TITLE", getString(R.string.group_chat));
+            openActivity(ContactsListAct.class, "EXTRA_STRING_PAGE_TITLE", getString(R.string.my_group));
 
         } else if (i == R.id.tv_sendSms) {
             openActivity(ContactsSMSIndexAct.class);
 
         } else if (i == R.id.tv_group) {
-            openActivity(ContactsListAct.class, "EXTRA_STRING_PAGE_TITLE", getString(R.string.my_group));
+            openActivity(ContactsListAct.class, "EXTRA_STRING_PAGE_TITLE", getString(R.string.group_chat));
 
         }
 
