@@ -205,7 +205,7 @@ public class NoticeDetail extends AbBackBindingActivity<ActivityNoticeDetailBind
     @Override
     public String setTitle() {
         // Topic-only mode takes priority over isMyOffice when choosing the title.
-        return getIntent().getBooleanExtra(Extras.isOnlyShowYT, false) ? "议题列表" : getIntent().getBooleanExtra("isMyOffice", false) ? "待办详情" : "我的申请";
+        return getIntent().getBooleanExtra(Extras.isOnlyShowYT, false) ? "议题列表" : getIntent().getBooleanExtra("isMyOffice", false) ? "我的申请" : "待办详情";
     }
 
     @Override
