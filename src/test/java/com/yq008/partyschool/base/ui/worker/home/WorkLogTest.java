@@ -76,7 +76,7 @@ public class WorkLogTest {
         assertEquals(loads + 1, myListLoads()); // the reply's re_start_list reloads my logs
     }
 
-    /** 收到的日志's filter: opened from 筛选, dates picked, senders picked and 确定 filter by them; 重置 then 确定 drops them. */
+    /** 收到的日志's filter: opened from 筛选, senders left unconfirmed with 返回 are not kept; senders picked, then dates, and 确定 filter by them; 重置 then 确定 drops them. */
     @Test
     public void resetDropsTheSenderFilter() throws Exception {
         server = StaffStart.server();
@@ -86,7 +86,18 @@ public class WorkLogTest {
         View list = ((RZ_Received) child(election.getChildFragmentManager().getFragments(), RZ_Received.class)).binding.getRoot();
         View filter = ((Fm_Election_Detail) child(election.getChildFragmentManager().getFragments(), Fm_Election_Detail.class)).binding.getRoot();
         StaffStart.runUntil(() -> list.findViewById(R.id.status).hasOnClickListeners(), 5000);
-        tap(list, "筛选"); // dates first (the senders show with an end date), then the senders
+        tap(list, "筛选"); // senders picked and left with 返回: with no date set, 筛选 again shows the confirmed ones (none)
+        WorkLogWriteTest.pickRecipients(logs, filter);
+        android.support.v7.widget.RecyclerView names = filter.findViewById(R.id.name_recyclerview);
+        StaffStart.runUntil(() -> names.getAdapter().getItemCount() == 3, 5000);
+        tap(filter, "返回");
+        tap(list, "筛选");
+        assertEquals(1, names.getAdapter().getItemCount()); // the add cell alone
+        WorkLogWriteTest.pickRecipients(logs, filter); // the senders first, then the dates
+        tap(filter, "确定");
+        StaffStart.runUntil(() -> "2002,2003".equals(server.last("jobLogList").param("send_id")), 10000);
+        assertEquals("2002,2003", server.last("jobLogList").param("send_id"));
+        tap(list, "筛选");
         String jan1 = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "年01月01日";
         for (String date : new String[] {"起始日期：", "终止日期："}) {
             tap(filter, date);
@@ -95,10 +106,7 @@ public class WorkLogTest {
         assertEquals(jan1, ((TextView) filter.findViewById(R.id.start_Time)).getText().toString());
         assertEquals(jan1, ((TextView) filter.findViewById(R.id.end_Time)).getText().toString());
         tap(filter, "确定");
-        tap(list, "筛选");
-        WorkLogWriteTest.pickRecipients(logs, filter);
-        tap(filter, "确定");
-        StaffStart.runUntil(() -> "2002,2003".equals(server.last("jobLogList").param("send_id")), 10000);
+        StaffStart.runUntil(() -> server.last("jobLogList").param("start_time") != null, 10000);
         assertEquals("2002,2003", server.last("jobLogList").param("send_id"));
         assertNotNull(server.last("jobLogList").param("start_time"));
 

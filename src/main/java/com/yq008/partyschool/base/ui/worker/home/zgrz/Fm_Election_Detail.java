@@ -52,8 +52,8 @@ public class Fm_Election_Detail extends AbBindingFragment<FmElectionDetailBindin
 
 
     /**
-     * Copies shared filter state into this page; setList runs only when an end time is set and
-     * relies on Launch_people_list being non-null.
+     * Copies shared filter state into this page; setList relies on Launch_people_list being
+     * non-null.
      */
     public void redata() {
         Launch_people_list = act.Launch_people_list;
@@ -74,10 +74,10 @@ public class Fm_Election_Detail extends AbBindingFragment<FmElectionDetailBindin
             Date enddata = new Date();
             enddata.setTime(endTime);
             binding.endTime.setText(new DateHelper().format(enddata, "yyyy年MM月dd日"));
-            setList();
         } else {
             binding.endTime.setText("请选择");
         }
+        setList();
     }
 
     @Override
