@@ -424,6 +424,15 @@ public class OfficeWorkbenchTest extends OfficeTestBase {
         click(waitText(clock, "签到")); // the sign button by its word
         assertTrue(toast(), toast().matches("您距离考勤范围还有9[0-9]{2}米"));
         gps.onLocationChanged(fix(106.5505, 29.5601));
+        File sign = new File(server.getDataDir(), "personnelAttendanceSign.json");
+        byte[] answer = java.nio.file.Files.readAllBytes(sign.toPath());
+        java.nio.file.Files.write(sign.toPath(), "<html>502</html>".getBytes()); // a failed sign closes its loading dialog
+        clock.findViewById(R.id.btn_attendance_am).performClick();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.runUntil(() -> server.last("personnelAttendanceSign") != null && !loading.isShowing(), 10000);
+        assertFalse(loading.isShowing());
+        java.nio.file.Files.write(sign.toPath(), answer);
+        server.clearRequests();
         clock.findViewById(R.id.btn_attendance_am).performClick();
         AppDriver.runUntil(() -> server.last("personnelAttendanceSign") != null, 10000);
         SchoolServer.Recorded sent = server.last("personnelAttendanceSign");

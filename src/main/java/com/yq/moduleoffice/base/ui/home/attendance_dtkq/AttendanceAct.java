@@ -288,8 +288,13 @@ public class AttendanceAct extends AbLocationActivity implements View.OnClickLis
                         } else {
                             Toast.show(baseBean.msg);
                         }
-                        // The dialog is dismissed only from onSucceed, and it is not cancelable,
-                        // so it closes only when this callback runs.
+                        // The dialog is not cancelable, so it closes only when an answer or a failure
+                        // arrives.
+                        mMyDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onFailed(int resultCode, BaseBean baseBean) {
                         mMyDialog.dismiss();
                     }
                 });
