@@ -31,9 +31,18 @@ public class FeedbackInboxTest {
         if (server != null) server.stop();
     }
 
+    /** getFeedbackInfo's sample with ten replies on page 1, and that one reply on later pages. */
+    private static String twoPages() throws java.io.IOException {
+        String one = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server-data/getFeedbackInfo.json")), java.nio.charset.StandardCharsets.UTF_8);
+        String reply = one.substring(one.indexOf("\"reply\":[") + 9, one.lastIndexOf(']'));
+        StringBuilder ten = new StringBuilder(reply);
+        for (int i = 2; i <= 10; i++) ten.append(',').append(reply.replace("已转告食堂", "已处理" + i));
+        return "{\"$cases\":[{\"when\":{\"page\":\"1\"},\"answer\":" + one.replace(reply, ten) + "}],\"$default\":" + one + "}";
+    }
+
     @Test
     public void inboxDetailsAndReply() throws Exception {
-        server = StaffStart.server();
+        server = StaffStart.server("getFeedbackInfo.json", twoPages());
         Activity inbox = StaffStart.workbench(StaffStart.main(), "意见建议");
         assertTrue(inbox instanceof MyFeedBackListAct);
         StaffStart.runUntil(() -> StaffStart.shown(inbox, "食堂饭菜偏咸"), 10000);
@@ -49,6 +58,10 @@ public class FeedbackInboxTest {
         StaffStart.click(details, "已转告食堂"); // one's own reply opens nothing
         StaffStart.runUntil(() -> false, 300);
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        android.support.v7.widget.RecyclerView replies = details.findViewById(R.id.rv_list); // ten replies a page: a scroll to the end loads page 2
+        for (int i = 0; i < 50 && replies.canScrollVertically(1); i++) replies.scrollBy(0, replies.getHeight());
+        assertTrue(StaffStart.runUntil(() -> "2".equals(server.last("getFeedbackInfo").param("page")), 10000));
+        assertEquals("10", server.last("getFeedbackInfo").param("pagenum"));
 
         StaffStart.click(inbox, "回复"); // the row's 回复, the only one on the screen
         Activity reply = StaffStart.next();

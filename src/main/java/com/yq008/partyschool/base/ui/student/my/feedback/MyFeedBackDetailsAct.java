@@ -69,6 +69,7 @@ public class MyFeedBackDetailsAct extends AbListActivity<DataFeedBackDetails, Da
                 }
             }
         });
+        setLoadMoreEnable();
         onRefresh();
     }
 

@@ -60,6 +60,7 @@ public class MyFeedBackDetailsAct extends AbListActivity<DataFeedBackDetails, Da
 
             }
         });
+        setLoadMoreEnable();
         // The first load runs only after the header views are bound, since onSucceed writes into
         // them.
         onRefresh();
