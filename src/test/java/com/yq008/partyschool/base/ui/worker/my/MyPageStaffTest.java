@@ -105,7 +105,7 @@ public class MyPageStaffTest {
 
         View redDot = StaffStart.tab(main, TabMyFragment.class, "平台统计").findViewById(R.id.tv_red_circle);
         assertEquals(View.VISIBLE, redDot.getVisibility()); // isred 1
-        assertPage(my(main, "平台统计"), WebAct.class, "http://portal.example/index.php/Home/H5/platform");
+        assertPage(my(main, "平台统计"), WebJsAct.class, "http://portal.example/index.php/Home/H5/platform");
         assertEquals(View.GONE, redDot.getVisibility());
         assertPage(my(main, "投诉建议"), WebJsAct.class, "http://portal.example/index.php/Home/H5/complaint?s_id=2001");
         assertPage(my(main, "关于我们"), WebJsAct.class, "http://portal.example/index.php/Home/H5/about");

@@ -60,7 +60,7 @@ public class WebJsAct extends WebAct {
     }
 
     public static void actionStart(AppActivity activity, String title, String url, Boolean isAddId, Boolean isNoTitle) {
-        Intent intent = new Intent(activity, WebAct.class);
+        Intent intent = new Intent(activity, WebJsAct.class);
         intent.putExtra("title", title);
         intent.putExtra("isAddId", isAddId);
         intent.putExtra("url", url);
