@@ -11,13 +11,14 @@ import com.yq008.partyschool.base.R;
 import com.yq008.partyschool.base.ab.AbListBindingAct;
 import com.yq008.partyschool.base.constant.API;
 import com.yq008.partyschool.base.databean.stu_study.DataLearningTasks;
+import com.yq008.partyschool.base.databinding.TeaStudyLearningTasksBinding;
 import com.yq008.partyschool.base.ui.worker.home.newOnlineClass.adapter.TeaLearningTaskAdapter;
 
 /**
  * 学习任务
  */
 
-public class TeaLearningTasksAct extends AbListBindingAct<TeaLearningTasksAct, DataLearningTasks, DataLearningTasks.DataBean, TeaLearningTaskAdapter> {
+public class TeaLearningTasksAct extends AbListBindingAct<TeaStudyLearningTasksBinding, DataLearningTasks, DataLearningTasks.DataBean, TeaLearningTaskAdapter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
