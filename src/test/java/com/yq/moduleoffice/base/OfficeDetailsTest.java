@@ -209,7 +209,6 @@ public class OfficeDetailsTest extends OfficeTestBase {
         return false;
     }
 
-    /** Logs in as the staff member, opens the workbench's to-do list and taps the row {@code row}. */
     /** A research result's notice (type 33) shows its record, and 查看相关人员 asks for that record's people. */
     @Test
     public void researchResultNoticeShowsItsRecord() throws Exception {
@@ -235,6 +234,7 @@ public class OfficeDetailsTest extends OfficeTestBase {
         java.nio.file.Files.write(file.toPath(), (json.substring(0, at) + text + json.substring(at)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** Logs in as the staff member, opens the workbench's to-do list and taps the row {@code row}. */
     private Activity fromToDo(String row, Class<? extends Activity> expected) throws Exception {
         return fromToDo(AppDriver.sampleData(), row, expected);
     }

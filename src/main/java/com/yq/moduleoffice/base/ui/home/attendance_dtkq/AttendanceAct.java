@@ -288,8 +288,8 @@ public class AttendanceAct extends AbLocationActivity implements View.OnClickLis
                         } else {
                             Toast.show(baseBean.msg);
                         }
-                        // The dialog is not cancelable, so it closes only when an answer or a failure
-                        // arrives.
+                        // The dialog is not cancelable, so it closes only when an answer or a
+                        // failure arrives.
                         mMyDialog.dismiss();
                     }
 
